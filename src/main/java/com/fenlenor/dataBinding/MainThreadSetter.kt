@@ -1,0 +1,19 @@
+package com.fenlenor.dataBinding
+
+import a.a.a.b.a_2
+import android.os.Looper
+import android.view.View
+
+// Applies the value to the view directly on the main thread, otherwise posts it there
+internal class MainThreadSetter<V : View, VM>(
+        val owner: OneWayBinding<V, VM>,
+        val view: V) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // On the main thread the view is set at once, not posted for later.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            owner.setter(view, p1)
+        } else {
+            a_2.a().a().a(MainThreadDispatch(this, p1))
+        }
+    }
+}

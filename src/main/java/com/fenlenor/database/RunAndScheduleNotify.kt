@@ -1,0 +1,20 @@
+package com.fenlenor.database
+
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+
+internal class RunAndScheduleNotify(
+    private val db: SqlDatabase,
+    private val table: TableHelper,
+    private val result: Ref.ObjectRef<Any?>,
+    private val block: (SqlDatabase) -> Any?,
+    private val predicate: (Any?) -> Boolean
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        table.ensureSchema(db)
+        result.element = block(db)
+        if (predicate(result.element)) {
+            InvalidationTracker.scheduleNotify(table.tableDefinition.tableName, TimeUnit.MILLISECONDS)
+        }
+    }
+}

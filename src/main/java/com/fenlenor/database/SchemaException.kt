@@ -1,0 +1,3 @@
+package com.fenlenor.database
+
+class SchemaException(msg: String): Exception(msg)

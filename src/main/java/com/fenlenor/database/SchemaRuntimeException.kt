@@ -1,0 +1,3 @@
+package com.fenlenor.database
+
+class SchemaRuntimeException : RuntimeException()

@@ -1,0 +1,5 @@
+package com.fenlenor.database
+
+enum class SortOrder {
+    ASC, DESC
+}

@@ -1,0 +1,5 @@
+package com.fenlenor.database
+
+internal object UnitFunction : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
+}

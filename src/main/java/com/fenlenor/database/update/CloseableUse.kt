@@ -1,0 +1,18 @@
+package com.fenlenor.database.update
+
+import com.fenlenor.database.SqlDatabase
+import java.io.Closeable
+
+internal class CloseableUse(val this0: SelectQuery<*>, val consume: (Closeable) -> Any?) : (SqlDatabase) -> Any? {
+
+    override fun invoke(p1: SqlDatabase): Any? = p1.useConnection()
+
+    /**
+     * The cursor is closed by use even when consume throws, so connections never hold an open
+     * cursor.
+     */
+    private fun SqlDatabase.useConnection(): Any? {
+        val cursor = rawQuery(this0.tableName)
+        return cursor.use { consume(it) }
+    }
+}

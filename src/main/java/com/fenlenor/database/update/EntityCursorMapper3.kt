@@ -1,0 +1,11 @@
+package com.fenlenor.database.update
+
+import android.database.Cursor
+
+internal class EntityCursorMapper3 (val this0: SelectQuery<*>) : (Cursor) -> Any? {
+
+    override fun invoke(cursor: Cursor): Any? {
+        // Delegates the whole cursor to mapEntity; this mapper never moves the cursor itself.
+        return this0.mapEntity(cursor)
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenlenor.extensions
+
+import android.content.Context
+import android.util.TypedValue
+import com.fenlenor.util.AppContext
+import com.fenlenor.util.ScreenAdapter
+import kotlin.math.roundToInt
+
+val Float.ptToPx: Float
+    get() = ptToPxInContext(AppContext.application)
+
+/**
+ * Example: 30px at scaledDensity 2 gives 15sp.
+ */
+fun Float.pxToSp(context: Context): Float =
+    this / context.resources.displayMetrics.scaledDensity
+
+/**
+ * Rounded to the nearest pixel; 10dp at density 1.5 gives 15px.
+ */
+inline val Int.dipToPx: Int
+    get() = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        this.toFloat(),
+        AppContext.application.resources.displayMetrics
+    ).roundToInt()
+
+val Float.ptToSp: Float
+    get() {
+        val context = AppContext.application
+        return ptToPxInContext(context).pxToSp(context)
+    }
+
+/**
+ * A point is 1/72 inch, so 72pt at xdpi 320 gives 320px. Metrics are read after
+ * ScreenAdapter.adapt has run.
+ */
+private fun Float.ptToPxInContext(context: Context): Float {
+    ScreenAdapter.adapt(context)
+    return TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_PT, this, context.resources.displayMetrics
+    )
+}
+
+val Int.ptToPxInt: Int
+    get() {
+        val context = AppContext.application
+        ScreenAdapter.adapt(context)
+        return TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_PT, this.toFloat(), context.resources.displayMetrics
+        ).roundToInt()
+    }

@@ -1,0 +1,6 @@
+package com.fenlenor.extensions
+
+/**
+ * 不含任何成员的空类
+ */
+internal class EmptyObject

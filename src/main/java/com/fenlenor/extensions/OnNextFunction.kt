@@ -1,0 +1,14 @@
+package com.fenlenor.extensions
+
+import io.reactivex.Observer
+
+/**
+ * Exposes only onNext, so callers can emit but never terminate.
+ */
+internal class OnNextFunction<T>(
+   private val observer : Observer<in T>
+): (T) -> Unit {
+   override fun invoke(value : T) {
+      observer.onNext(value)
+   }
+}

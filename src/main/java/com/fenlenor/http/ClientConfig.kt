@@ -1,0 +1,8 @@
+package com.fenlenor.http
+
+import okhttp3.aq
+
+/**
+ * HttpClient.configure reads both fields back only after its block returns.
+ */
+class ClientConfig(var url: String,val clientBuilder:aq)

@@ -1,0 +1,18 @@
+package com.fenlenor.image
+
+import a.a.l
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.net.Uri
+
+object ContentUriLoader:DrawableLoader {
+    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): l<android.graphics.drawable.Drawable> {
+        return l.a(ContentStreamSource(uri, width, height, config))
+    }
+
+    override fun handles(uri: Uri): Boolean {
+        // This matches only content scheme URIs. The stream is opened later, when the returned
+        // ContentStreamSource is subscribed, not here.
+        return uri.scheme== ContentResolver.SCHEME_CONTENT
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenlenor.image
+
+import android.graphics.drawable.Drawable
+import com.fenlenor.cache.CacheResult
+import io.reactivex.functions.Function
+
+internal class DrawableResultTransformer(private val request: ImageLoaders) : Function<CacheResult, Drawable> {
+    /**
+     * The cached value must be a Drawable, or the cast throws.
+     */
+    override fun apply(p1: CacheResult): Drawable = request.transform(p1.value as Drawable)
+}

@@ -1,0 +1,45 @@
+package com.fenlenor.image
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import java.net.HttpURLConnection
+import java.net.URL
+
+internal class HttpUrlSubscriber (val loader: HttpUrlLoader, val uri: Uri, val width: Int, val height: Int, val config: Bitmap.Config): a.a.n<Drawable>{
+    override fun subscribe(em: a.a.m<Drawable>) {
+        try{
+            (URL(uri.toString())
+                .openConnection() as HttpURLConnection)
+                .apply {
+                    // Timeouts are in milliseconds and must be set before connect() to take
+                    // effect.
+                    connectTimeout = loader.connectTimeoutMs
+                    readTimeout = loader.readTimeoutMs
+
+                    connect()
+                    val responseCode = responseCode
+                    // Any status other than exactly 200, other 2xx codes included, ends the load
+                    // with an exception carrying the code.
+                    if (responseCode != 200) {
+                        disconnect()
+                        em.a(IllegalStateException("responseCode $responseCode"))
+                        return
+                    }
+
+                    //开始解码
+                    val drawable = inputStream.use {
+                        // use closes the input stream even if decoding throws.
+                        BitmapDecoder.decode(it, width, height, config)
+                    }
+                    disconnect()
+                    em.a(drawable)
+                    em.s_()
+                }
+        }catch (e: Exception) {
+            // Connection, timeout and decode failures all reach em.a here instead of propagating.
+            em.a(e)
+        }
+    }
+
+}

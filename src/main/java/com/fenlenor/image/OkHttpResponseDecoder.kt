@@ -1,0 +1,26 @@
+package com.fenlenor.image
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+
+/**
+ * okhttp 网络请求得到的图片数据解码
+ */
+internal class OkHttpResponseDecoder(val width: Int, val height: Int, val config: Bitmap.Config, val uri: Uri): a.a.d.g<okhttp3.bb, Drawable> {
+    override fun apply(t: okhttp3.bb) = t.decode()
+
+    /**
+     * Throws with the response code when b() is false, and throws when no body stream is
+     * available.
+     */
+    private fun okhttp3.bb.decode(): Drawable {
+        if(!b())
+            throw IllegalStateException("responseCode ${a()}")
+        // use closes the stream even when decoding throws.
+        return c()?.b()?.use{
+            BitmapDecoder.decode(it, width, height, config)
+        }
+        ?: throw IllegalStateException("$uri 返回图片数据为空")
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenlenor.image
+
+import android.graphics.drawable.Drawable
+
+class ReadyCallbackWrapper internal constructor(internal val request: ImageLoaders, private val callback: ReadyCallback) :
+    ReadyCallback {
+    override fun onReady(drawable: Drawable, type: PlaceholderType) {
+        callback.onReady(drawable, type)
+        // Only the final result removes this request's entries from the cache. Placeholders leave
+        // them in place.
+        if (type == PlaceholderType.RESULT) {
+            ImageLoaders.cache[request.cacheKey()]?.removeAll(KeyMatcher(this))
+        }
+    }
+}

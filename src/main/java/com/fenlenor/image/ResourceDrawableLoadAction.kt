@@ -1,0 +1,12 @@
+package com.fenlenor.image
+
+class ResourceDrawableLoadAction(
+    private val request: ImageLoaders,
+    private val resId: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Builds a drawable from the resource id and makes it the placeholder.
+        val drawable = createBitmapDrawable(resId)
+        request.setPlaceholder(drawable)
+    }
+}

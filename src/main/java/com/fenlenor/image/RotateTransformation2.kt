@@ -1,0 +1,19 @@
+package com.fenlenor.image
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+
+internal class RotateTransformation2(
+    private val degrees: Float,
+    private val pivotX: Float,
+    private val pivotY: Float
+) : MatrixTransformation {
+
+    override fun transformMatrix(matrix: Matrix, bitmap: Bitmap) {
+        // The sentinel pivot value selects the bitmap's centre.
+        val rPivotX = if (pivotX == kotlin.f.b.i.b()) bitmap.width / 2F else pivotX
+        val rPivotY = if (pivotY == kotlin.f.b.i.b()) bitmap.height / 2F else pivotY
+        // postRotate applies the rotation after whatever earlier steps already put in the matrix.
+        matrix.postRotate(degrees, rPivotX, rPivotY)
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenlenor.image
+
+internal class TagMapper2(private val request: ImageLoaders, private val source: PlaceholderType) : (Any?) -> ViewTag {
+    /**
+     * Replaces any tag with one for this request and source, with no subscriber.
+     */
+    override fun invoke(t: Any?) =
+        ViewTag(
+            request = request.key().toString(),
+            label = source,
+            subscriber = null
+        )
+}

@@ -1,0 +1,10 @@
+package com.fenlenor.image
+
+import android.graphics.Bitmap
+
+internal interface Transformation2 {
+    /**
+     * May return the input bitmap itself rather than a new one.
+     */
+    fun transform(bitmap: Bitmap): Bitmap
+}

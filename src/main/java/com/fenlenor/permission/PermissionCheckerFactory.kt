@@ -1,0 +1,27 @@
+package com.fenlenor.permission
+
+import android.os.Process
+import com.fenlenor.option.ArgSwapBinder
+import com.fenlenor.option.BoundFunction2
+import com.fenlenor.option.BoundLastFunction
+import com.fenlenor.option.Compose
+import com.fenlenor.util.AppContext
+
+/**
+ * Supplies PermissionHelper's checker. It runs the context check for this process's pid and uid,
+ * turns the result into a boolean, and confirms it through AppOpsPermissionCheck.
+ */
+internal object PermissionCheckerFactory : () -> (String) -> Boolean {
+    override fun invoke(): (String) -> Boolean {
+        return ArgSwapBinder(
+                Compose(
+                        BoundLastFunction(
+                                BoundFunction2(CheckPermissionReference(AppContext.getApplication()), Process.myUid()),
+                                Process.myPid()
+                        ),
+                        IsGrantedResult
+                ),
+                AppOpsPermissionCheck
+        )
+    }
+}

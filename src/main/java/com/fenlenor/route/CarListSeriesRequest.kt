@@ -1,0 +1,10 @@
+package com.fenlenor.route
+
+class CarListSeriesRequest(path: String) {
+
+    /**
+     * The builder is created once per request, from the constructor path.
+     */
+    val route: IntentBuilder = Router2.build(path)
+
+}

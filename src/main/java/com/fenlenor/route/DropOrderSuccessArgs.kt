@@ -1,0 +1,8 @@
+package com.fenlenor.route
+
+import android.os.Bundle
+
+/**
+ * Holds the extras bundle as passed; no keys are read here.
+ */
+class DropOrderSuccessArgs(val bundle: Bundle)

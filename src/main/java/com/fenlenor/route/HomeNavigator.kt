@@ -1,0 +1,24 @@
+package com.fenlenor.route
+
+import android.content.Context
+import com.sytador.ui.MainActivity
+
+object HomeNavigator {
+
+    private val activityClass = MainActivity::class.java
+
+    /**
+     * Delegates with index -1, and openHomeTab passes the index straight to withFlags.
+     */
+    fun openHome(context: Context) {
+        openHomeTab(context, -1)
+    }
+
+    fun openHomeTab(context: Context, index: Int) {
+        Router2.build(
+            "homePage"
+        ).withFlags(index)
+            .start(context)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.fenlenor.route
+
+/**
+ * Singleton with no state or members.
+ */
+object NoopHolder

@@ -1,0 +1,8 @@
+package com.fenlenor.route
+
+import android.os.Bundle
+
+/**
+ * Stores the incoming bundle as is; no key is read here.
+ */
+class ReceiverArgs(val bundle: Bundle)

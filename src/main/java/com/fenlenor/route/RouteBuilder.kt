@@ -1,0 +1,8 @@
+package com.fenlenor.route
+
+class RouteBuilder(path: String) {
+    /**
+     * Built eagerly from the path when this object is constructed.
+     */
+    val builder = Router2.build(path)
+}

@@ -1,0 +1,3 @@
+package com.fenlenor.route
+
+class RouteMarker

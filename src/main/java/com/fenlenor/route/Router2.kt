@@ -1,0 +1,50 @@
+package com.fenlenor.route
+
+import android.content.Intent
+import android.os.Bundle
+import com.fenlenor.util.AppContext
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+
+object Router2 {
+  private val baseIntent = Intent()
+  /**
+   * A concurrent map lets register and route run on different threads.
+   */
+  private val routes = ConcurrentHashMap<RoutePattern, Class<*>>()
+  fun route(intent: Intent): IntentBuilder {
+    return IntentBuilder(kotlin.t::class.java, intent, Bundle())
+  }
+
+  fun route(path: String): IntentBuilder {
+    // 查找匹配的路由模式（带参数值校验）
+    val pattern = routes.keys.find { pattern ->
+      pattern.path == RoutePattern.normalize(path) && run {
+        val queryParams = RoutePattern.parseQuery(path)
+        // A path without a query matches on its normalized path alone, skipping parameter checks.
+        queryParams.isEmpty() || pattern.params.all { param ->
+          val value = queryParams[param.name]
+          // 必填参数没提供、或者不符合值域 → 说明不是该路由模式
+          if (value == null) param.optional else param.matches(value)
+        }
+      }
+    }
+    val bundle = Bundle()
+    if (pattern != null) {
+      pattern.bindArgs(path, bundle = bundle)
+      // Stores the pattern's path rather than the raw input, which ArgumentUtils.pathOf later
+      // returns.
+      bundle.putString("__PATH__", pattern.path)
+      val clazz = routes[pattern]!!
+      return IntentBuilder(clazz, Intent(AppContext.getApplication(), clazz), bundle)
+    }
+    // Every unmatched path reuses the same shared baseIntent instance.
+    return IntentBuilder(kotlin.t::class.java, baseIntent, bundle)
+  }
+
+  fun register(pattern: RoutePattern, clazz: KClass<*>): Router2 {
+    // Registering an equal pattern again replaces the earlier class.
+    routes.put(pattern, clazz.java)
+    return this
+  }
+}

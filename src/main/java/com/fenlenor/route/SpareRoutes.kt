@@ -1,0 +1,6 @@
+package com.fenlenor.route
+
+/**
+ * Empty object: defines no paths, builders or argument wrappers.
+ */
+object SpareRoutes

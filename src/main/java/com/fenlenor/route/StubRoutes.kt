@@ -1,0 +1,6 @@
+package com.fenlenor.route
+
+/**
+ * An empty object with no paths, builders or argument types.
+ */
+object StubRoutes

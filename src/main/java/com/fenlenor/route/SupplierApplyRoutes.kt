@@ -1,0 +1,16 @@
+package com.fenlenor.route
+
+import com.fenlenor.ActivityTracker
+import com.sytador.ui.SupplierApplyActivity
+
+object SupplierApplyRoutes {
+    private val activityClass = SupplierApplyActivity::class.java
+
+    fun openSupplierApply() {
+        // Throws NullPointerException if no top activity is tracked at call time.
+        val context = ActivityTracker.getTopActivity()!!.activity
+        Router.build("supplierApply")
+            .withFlags(-1)
+            .start(context)
+    }
+}

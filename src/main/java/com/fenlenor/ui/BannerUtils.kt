@@ -1,0 +1,5 @@
+package com.fenlenor.ui
+
+class BannerUtils {
+
+}

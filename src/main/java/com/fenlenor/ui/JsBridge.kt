@@ -1,0 +1,6 @@
+package com.fenlenor.ui
+
+/**
+ * Registered under the name "android", so page scripts reach it as window.android.
+ */
+class JsBridge(private val appWebView: AppWebView) {}

@@ -1,0 +1,6 @@
+package com.fenlenor.ui
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+interface MarkerInterface

@@ -1,0 +1,74 @@
+package com.fenlenor.ui.adapterView.recyclerview.decoration
+
+import android.graphics.Point
+import android.view.View
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+open class ItemDecorationBase : RecyclerView.ItemDecoration() {
+
+	companion object {
+
+		@JvmStatic
+		protected fun getViewPosition(view: View): Int {
+			val params = view.layoutParams as RecyclerView.LayoutParams
+			return params.a()
+		}
+
+		@JvmStatic
+		protected infix fun View.isFirstRow(recyclerView: RecyclerView): Boolean {
+			val point = Point()
+			val layoutManager = recyclerView.layoutManager
+			val position = getViewPosition(this)
+			// Layouts other than grid and staggered grid count as one span.
+			val spanCount =
+				(when (recyclerView.layoutManager) {
+					 is GridLayoutManager          ->
+				(recyclerView.layoutManager as GridLayoutManager).b()
+					 is StaggeredGridLayoutManager ->
+				(recyclerView.layoutManager as StaggeredGridLayoutManager).b()
+
+					 else                          -> 1
+				 })
+
+			when {
+				// GridLayoutManager extends LinearLayoutManager, so it must be tested first or
+				// grids fall into the linear branch.
+				layoutManager is GridLayoutManager -> {
+					val lookup = layoutManager.a()
+					when {
+						layoutManager.orientation == LinearLayoutManager.VERTICAL ->
+							point.set(
+								lookup.c(position, spanCount),
+								lookup.a(position, spanCount))
+
+						else                                                    ->
+							point.set(
+								lookup.a(position, spanCount),
+								lookup.c(position, spanCount))
+					}
+				}
+
+				layoutManager is LinearLayoutManager ->
+					when {
+						layoutManager.orientation == LinearLayoutManager.VERTICAL ->
+							point.set(position, 0)
+
+						else                                                    ->
+							point.set(0, position)
+					}
+
+				layoutManager is StaggeredGridLayoutManager -> TODO()
+
+				else                                        ->
+					point.set(position, 0)
+			}
+			// Only y is checked. A vertical linear list always gives y 0, so every item counts; a
+			// horizontal one is true only at position 0.
+			return point.y == 0
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.fenlenor.util
+
+/**
+ * Singleton with no members; it carries only its own identity.
+ */
+object Holder

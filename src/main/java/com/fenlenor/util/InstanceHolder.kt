@@ -1,0 +1,3 @@
+package com.fenlenor.util
+
+object InstanceHolder

@@ -1,0 +1,6 @@
+package com.fenlenor.util
+
+/**
+ * Placeholder class
+ */
+internal class Placeholder

@@ -1,0 +1,3 @@
+package com.fenlenor.util
+
+data class ShellResult(val code: Int, val successMsg: String, private val errorMsg: String)

@@ -1,0 +1,10 @@
+package com.fenlenor.util
+
+@Suppress("NOTHING_TO_INLINE")
+internal object VersionNameProvider : () -> Any {
+    /**
+     * versionName is null when the manifest declares none.
+     */
+    override fun invoke() =
+            AppInfo.getPackageManager().getPackageInfo(AppContext.getApplication().packageName, 0).versionName
+}

@@ -1,0 +1,6 @@
+package com.sytador
+
+internal object DebugWarningNoOpCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.sytador
+
+import com.sytador.protobuf.support.VersionInfo
+
+internal class UpgradeAction(private val versionInfo: VersionInfo) : () -> Unit {
+    override fun invoke() {
+        AppUpgrade.startUpgrade(versionInfo)
+    }
+}

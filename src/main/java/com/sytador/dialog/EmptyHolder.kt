@@ -1,0 +1,6 @@
+package com.sytador.dialog
+
+/**
+ * Has no members, so every instance is stateless.
+ */
+class EmptyHolder

@@ -1,0 +1,18 @@
+package com.sytador.helper
+
+import android.widget.TextView
+import com.fenlenor.extensions.disposeSafely
+
+internal class CodeButtonResetAction(
+        val disposable: a.a.b.b, val button: TextView
+    ) : Function0<Unit> {
+        /**
+         * Disposes the countdown subscription, then makes the button tappable again with its
+         * original label.
+         */
+        override fun invoke() {
+            disposable.disposeSafely()
+            button.isClickable = true
+            button.text = "获取验证码"
+        }
+    }

@@ -1,0 +1,13 @@
+package com.sytador.layout
+
+import com.sytador.ui.my.SettingActivity
+import com.sytador.widget.TitleTextView
+import org.jetbrains.anko.`by`
+
+internal class AboutRowInit(val ui: `by`<SettingActivity>) : (TitleTextView) -> Unit {
+    override fun invoke(v: TitleTextView) {
+        v.rightArrow()
+        // The listener keeps this initializer to reach the activity at click time.
+        v.setOnClickListener(AboutClickListener(v, this))
+    }
+}

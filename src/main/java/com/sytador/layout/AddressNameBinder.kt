@@ -1,0 +1,16 @@
+package com.sytador.layout
+
+import com.fenlenor.dataBinding.OneWayBinding
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Only AddressNameSetter is installed here; no converter is set on this binding.
+ */
+class AddressNameBinder : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(binder: Any) {
+        (binder as OneWayBinding)
+                .setSetter(AddressNameSetter)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.sytador.layout
+
+import android.widget.ImageView
+import com.fenlenor.dataBinding.LiveDataBindingBuilder
+import com.sytador.protobuf.cooperation.CooperationStorage
+import com.sytador.ui.AddressMgrActivity
+import org.jetbrains.anko.constraint.layout._ConstraintLayout
+
+class AddressSelectImageClickBinding(
+    private val constraintLayout: _ConstraintLayout,
+    private val addressMgrUI: AddressMgrUI,
+    private val addressMgrActivity: AddressMgrActivity
+) :
+    ((LiveDataBindingBuilder<ImageView, CooperationStorage>) -> Unit) {
+    override fun invoke(p1: LiveDataBindingBuilder<ImageView, CooperationStorage>): Unit {
+        p1.bind {
+            // Each bind replaces the image's click listener with one holding the current storage,
+            // so a reused view never acts on an earlier item.
+            setSetter { v, d ->
+                v.setOnClickListener(AddressImageClickListener(v, addressMgrActivity, d))
+            }
+        }
+    }
+}

@@ -1,0 +1,347 @@
+package com.sytador.layout
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.Button
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.image.CompoundDrawableTarget
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.route.DropOrderRoute
+import com.fenlenor.route.PublishCarModelRoutes
+import com.fenlenor.util.DeviceInfo
+import com.sytador.Constants
+import com.sytador.R
+import com.sytador.helper.autoSplitText
+import com.sytador.helper.callPhone
+import com.sytador.helper.createCornerBackground
+import com.sytador.helper.createPrimaryBackground
+import com.sytador.helper.createTextView
+import com.sytador.helper.loadImage
+import com.sytador.helper.styleButton
+import com.sytador.helper.styleTextView
+import com.sytador.protobuf.car.CarProductInfo
+import com.sytador.store.store
+import com.sytador.ui.CarDetailsActivity
+import com.sytador.ui.my.MyCarProductButton
+import com.sytador.viewModel.CarDetailViewModel
+import com.sytador.widget.CarProductInfoSimpleView
+import com.sytador.widget.CompoundDrawableTextView
+import com.sytador.widget.ViewWidthAlign
+import com.sytador.widget.carProductInfoSimpleView
+import com.sytador.widget.divider
+import com.sytador.widget.titleTextView
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.button
+import org.jetbrains.anko.custom.ankoView
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.scrollView
+import org.jetbrains.anko.topPadding
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.verticalPadding
+import org.jetbrains.anko.wrapContent
+import kotlin.math.roundToInt
+
+/**
+ * Builds the car detail screen: banner, summary, config list, introduction, and an optional action
+ * bar.
+ */
+class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
+    /**
+     * Shared by all config rows and cleared on each config rebuild.
+     */
+    val viewWidthAlign = ViewWidthAlign()
+
+    /**
+     * One config row: title on the left, value on the right. The value may wrap and is
+     * right-aligned.
+     */
+    fun _LinearLayout.createDetailView(title: String, value: String) {
+        titleTextView(title) {
+            verticalPadding = ptToPxInt(9)
+            rightView {
+                isSingleLine = false
+                gravity = Gravity.END or Gravity.CENTER_VERTICAL
+                text = value
+                autoSplitText(this)
+            }
+        }
+    }
+
+    /**
+     * Introduction paragraph with an optional 42x42 icon drawn as a compound drawable.
+     */
+    private fun _LinearLayout.createIntroduction(@DrawableRes imageId: Int, value: String) = createTextView(this, value) {
+        textSize = Constants.TextSize.content
+        verticalPadding = ptToPxInt(8)
+        horizontalPadding = ptToPxInt(15)
+        compoundDrawablePadding = ptToPxInt(15)
+        // -1 marks an entry without an icon, so nothing is loaded.
+        if (imageId != -1) {
+            ImageLoaders.load(this).resource(imageId).size(ptToPxInt(42), ptToPxInt(42)).load(this@createTextView)
+        }
+    }
+
+    /**
+     * init runs after the default styling and icon, so callers can override them and set layout
+     * params.
+     */
+    private fun _LinearLayout.createTitle(title: String, init: TextView.() -> Unit): TextView {
+        return createTextView(this, title) {
+            textSize = Constants.TextSize.title
+            compoundDrawablePadding = ptToPxInt(8)
+            ImageLoaders.load(this).resource(R.drawable.icon_title_bar).size(ptToPxInt(5), ptToPxInt(16)).load(this@createTextView)
+            init()
+        }
+    }
+
+    override fun createView(ui: AnkoContext<Context>): View = with(ui) {
+        verticalLayout {
+            backgroundColor = Color.WHITE
+            titleBar {
+                enableGoBack()
+                setTitle("车源详情")
+            }
+            scrollView {
+                isVerticalScrollBarEnabled = false
+                overScrollMode = ScrollView.OVER_SCROLL_NEVER
+                verticalLayout {
+                    val screenWidth = DeviceInfo.screenWidth
+                    // Height keeps a 375:170 width-to-height ratio at any screen width. For
+                    // example, 1080 px wide gives 1080 * 170 / 375 = 489.6, which rounds to 490
+                    // px.
+                    val bannerHeight = (screenWidth * 170f / 375f).roundToInt()
+                    createBanner(screenWidth, bannerHeight, detailVM.banner).lparams(screenWidth, bannerHeight)
+                    carProductInfoSimpleView {
+                        // One-way bindings: view-model changes update the summary view, never the
+                        // reverse.
+                        ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
+                            one_way<CarProductInfoSimpleView, String>(detailVM::carId) {
+                                setter { setCarId(it) }
+                            }
+                            one_way<CarProductInfoSimpleView, String>(detailVM::carName) {
+                                setter { setCarName(it) }
+                            }
+                            one_way<CarProductInfoSimpleView, String>(detailVM::simpleInfo) {
+                                setter { setSimpleInfo(it) }
+                            }
+                            // Both properties feed one setter, so the array holds them in the
+                            // listed order: price at 0, guidePrice at 1. Each must arrive as a
+                            // non-null Long, or the cast throws.
+                            one_way<CarProductInfoSimpleView, Array<Any?>>(detailVM::price, detailVM::guidePrice) {
+                                setter {
+                                    setPrice(it[0] as Long, it[1] as Long)
+                                }
+                            }
+                        }
+                    }.lparams(matchParent, wrapContent)
+                    divider(true)
+                    createTitle("车源配置") {
+                        lparams(matchParent, wrapContent) {
+                            topMargin = ptToPxInt(24)
+                            bottomMargin = ptToPxInt(15)
+                            horizontalMargin = ptToPxInt(15)
+                        }
+                    }
+
+                    verticalLayout {
+                        topPadding = ptToPxInt(27)
+                        ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
+                            one_way<_LinearLayout, Map<String, String>>(detailVM::carConfig) {
+                                setter { map ->
+                                    removeAllViews()
+                                    // Alignment state is reset together with the views so it only
+                                    // covers the rows being rebuilt.
+                                    viewWidthAlign.clear()
+                                    if (map.isNotEmpty()) {
+                                        for ((key, value) in map) {
+                                            this@verticalLayout.createDetailView(key, value)
+                                        }
+                                        // Alignment runs once, after every row exists. An empty
+                                        // map leaves the section blank and skips it.
+                                        viewWidthAlign.align()
+                                    }
+                                }
+                            }
+                        }
+                    }.lparams(matchParent, wrapContent)
+                    divider(true)
+                    createTitle("车源介绍") {
+                        lparams(wrapContent, wrapContent) {
+                            topMargin = ptToPxInt(24)
+                            bottomMargin = ptToPxInt(16)
+                            horizontalMargin = ptToPxInt(15)
+                        }
+                    }
+                    // Each entry is an image id and a text. The id goes through toInt, and -1
+                    // means no icon.
+                    detailVM.introduction.forEach { (imageID, v) ->
+                        createIntroduction(imageId = imageID.toInt(), value = v)
+                    }
+
+                }.lparams(matchParent, wrapContent)
+            }.lparams(matchParent, 0) {
+                // Zero height plus weight 1 makes the scroll area fill whatever height the bottom
+                // bar leaves.
+                weight = 1f
+            }
+
+            if (detailVM.isShowBottomBtn) {
+                linearLayout {
+                    verticalPadding = ptToPxInt(12)
+                    horizontalPadding = ptToPxInt(15)
+                    ankoView({ CompoundDrawableTextView(it) }, theme = 0) {
+                        gravity = Gravity.CENTER
+                        styleTextView(this)
+                        // Hidden buttons take no space, which the service button's margin below
+                        // relies on.
+                        visibility = if (detailVM.allowFavorite) View.VISIBLE else View.GONE
+                        gravity = Gravity.CENTER
+                        text = "收藏"
+                        loadImage(this, R.drawable.icon_collect_nor, R.drawable.icon_collect_pre, 24, 24
+                                , CompoundDrawableTarget(this, 1))
+                        ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
+                            one_way<CompoundDrawableTextView, Boolean>(detailVM::isFavorite) {
+                                setter { isSelected = it }
+                            }
+                        }
+                        // The owner must be a CarDetailsActivity, or this cast throws on click.
+                        setOnClickListener { (ui.owner as CarDetailsActivity).onFavorite() }
+                    }
+
+                    ankoView({ CompoundDrawableTextView(it) }, theme = 0) {
+                        gravity = Gravity.CENTER
+                        styleTextView(this)
+                        gravity = Gravity.CENTER
+                        text = "客服"
+                        ImageLoaders.load(this).resource(R.drawable.icon_hotline)
+                                .size(ptToPxInt(24), ptToPxInt(24)).loadTop(this)
+                        setOnClickListener {
+                            // With no customer service number set, an empty string is passed.
+                            callPhone(ui.owner as androidx.h.a.o, store.state.globalSetting.customerServiceTel ?: "")
+                        }
+                    }.lparams(wrapContent, wrapContent) {
+                        // With favourite hidden, no start margin is added, so the service button
+                        // is not pushed in from the edge.
+                        marginStart = if (detailVM.allowFavorite) ptToPxInt(24) else 0
+                        marginEnd = ptToPxInt(11)
+                    }
+
+                    // Own car: the three buttons below have zero width and weight 1, so the
+                    // visible ones share the row equally. Gone ones give up their space.
+                    if (detailVM.isMyCarDetail) {
+                        button {
+                            styleButton(this)
+                            setOnClickListener {
+                                MyCarProductButton.putDownMyCar(ui.owner as androidx.h.a.o, detailVM.id)
+                            }
+                            ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
+                                one_way<Button, CarProductInfo.CarProductStatus>(detailVM::status) {
+                                    setter {
+                                        val newVisibility = if (MyCarProductButton.isShowPutDownButton(it)) View.VISIBLE else View.GONE
+                                        // Visibility is written only when the status changes it.
+                                        if (visibility != newVisibility) {
+                                            visibility = newVisibility
+                                        }
+                                    }
+                                }
+                            }
+                            text = "下架"
+                        }.lparams(0, matchParent) {
+                            marginStart = ptToPxInt(8)
+                            weight = 1f
+                        }
+                        button {
+                            styleButton(this)
+                            setOnClickListener {
+                                // Publishes a new car based on this one; the flag false separates
+                                // it from the edit flow below.
+                                PublishCarModelRoutes.carModel().setFromRepulish(false).setOldCarID(detailVM.id).start(ui.owner)
+                            }
+                            ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
+                                one_way<Button, CarProductInfo.CarProductStatus>(detailVM::status) {
+                                    setter {
+                                        visibility = if (MyCarProductButton.isShowPublishButton(it)) View.VISIBLE else View.GONE
+                                        // Background is only chosen while visible. Publish gets
+                                        // the secondary style when put-down is also shown, and the
+                                        // primary style otherwise.
+                                        if (visibility == View.VISIBLE) {
+                                            background = if (MyCarProductButton.isShowPutDownButton(it)) {
+                                                createCornerBackground(Constants.Color.secondaryButton)
+                                            } else {
+                                                createPrimaryBackground()
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            text = "发布同款"
+                        }.lparams(0, matchParent) {
+                            marginStart = ptToPxInt(8)
+                            weight = 1f
+                        }
+                        button {
+                            styleButton(this)
+                            // Starting background only; the status binding replaces it whenever
+                            // the button is visible.
+                            background = createCornerBackground(Constants.Color.secondaryButton)
+                            setOnClickListener {
+                                // Edit flow: same route as publish, with the repulish flag set to
+                                // true.
+                                PublishCarModelRoutes.carModel().setFromRepulish(true).setOldCarID(detailVM.id).start(ui.owner)
+                            }
+                            ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
+                                one_way<Button, CarProductInfo.CarProductStatus>(detailVM::status) {
+                                    setter {
+                                        visibility = if (MyCarProductButton.isShowEditButton(it)) View.VISIBLE else View.GONE
+                                        if (visibility == View.VISIBLE) {
+                                            // the colour depends on how many of the other two buttons are shown
+                                            val shownOthers = (if (MyCarProductButton.isShowPutDownButton(it)) 1 else 0) +
+                                                    (if (MyCarProductButton.isShowPublishButton(it)) 1 else 0)
+                                            // With exactly one of the other two shown this button
+                                            // uses the secondary colour. With none or both it uses
+                                            // the accent colour.
+                                            val color = if (shownOthers == 1) Constants.Color.secondaryButton else Constants.Color.accentButton
+                                            background = createCornerBackground(color)
+                                        }
+                                    }
+                                }
+                            }
+                            text = "修改"
+                        }.lparams(0, matchParent) {
+                            marginStart = ptToPxInt(8)
+                            weight = 1f
+                        }
+
+                    } else {
+                        button {
+                            styleButton(this)
+                            setOnClickListener {
+                                DropOrderRoute.buildRequest(detailVM.id).apply {
+                                    // The find-car order id travels with the car id so the order
+                                    // can be tied to it.
+                                    route.put("findCarID", detailVM.findCarOrderID)
+                                    route.start(ui.owner)
+                                }
+                            }
+                            text = "确认下单"
+                        }.lparams(matchParent, matchParent) {
+                            marginStart = ptToPxInt(19)
+                        }
+                    }
+                }.lparams(matchParent, wrapContent)
+            }
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package com.sytador.layout
+
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.text.InputType
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.asObservable
+import com.fenlenor.extensions.bindLifecycle
+import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.subscribeOnIo
+import com.fenlenor.extensions.subscribeOnNext
+import com.fenlenor.graphics.ImageRequest
+import com.fenlenor.graphics.LoadResult
+import com.fenlenor.graphics.TintTransformation
+import com.fenlenor.graphics.colorDrawable
+import com.fenlenor.graphics.colorStateList
+import com.fenlenor.graphics.stateListDrawable
+import com.fenlenor.ui.adapterView.recyclerview.onLoadMore
+import com.fenlenor.util.Navigator
+import com.sytador.Constants
+import com.sytador.R
+import com.sytador.dialog.ConditionPopup
+import com.sytador.helper.defaultTextStyle
+import com.sytador.helper.set
+import com.sytador.protobuf.car.CarProductFormChanged
+import com.sytador.ui.CarListActivity
+import com.sytador.viewModel.CarListViewModel
+import com.sytador.viewModel.Condition
+import com.sytador.widget.centerTextView
+import com.sytador.widget.itemDivider
+import com.sytador.widget.stateView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.support.v4.swipeRefreshLayout
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.verticalPadding
+import org.jetbrains.anko.view
+import org.jetbrains.anko.wrapContent
+
+class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity> {
+
+    override fun createView(ui: AnkoContext<CarListActivity>): View = with(ui) {
+        verticalLayout {
+            backgroundColor = Constants.Color.bg
+
+            titleBar {
+                enableGoBack()
+
+                if (carListVM.isShowSearchEdit) {
+                    searchEditText(false) {
+                        if (carListVM.from == 0) {
+                            setText(carListVM.searchKey)
+                        }
+                        // TYPE_NULL keeps the keyboard from opening. A tap goes back instead.
+                        inputType = InputType.TYPE_NULL
+                        setOnClickListener {
+                            Navigator.back(ui.owner)
+                        }
+                    }
+                } else {
+                    setTitle(carListVM.title)
+                }
+            }.lparams(matchParent, wrapContent)
+            itemDivider(false)
+
+            // 按条件过滤选来选去
+            verticalLayout {
+                // When from is 2, the first slot filters by model instead of spec.
+                val firstCondition = if (carListVM.from == 2) carListVM.modelCondition else carListVM.specCondition
+                val conditions = arrayOf(firstCondition, carListVM.outerColorCondition, carListVM.areaCondition, carListVM.orderCondition)
+
+                linearLayout {
+                    gravity = Gravity.CENTER_VERTICAL
+                    backgroundColor = android.graphics.Color.WHITE
+                    // The condition views are added in a posted runnable, so they are built on a
+                    // later main-thread pass rather than while this layout is being created.
+                    post {
+                        conditions.forEachIndexed { index, condition ->
+                            addCondition(carListVM, condition)
+                            // An 18dp-high divider goes between conditions, but none after the
+                            // last one.
+                            if (index != conditions.lastIndex) {
+                                view {
+                                    backgroundColor = Constants.Color.line
+                                }.lparams(1.dp, 18.dp)
+                            }
+                        }
+                    }
+                }.lparams(matchParent)
+                itemDivider(false)
+
+                // The condition bar is hidden while every condition has an empty item list
+                Observable.combineLatest(conditions.map { it.items }.map { items ->
+                    items.asObservable(ui.owner).map { it.isEmpty() }
+                }, Function<Array<Any>, Int> { empties ->
+                    if (empties.all { it as Boolean }) View.GONE else View.VISIBLE
+                }).bindLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOnNext {
+                        // combineLatest emits nothing until every condition's items have emitted
+                        // at least once. Until then the bar keeps its initial visibility.
+                        visibility = it
+                    }
+            }.lparams(matchParent)
+
+            swipeRefreshLayout {
+                val carStateView = stateView {
+                    emptyMessage("暂无此车源")
+                    errorButton {
+                        ui.owner.loadFirstPage(false)
+                    }
+                    contentView {
+                        carRecyclerView(carListVM.carList) {
+                            layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
+                            // Further pages are requested only when no load is already running.
+                            onLoadMore { isLoading, _ ->
+                                if (!isLoading) {
+                                    ui.owner.loadNextPage()
+                                }
+                            }
+                        }
+                    }
+                }
+                ViewModelBinding(carStateView, carListVM.javaClass, carListVM).bind {
+                    observe(carListVM::footerStateLD) {
+                        // State 1, and any other unlisted value, shows loading.
+                        update { view, state: Int ->
+                            when (state) {
+                                0 -> view.showContent()
+                                2 -> view.showEmpty()
+                                3 -> view.showError()
+                                else -> view.showLoading()
+                            }
+                        }
+                    }
+                }
+                setOnRefreshListener {
+                    // Pull-to-refresh passes true, while the error button passes false.
+                    ui.owner.loadFirstPage(true)
+                }
+                ViewModelBinding(this, carListVM.javaClass, carListVM).bind {
+                    observe(carListVM::refreshingLD) {
+                        update { view, refreshing: Boolean ->
+                            view.isRefreshing = refreshing
+                        }
+                    }
+                }
+            }.lparams(matchParent, matchParent)
+        }
+    }
+
+    fun _LinearLayout.addCondition(viewModel: CarListViewModel, condition: Condition) {
+        centerTextView {
+            gravity = Gravity.CENTER
+            defaultTextStyle()
+            horizontalPadding = 12.dp
+            verticalPadding = 10.dp
+            // A null or blank selection falls back to the condition name.
+            text = condition.selected.value?.takeIf { it.isNotBlank() } ?: condition.name
+            this@CarListUI.setTextColor(this, false)
+            compoundDrawablePadding = 7.dp
+
+            setArrowDrawable(this, false)
+
+            // Selected while the popup of this condition is open
+            ViewModelBinding(this, carListVM.javaClass, carListVM).bind {
+                observe(carListVM::openCondition) {
+                    update { view, selected: Boolean ->
+                        view.isSelected = selected
+                    }
+                    // Maps the open condition's name to a flag, so only the view whose name
+                    // matches is selected. An empty name deselects every view.
+                    convert { openName: String ->
+                        openName == condition.name
+                    }
+                }
+            }
+
+            ViewModelBinding(this, condition.javaClass, condition).bind {
+                observe(condition::selected) {
+                    update { view, selected: String ->
+                        view.text = selected.takeIf { it.isNotBlank() } ?: condition.name
+                        setArrowDrawable(view, selected.isNotBlank())
+                        this@CarListUI.setTextColor(view, selected.isNotBlank())
+                    }
+                }
+            }
+
+            setOnClickListener {
+                with(carListVM) {
+                    // Tapping the condition whose popup is open closes it and leaves no condition
+                    // open.
+                    if (openCondition.value == condition.name) {
+                        openCondition.set("")
+                        ConditionPopup.close()
+                    } else {
+                        openCondition.set(condition.name)
+                        ConditionPopup.show(
+                            this@centerTextView,
+                            condition,
+                            {
+                                // The popup's dismiss callback clears openCondition only if it
+                                // still names this condition. If another condition was opened in
+                                // the meantime, clearing it unconditionally would deselect the
+                                // newly opened one.
+                                if (openCondition.value == condition.name) {
+                                    openCondition.set("")
+                                }
+                            },
+                            {
+                                // Conditions of type None pick a value without calling
+                                // setFromChange.
+                                if (condition.type != CarProductFormChanged.None) {
+                                    viewModel.setFromChange(condition.type)
+                                }
+                                // Setting selected triggers the binding above, which updates the
+                                // text, arrow and text colour.
+                                condition.selected.set(it.name)
+                            })
+                    }
+                }
+            }
+
+        }.lparams(0, wrapContent) {
+            // Zero width with weight 1 gives each condition an equal share of the row.
+            weight = 1f
+        }
+    }
+
+    fun setArrowDrawable(view: TextView, selected: Boolean) {
+        // Reserve the right drawable slot until the arrows are loaded
+        if (view.compoundDrawables[2] == null) {
+            val drawable = colorDrawable(0)
+            drawable.bounds = Rect(0, 0, 7.dp, 7.dp)
+            view.setCompoundDrawables(null, null, drawable, null)
+        }
+
+        val openDrawable = ImageRequest.with(view).resource(R.drawable.car_list_condition_down)
+            .size(7.dp, 7.dp)
+            .load(false)
+            .filter { it.second == LoadResult.RESULT }
+            .map { it.first }
+            .subscribeOnIo()
+
+        // When a value is chosen, the closed arrow is the tinted down arrow. Otherwise it is the
+        // up arrow.
+        val closeRequest = if (selected) {
+            ImageRequest.with(view).resource(R.drawable.car_list_condition_down)
+                .size(7.dp, 7.dp)
+                .transform(TintTransformation())
+        } else {
+            ImageRequest.with(view).resource(R.drawable.car_list_condition_up)
+                .size(7.dp, 7.dp)
+        }
+        val closeDrawable = closeRequest.load(false)
+            .filter { it.second == LoadResult.RESULT }
+            .map { it.first }
+            .subscribeOnIo()
+
+        // zip emits only after both requests deliver a RESULT. If either never does, the slot
+        // keeps its previous drawable.
+        Observable.zip(openDrawable, closeDrawable, BiFunction<Drawable, Drawable, Drawable> { open, close ->
+            stateListDrawable {
+                // The selected state shows while the view is selected, which means its popup is
+                // open.
+                selectedState(open)
+                normalState(close)
+            }.apply { bounds = Rect(0, 0, 7.dp, 7.dp) }
+        }).subscribeOnIo()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOnNext { drawable ->
+                view.setCompoundDrawables(null, null, drawable, null)
+            }
+    }
+
+    fun setTextColor(view: TextView, selected: Boolean) {
+        // A chosen value keeps the main colour in every state. Without one, the text is main only
+        // while the popup is open and master otherwise.
+        if (selected) {
+            view.setTextColor(Constants.Color.main)
+        } else {
+            view.setTextColor(colorStateList {
+                selectedColor(Constants.Color.main)
+                normalColor(Constants.Color.master)
+            })
+        }
+    }
+
+}

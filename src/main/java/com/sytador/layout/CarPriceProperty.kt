@@ -1,0 +1,21 @@
+package com.sytador.layout
+
+import com.sytador.viewModel.CarDetailViewModel
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/** Reference to the mutable property [CarDetailViewModel.price]. */
+internal class CarPriceProperty(model: CarDetailViewModel): MutablePropertyReference0(model) {
+  override fun get(): Any? = (receiver as CarDetailViewModel).price
+  /**
+   * Accepts any Number and narrows to Long: a Double 12.9 stores 12, an Int 5 stores 5.
+   */
+  override fun set(value: Any?) { (receiver as CarDetailViewModel).price = (value as Number).toLong() }
+  override val name: String get() = "price"
+  override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(CarDetailViewModel::class.java)
+  /**
+   * J is the JVM descriptor for a primitive long return.
+   */
+  override fun getSignature(): String = "getPrice()J"
+}

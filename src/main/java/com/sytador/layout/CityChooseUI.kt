@@ -1,0 +1,276 @@
+package com.sytador.layout
+
+import a.a.e.b.a_2
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlenor.dataBinding.BindingBuilder
+import com.fenlenor.extensions.asObservable
+import com.fenlenor.extensions.bindToView
+import com.fenlenor.extensions.pt
+import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.image.ImageLoader
+import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
+import com.fenlenor.ui.adapterView.recyclerview.RecyclerViewAdapter
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
+import com.fenlenor.ui.adapterView.recyclerview.setDivider
+import com.fenlenor.ui.adapterView.recyclerview.setStickyHeader
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.jalnenor.rxsupport.recyclerview.d
+import com.sytador.Constants
+import com.sytador.helper.ScrollYBehavior
+import com.sytador.helper.ScrollYDispatchRecyclerView
+import com.sytador.helper.TopToBottomBehavior
+import com.sytador.helper.createCustomView
+import com.sytador.helper.createTextView
+import com.sytador.helper.updateValue
+import com.sytador.model.local.Canton
+import com.sytador.ui.CityChooseActivity
+import com.sytador.viewModel.CityChooseViewModel
+import com.sytador.viewModel.LocationViewModel
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.cd
+import org.jetbrains.anko.ce
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.*
+import org.jetbrains.anko.constraint.layout.applyConstraintSet
+import org.jetbrains.anko.constraint.layout.constraintLayout
+import org.jetbrains.anko.coordinatorlayout.coordinatorLayout
+import org.jetbrains.anko.recyclerview.v7.recyclerView
+import kotlin.math.roundToInt
+
+class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<Context> {
+    override fun createView(ui: AnkoContext<Context>) = with(ui) {
+        constraintLayout {
+            setBackgroundColor(Color.WHITE)
+            isFocusable = true
+            isFocusableInTouchMode = true
+
+            val titleBar = titleBar {
+                enableGoBack()
+                setTitle("选择城市")
+            }.lparams(width = 0)
+
+            val coordinator = coordinatorLayout {
+                id = View.generateViewId()
+
+                val curCityTitle = createCustomView("当前位置") {
+                    it.setBackgroundColor(Constants.Color.sectionBackground())
+                    it.setTextColor(Constants.Color.sectionText())
+                    ce.f(it, 7.pt())
+                    ce.a(it, 15.pt())
+
+                    val city = LocationViewModel.city
+                    BindingBuilder(it, city.javaClass, city).bind { scope ->
+                        scope.bindToMethod { binding ->
+                            binding.onChange { view: TextView, canton: Canton ->
+                                view.visibility = if (canton == Canton.empty()) View.GONE else View.VISIBLE
+                            }
+                        }
+                    }
+                }.lparams(width = cd.a()) {
+                    behavior = ScrollYBehavior()
+                }
+
+                val curCity = createTextView {
+                    it.setBackgroundColor(Color.WHITE)
+                    it.setTextColor(Constants.Color.primaryText())
+                    it.textSize = Constants.TextSize.normal()
+                    ce.f(it, 16.pt())
+                    ce.a(it, 15.pt())
+                    it.compoundDrawablePadding = 11.pt()
+                    ImageLoader.with(it)
+                            .load(2131165353)
+                            .size(15.pt(), 19.pt())
+                            .into(it)
+                    val city = LocationViewModel.city
+                    BindingBuilder(it, city.javaClass, city).bind { scope ->
+                        scope.bindToMethod { binding ->
+                            binding.onChange { view: TextView, canton: Canton ->
+                                view.visibility = if (canton == Canton.empty()) View.GONE else View.VISIBLE
+                                // Text and a click listener are set only for a real city. While
+                                // the location equals Canton.empty() the row is hidden and keeps
+                                // whatever it held before.
+                                if (view.visibility == View.VISIBLE) {
+                                    view.text = canton.fullName
+                                    // Clicking assumes ui.owner is a CityChooseActivity. Any other
+                                    // owner throws ClassCastException on the first click.
+                                    view.setOnClickListener { (ui.owner as CityChooseActivity).clickCity(canton) }
+                                }
+                            }
+                        }
+                    }
+                }.lparams(width = cd.a()) {
+                    // Each behavior takes the view above it as its anchor, giving a chain of
+                    // title, then current city, then list.
+                    behavior = TopToBottomBehavior(curCityTitle)
+                }
+
+                val cities = viewModel.cities
+                recyclerView {
+                    layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
+                        override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+                            // Exceptions thrown while laying out children are swallowed
+                            try {
+                                super.onLayoutChildren(recycler, state)
+                            } catch (e: Exception) {
+                            }
+                        }
+                    }.apply {
+                        recycleChildrenOnDetach = true
+                    }
+                    adapter = MultiTypeAdapter<Canton> { _, _ -> TODO() }
+                    id = View.generateViewId()
+                    // With no item animator, rebinding the items shows changes at once without
+                    // change animations.
+                    itemAnimator = null
+                    overScrollMode = View.OVER_SCROLL_NEVER
+                    setViewCreator { itemUi, _ ->
+                        itemUi.createTextView {
+                            ce.f(it, 16.pt())
+                            ce.a(it, 15.pt())
+                            it.textSize = Constants.TextSize.normal()
+                            it.setTextColor(Constants.Color.primaryText())
+                            BindingBuilder<TextView, Canton>(it, Canton::class.java, null).bind { scope ->
+                                scope.bindProperty(Canton::fullName) { binding ->
+                                    binding.onChange { view: TextView, text: CharSequence ->
+                                        val current = view.text?.toString() ?: ""
+                                        // Writing only on a real change avoids resetting identical
+                                        // text on every rebind. For an EditText the caret moves to
+                                        // the end of the new text.
+                                        if (current != text) {
+                                            view.text = text
+                                            if (view is EditText) {
+                                                view.setSelection(text.length)
+                                            }
+                                        }
+                                    }
+                                }
+                                scope.bindToMethod { binding ->
+                                    binding.onChange { view: TextView, canton: Canton ->
+                                        view.setOnClickListener { (ui.owner as CityChooseActivity).clickCity(canton) }
+                                    }
+                                }
+                            }
+                        }.apply {
+                            layoutParams = CoordinatorLayout.LayoutParams(cd.a(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                        }
+                    }
+                    setDivider {
+                        it.size = Constants.Size.dividerHeight()
+                        it.setColor(Constants.Color.divider())
+                    }
+                    setStickyHeader { header ->
+                        header.groupKey { _, canton -> canton.pyFirstChar }
+                        header.headerView { headerUi, _, canton ->
+                            headerUi.createCustomView(canton.pyFirstChar) {
+                                ce.e(it, 15.pt())
+                                ce.f(it, 7.pt())
+                                it.setTextColor(Constants.Color.sectionText())
+                                it.setBackgroundColor(Constants.Color.sectionBackground())
+                            }.apply {
+                                layoutParams = CoordinatorLayout.LayoutParams(cd.a(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                            }
+                        }
+                    }
+                    // Publish the group of the first visible city while the list scrolls
+                    d.a(this)
+                            .b { _: Int ->
+                                val firstVisible = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                                viewModel.cities.currentValue()?.get(firstVisible)?.pyFirstChar ?: ""
+                            }
+                            .a(a_2.a())
+                            .bindToView(this)
+                            .subscribeNext { viewModel.topGroupName.updateValue(it) }
+
+                    // Jump to the first city of the selected group
+                    BindingBuilder(this, viewModel.javaClass, viewModel).bind { scope ->
+                        scope.bindLiveData(viewModel.topGroupName) { binding ->
+                            binding.onChange { rv: RecyclerView, group: String ->
+                                val manager = rv.layoutManager as LinearLayoutManager
+                                val items = (rv.adapter as RecyclerViewAdapter<Canton>).items
+                                val firstVisible = manager.findFirstVisibleItemPosition()
+                                // Skip the jump when the first visible city already belongs to the
+                                // group. Otherwise the scroll listener's own update of
+                                // topGroupName would come back here and snap the list to the
+                                // group's first city while the user scrolls inside it.
+                                if (firstVisible != -1 && items.elementAt(firstVisible).pyFirstChar == group) {
+                                    return@onChange
+                                }
+                                // indexOfFirst gives -1 when no city has this group, for example a
+                                // letter with no cities. In that case the list stays where it is.
+                                val index = items.indexOfFirst { it.pyFirstChar == group }
+                                if (index != -1) {
+                                    manager.scrollToPositionWithOffset(index, 0)
+                                    // Dispatch a nested scroll so the coordinator's behaviors follow the jump
+                                    this@coordinatorLayout.onStartNestedScroll(curCityTitle, rv, View.SCROLL_AXIS_VERTICAL)
+                                    // dy is the list's current top offset, negated, so the
+                                    // coordinator's behaviors receive that distance. For example,
+                                    // a list at y = 120.4 gives dy = -120. The consumed array is
+                                    // only a required out-parameter and is not read.
+                                    this@coordinatorLayout.onNestedPreScroll(rv, 0, -rv.y.roundToInt(), intArrayOf(0, 0))
+                                }
+                            }
+                        }
+                    }
+                    BindingBuilder(this, cities.javaClass, cities).bind { scope ->
+                        scope.bindToMethod { binding ->
+                            binding.bindItems()
+                        }
+                    }
+                }.lparams(width = cd.a()) {
+                    behavior = TopToBottomBehavior(curCity)
+                }.apply {
+                    ScrollYDispatchRecyclerView.attachToLayout(this@coordinatorLayout, this)
+                }
+            }.lparams(width = 0, height = 0)
+
+            // The navigation both shows topGroupName and writes it on tap. A tap therefore reaches
+            // the jump binding on the list through the same value that scrolling updates.
+            val navigation = PinyinNavigation.createNavigationView(this,
+                    viewModel.topGroupName.asObservable(ui.owner as LifecycleOwner)) {
+                viewModel.topGroupName.updateValue(it)
+            }
+
+            applyConstraintSet {
+                // Width 0 together with start and end constraints means match constraints, so the
+                // title bar spans the parent's width.
+                titleBar {
+                    connect(
+                            TOP to TOP of PARENT_ID,
+                            START to START of PARENT_ID,
+                            END to END of PARENT_ID
+                    )
+                }
+                // Width and height 0 make the coordinator fill the space from below the title bar
+                // down to the parent's bottom.
+                coordinator {
+                    connect(
+                            TOP to BOTTOM of titleBar,
+                            BOTTOM to BOTTOM of PARENT_ID,
+                            START to START of PARENT_ID,
+                            END to END of PARENT_ID
+                    )
+                }
+                // The navigation takes the same vertical span as the coordinator at the end edge.
+                // It is added after the coordinator, so it draws on top of the list.
+                navigation {
+                    connect(
+                            TOP to BOTTOM of titleBar,
+                            BOTTOM to BOTTOM of PARENT_ID,
+                            END to END of PARENT_ID
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.sytador.layout
+
+import com.fenlenor.dataBinding.OneWayBinding
+import kotlin.jvm.internal.Lambda
+
+class DropOrderBinder : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(binder: Any) {
+        // Installs the text setter and converter; other binding types fail the cast.
+        val binding = binder as OneWayBinding
+        binding.setSetter(DropOrderTextSetter)
+        binding.setConverter(DropOrderTextConverter)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.sytador.layout
+
+import com.sytador.model.local.Canton
+
+class DropOrderCantonIdMapper : a.a.d.g<Pair<Canton, Canton>, Int> {
+    override fun apply(t: Pair<Canton, Canton>): Int {
+        // Only the second canton's id is emitted; the first is ignored.
+        return t.second.id
+    }
+}

@@ -1,0 +1,37 @@
+package com.sytador.layout
+
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.observableUntilView
+import com.fenlenor.extensions.subscribeObservableBy
+import com.sytador.widget.TitleChooseView
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.ce
+import java.util.concurrent.TimeUnit
+
+internal class DropOrderInvoiceTypeSelector(private val dropOrderUI: DropOrderUI, private val uiInlined: AnkoContext<*>)
+    : (TitleChooseView) -> Unit {
+
+    override fun invoke(view: TitleChooseView) {
+        ce.d(view, DimensionUtils.ptToPxInt(9))
+        val viewModel = dropOrderUI.dropOrderVM
+        ViewModelBinding(view, viewModel::class.java, viewModel).apply {
+            configureLiveData {
+                bind(InvoiceTypeProperty(dropOrderUI.dropOrderVM), *arrayOf(), InvoiceTypeConfig2)
+                bind(InvoiceTypeNameProperty(dropOrderUI.dropOrderVM), *arrayOf(), InvoiceTypeConfig4)
+            }
+        }
+        view.selectedValuesObserve().a(100L, TimeUnit.MILLISECONDS).observableUntilView(view).subscribeObservableBy {
+            // Any selection without "个人", including an empty one, maps to "VATInvoice".
+            val name = if (it.contains("个人")) {
+                "PlainInvoice"
+            } else {
+                "VATInvoice"
+            }
+            // Writes only on change, since invoiceTypeName is also bound back to this view through
+            // InvoiceTypeConfig4.
+            if (name != dropOrderUI.dropOrderVM.invoiceTypeName)
+                dropOrderUI.dropOrderVM.invoiceTypeName = name
+        }
+    }
+}

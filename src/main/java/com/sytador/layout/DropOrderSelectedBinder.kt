@@ -1,0 +1,16 @@
+package com.sytador.layout
+
+import com.fenlenor.dataBinding.OneWayBinding
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Installs DropOrderSelectedSetter; the binder must be a OneWayBinding or the cast fails.
+ */
+class DropOrderSelectedBinder : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(binder: Any) {
+        (binder as OneWayBinding)
+                .setSetter(DropOrderSelectedSetter)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.sytador.layout
+
+import com.fenlenor.dataBinding.OneWayBinding
+import kotlin.jvm.internal.Lambda
+
+class DropOrderServiceFeeBinder : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(binder: Any) {
+        // Service-fee setter and converter are installed together on a OneWayBinding.
+        val binding = binder as OneWayBinding
+        binding.setSetter(DropOrderServiceFeeTextSetter)
+        binding.setConverter(DropOrderServiceFeeTextConverter)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.sytador.layout
+
+import com.fenlenor.dataBinding.ReverseBinding
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Works only on a ReverseBinding, which gets DropOrderTextObservableSource as its source.
+ */
+class DropOrderTextBinder : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(binder: Any) {
+        (binder as ReverseBinding)
+                .setObservableSource(DropOrderTextObservableSource)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.sytador.layout
+
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.TextView
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.DimensionUtils
+import com.sytador.Constants
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.ce
+
+internal class DropOrderTextInit(private val dropOrderUI: DropOrderUI, private val uiInlined: AnkoContext<*>)
+    : (TextView) -> Unit {
+
+    /**
+     * Styles the price label and keeps its text bound to the view model's logistics price through
+     * DropOrderTextBinder2.
+     */
+    override fun invoke(view: TextView) {
+        ce.f(view, DimensionUtils.ptToPxInt(10))
+        view.gravity = Gravity.CENTER
+        view.setBackgroundColor(Color.parseColor("#F8F8F8"))
+        view.setTextColor(Constants.Color.textColor())
+        val viewModel = dropOrderUI.dropOrderVM
+        ViewModelBinding(view, viewModel::class.java, viewModel).apply {
+            configureLiveData {
+                bind(LogisticsPriceProperty(dropOrderUI.dropOrderVM), *arrayOf(), DropOrderTextBinder2())
+            }
+        }
+    }
+}

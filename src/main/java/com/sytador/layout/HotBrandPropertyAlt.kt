@@ -1,0 +1,22 @@
+package com.sytador.layout
+
+import com.sytador.viewModel.BaseBrandChooseViewModel
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/** Reference to the mutable property [BaseBrandChooseViewModel.hotBrand]. */
+internal class HotBrandPropertyAlt(model: BaseBrandChooseViewModel): MutablePropertyReference0(model) {
+  override fun get(): Any? = (receiver as BaseBrandChooseViewModel).hotBrand
+  /**
+   * The element type is erased at runtime, so only the List itself is checked here.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun set(value: Any?) { (receiver as BaseBrandChooseViewModel).hotBrand = value as List<Nothing> }
+  override val name: String get() = "hotBrand"
+  override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(BaseBrandChooseViewModel::class.java)
+  /**
+   * Descriptor uses the erased return type java.util.List, without element type.
+   */
+  override fun getSignature(): String = "getHotBrand()Ljava/util/List;"
+}

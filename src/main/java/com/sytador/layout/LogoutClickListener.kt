@@ -1,0 +1,22 @@
+package com.sytador.layout
+
+import android.view.View
+import com.sytador.dialog.AlertDialog
+import com.sytador.ui.my.SettingActivity
+import com.sytador.ui.my.SettingActivityLogout
+import org.jetbrains.anko.`by`
+
+class LogoutClickListener(
+    private val clickedView: View,
+    private val ui: `by`<SettingActivity>
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The cast throws ClassCastException unless the result is a SettingActivity.
+        val activity = ui.b() as SettingActivity
+        // Only the "是" button gets an action, and it goes to the same activity that shows the
+        // dialog.
+        AlertDialog().message("确定要退出当前帐号？")
+            .leftButton("否").rightButton("是", SettingActivityLogout(activity))
+            .show(activity)
+    }
+}

@@ -1,0 +1,156 @@
+package com.sytador.layout
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.route.Router2
+import com.sytador.Constants
+import com.sytador.helper.CommonHelper
+import com.sytador.ui.MainActivity
+import com.sytador.viewModel.MainViewModel
+import com.sytador.widget.divider
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.START
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.TOP
+import org.jetbrains.anko.constraint.layout.applyConstraintSet
+import org.jetbrains.anko.constraint.layout.constraintLayout
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.view
+
+class MainUI(val mainVM: MainViewModel) : AnkoComponent<MainActivity> {
+
+    val mainTabViews = mutableListOf<View>()
+
+    override fun createView(ui: AnkoContext<MainActivity>): View = with(ui) {
+        constraintLayout {
+
+            setBackgroundColor(Constants.Color.getWriteColor())
+
+            val llContent = linearLayout {
+                id = View.generateViewId()
+                ViewModelBinding(this, mainVM.javaClass, mainVM).configureLiveData {
+                    bind(mainVM.selectedTab) {
+                        // An empty selected tab leaves the fragments untouched. A non-empty title
+                        // with no matching tab item makes first() throw.
+                        setSetter { layout, value ->
+                            if (value.isEmpty()) return@setSetter
+                            val tabItem = mainVM.tabItems.first { it.title == value }
+                            val fm = (ui.b() as MainActivity).supportFragmentManager
+                            val ft = fm.a()
+                            fm.d().forEach {
+                                ft.b(it)
+                            }
+
+                            // Lookup uses the tab uri, the same tag given when the fragment is
+                            // added, so an existing fragment can be reused.
+                            var fragment = fm.a(tabItem.uri)
+
+                            //使用add fragment的方式，需要判断应该fragment被remove
+                            if (fragment != null && ((fragment.view?.height ?: 0) == 0 || (fragment.view?.width ?: 0) == 0)) {
+                                // A fragment found by tag whose view has zero height or width is
+                                // passed to ft.a and cleared, so a new instance is built and added
+                                // below.
+                                ft.a(fragment)
+                                fragment = null
+                            }
+
+                            if (fragment == null) {
+                                // The router result must be a Fragment, or this cast throws
+                                // ClassCastException.
+                                fragment = Router2.build(tabItem.uri).create().instance() as Fragment
+                                ft.a(layout.id, fragment, tabItem.uri)
+                            }
+                            ft.c(fragment).d()
+
+                        }
+                    }
+                }
+            }.lparams(0, 0)
+
+            val divider = divider(false)
+
+            val tabBg = view {
+                id = View.generateViewId()
+                setBackgroundColor(Color.WHITE)
+            }.lparams(0, 0)
+
+            mainVM.tabItems.forEach { tabItem ->
+                with(tabItem) {
+                    createTabView { view ->
+                        mainTabViews.add(view)
+                        val textTv = view as? TextView
+                        textTv?.run {
+                            setCompoundDrawables(null, tabItem.resDrawable, null, null)
+                        }
+                        view.setOnClickListener {
+                            (ui.b() as MainActivity).onTextTabClick(view)
+                        }
+                        if (textTv != null) {
+                            textTv.isSelected = false
+                            ViewModelBinding(view, mainVM.javaClass, mainVM).configureLiveData {
+                                bind(mainVM.selectedTab) {
+                                    setSetter { tabView, selected ->
+                                        tabView.isSelected = selected
+                                    }
+                                    // A tab shows as selected only when its text equals the
+                                    // selected tab name and its uri is not blank.
+                                    setConverter<String, Boolean> { selectedTabName ->
+                                        (view as TextView).text.toString() == selectedTabName && !tabItem.uri.isBlank()
+                                    }
+                                }
+                            }
+                        } else view.lparams(tabItem.picWidth, tabItem.picHeight) {
+                            // Image tabs get a fixed picture size and an 8pt bottom margin instead
+                            // of a selection binding.
+                            bottomMargin = ptToPxInt(8)
+                        }
+                    }
+                }
+            }
+
+            // A target id of 0 stands for the parent layout
+            applyConstraintSet {
+                llContent {
+                    connect(
+                            TOP to TOP of 0,
+                            BOTTOM to TOP of divider,
+                            START to START of 0,
+                            END to END of 0
+                    )
+                }
+                divider {
+                    connect(
+                            BOTTOM to TOP of tabBg,
+                            START to START of 0,
+                            END to END of 0
+                    )
+                }
+                tabBg {
+                    // Uses mainTabViews.first(), so at least one tab item must exist or this
+                    // throws NoSuchElementException.
+                    connect(
+                            TOP to TOP of mainTabViews.first(),
+                            BOTTOM to BOTTOM of 0,
+                            START to START of 0,
+                            END to END of 0
+                    )
+                }
+                // The tab at index 2 is not tied to the bottom of llContent, only to the parent's
+                // bottom, so it is free to extend above the tab row.
+                CommonHelper.applyTabConstraints(this, mainTabViews) { index ->
+                    if (index != 2) {
+                        connect(TOP to BOTTOM of llContent)
+                    }
+                    connect(BOTTOM to BOTTOM of 0)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package com.sytador.layout
+
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import android.text.InputFilter
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.pt2px
+import com.fenlenor.image.corners
+import com.fenlenor.image.gradientDrawable
+import com.fenlenor.image.stateListDrawable
+import com.fenlenor.image.stroke
+import com.fenlenor.option.Identity
+import com.sytador.Constants
+import com.sytador.helper.createLabel
+import com.sytador.helper.createRequiredLabel
+import com.sytador.viewModel.PublishViewModel
+import kotlin.reflect.KMutableProperty0
+import kotlin.reflect.KProperty0
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.button
+import org.jetbrains.anko.editText
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.margin
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.scrollView
+import org.jetbrains.anko.textView
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.view
+import org.jetbrains.anko.wrapContent
+
+abstract class PublishUI<T : androidx.h.a.f, VM : PublishViewModel> private constructor(
+        protected val viewModel: VM) : AnkoComponent<T> {
+
+    override fun createView(ui1: AnkoContext<T>): View = with(ui1) {
+        verticalLayout {
+            layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
+            setBackgroundColor(Color.WHITE)
+
+            titleBar {
+            }.lparams(matchParent)
+
+            val scrollView = scrollView {
+                isVerticalScrollBarEnabled = false
+                overScrollMode = View.OVER_SCROLL_NEVER
+                isFocusable = true
+                isFocusableInTouchMode = true
+                // Focusable with FOCUS_BEFORE_DESCENDANTS, the scroll view takes focus before any
+                // child, so no input field grabs focus and opens the keyboard when the page is
+                // shown.
+                descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
+                // Touching the list takes the focus away from input fields
+                setOnTouchListener { v, _ ->
+                    v.requestFocus()
+                    // Returning false leaves the touch unconsumed, so scrolling and child clicks
+                    // still work after focus moves here.
+                    false
+                }
+                verticalLayout {
+                    showDivider(true)
+
+                    // Always clickable, but the click block is empty.
+                    showClickItem(this, "车源类型".createRequiredLabel(), viewModel::carType, { it.toString() }, { false }, {
+                    })
+
+                    showDivider(false)
+
+                    showClickItem(this, "车源信息".createRequiredLabel(), viewModel::carModel, Identity, {
+                        // This row stays inert until a car type id is set; both null and empty
+                        // count as unset.
+                        viewModel.carTypeId.value.isNullOrEmpty()
+                    }, {
+                        (ui1.owner as? BaseUI<*>)?.showSelectCarModelActivity(viewModel.carBrandId.value)
+                    })
+
+                    showDivider(false)
+
+                    showClickItem(this, "外观".createRequiredLabel(), viewModel::carFacade, Identity, {
+                        viewModel.carTypeId.value.isNullOrEmpty()
+                    }, {
+                        (ui1.owner as? BaseUI<*>)?.showFacadeActivity(viewModel.carFacade.value)
+                    })
+
+                    showDivider(false)
+
+                    showClickItem(this, "内饰".createRequiredLabel(), viewModel::carInterior, Identity, {
+                        viewModel.carTypeId.value.isNullOrEmpty()
+                    }, {
+                        (ui1.owner as? BaseUI<*>)?.showInteriorActivity(viewModel.carInterior.value)
+                    })
+
+                    showDivider(false)
+
+                    createItem(this, ui1)
+                }.lparams(matchParent)
+            }.lparams(matchParent, 0) {
+                weight = 1f
+            }
+
+            // Focus goes back to the scroll view on resume so a field that had focus before stop
+            // doesn't regain it. The observer removes itself on destroy so the owner's lifecycle
+            // stops holding it.
+            ui1.owner.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    when (event) {
+                        Lifecycle.Event.ON_STOP -> scrollView.clearFocus()
+                        Lifecycle.Event.ON_RESUME -> scrollView.requestFocus()
+                        Lifecycle.Event.ON_DESTROY -> source.lifecycle.removeObserver(this)
+                        else -> Unit
+                    }
+                }
+            })
+
+            button("确认发布") {
+                setTextColor(Color.WHITE)
+                textSize = Constants.TextSize.normal
+                setBackgroundColor(Constants.Color.primary)
+
+                setOnClickListener {
+                    viewModel.onClick()
+                }
+            }.lparams(matchParent) {
+                margin = 10.pt2px
+            }
+        }
+    }
+
+    /**
+     * Subclasses add their own rows after the fixed ones and the last divider.
+     */
+    protected abstract fun createItem(vg: _LinearLayout, ui0: AnkoContext<T>)
+
+    // Rounded outline background: highlighted when checked, hint colored otherwise
+    internal fun createChooseItemBackground(): StateListDrawable = stateListDrawable {
+        checked {
+            gradientDrawable {
+                // -1 is 0xFFFFFFFF, opaque white.
+                solidColor = -1
+                stroke {
+                    width = 1.pt2px
+                    color = Constants.Color.primary
+                }
+                corners {
+                    // A radius this large rounds the ends fully on any row shorter than 200 px.
+                    radius = 100f
+                }
+            }
+        }
+        normal {
+            gradientDrawable {
+                solidColor = -1
+                stroke {
+                    width = 1.pt2px
+                    color = Constants.Color.hint
+                }
+                corners {
+                    radius = 100f
+                }
+            }
+        }
+    }
+
+    /**
+     * Large draws the thicker section divider; otherwise a thin line between rows.
+     */
+    protected fun _LinearLayout.showDivider(large: Boolean) {
+        view {
+            setBackgroundColor(if (large) Constants.Color.sectionDivider else Constants.Color.divider)
+        }.lparams(matchParent, if (large) Constants.Size.sectionDivider else Constants.Size.divider)
+    }
+
+    protected fun _LinearLayout.showRemarks(title: CharSequence, hintStr: String) {
+        createLabel(title) {
+        }
+
+        editText {
+            textSize = Constants.TextSize.normal
+            hint = hintStr
+            setHintTextColor(Constants.Color.hint)
+            background = null
+            lines = 6
+            gravity = Gravity.TOP or Gravity.START
+            // Input is capped at 100 characters; longer pastes are truncated.
+            filters = arrayOf(InputFilter.LengthFilter(100))
+
+            // Two-way binding. The text follows carInfoDistribution, and every edit is written
+            // back to it.
+            ViewModelBinding(this, viewModel.javaClass, viewModel).apply {
+                bindValue {
+                    it.observeStringProperty(viewModel::carInfoDistribution)
+                }
+                onValueChanged {
+                    viewModel.carInfoDistribution.value = it
+                }
+            }
+        }.lparams(matchParent) {
+            marginStart = 31.pt2px
+            marginEnd = 15.pt2px
+        }
+    }
+
+    /**
+     * Builds one row with the label on the left, then lets the binder add its control after it.
+     */
+    private fun createItem(vg: _LinearLayout, label: CharSequence, binder: _LinearLayout.() -> Unit): LinearLayout = with(vg) {
+        linearLayout {
+            gravity = Gravity.CENTER_VERTICAL
+            leftPadding = 30.pt2px
+            rightPadding = 15.pt2px
+
+            createLabel(label) {
+            }
+
+            binder()
+        }
+    }
+
+    protected fun <P> showClickItem(vg: _LinearLayout,
+                                    label: CharSequence,
+                                    property: KProperty0<P>,
+                                    mapper: (P) -> String,
+                                    condition: () -> Boolean,
+                                    block: () -> Unit) {
+        createItem(vg, label) {
+            textView {
+                hint = "请选择"
+                setHintTextColor(Constants.Color.hint)
+                // The property is read once when the row is built.
+                text = mapper(property.get())
+
+                setOnClickListener {
+                    // The condition blocks the click when it returns true, so false means the row
+                    // is clickable.
+                    if (!condition()) {
+                        block()
+                    }
+                }
+            }
+        }
+    }
+
+    protected fun showChooseItem(vg: _LinearLayout,
+                                 label: CharSequence,
+                                 single: Boolean,
+                                 property: KMutableProperty0<String>,
+                                 data: a.a.l<List<String>>,
+                                 condition: () -> Boolean) {
+        createItem(vg, label) {
+            textView {
+                hint = "请选择"
+                setHintTextColor(Constants.Color.hint)
+                text = property.get()
+
+                setOnClickListener {
+                    if (!condition()) {
+                        (context as? BaseUI<*>)?.showMultiSelectPicker(single, label, data, property)
+                    }
+                }
+            }
+        }
+    }
+
+    protected fun showEditItem(vg: _LinearLayout,
+                               label: CharSequence,
+                               hint: String,
+                               property: KProperty0<String>,
+                               lambda: EditText.() -> Unit) {
+        createItem(vg, label) {
+            editText {
+                // The caller's lambda runs first, so the hint, hint color, gravity, single-line
+                // mode, background and text set below override whatever it sets for those.
+                lambda()
+                this.hint = hint
+                setHintTextColor(Constants.Color.hint)
+                gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                this.setSingleLine()
+                setBackground(null)
+                setText(property.get())
+            }.lparams(matchParent, wrapContent)
+        }
+    }
+
+}

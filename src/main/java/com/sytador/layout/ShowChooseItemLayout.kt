@@ -1,0 +1,31 @@
+package com.sytador.layout
+
+import android.view.Gravity
+import com.fenlenor.extensions.observableUntilView
+import com.fenlenor.extensions.subscribeObservableBy
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.wrapContent
+
+/**
+ * Fills a weighted row from items; clickable, multiple and property stay on this layout, which is
+ * handed to ChooseItemSubscriber.
+ */
+internal class ShowChooseItemLayout(val publishUI: PublishUI, val items: a.a.l<*>, val clickable: () -> Boolean,
+                                    val multiple: Boolean, val property: kotlin.reflect.i<*>)
+    : (_LinearLayout) -> Unit {
+    override fun invoke(linearLayout: _LinearLayout) {
+        with(linearLayout) {
+            // The inner row has width 0 and weight 1, so it takes leftover width, and its children
+            // sit at the end.
+            linearLayout {
+                gravity = Gravity.END
+                // The subscription is tied to this inner row through observableUntilView.
+                items.a(a.a.a.b.a_2.a())
+                        .observableUntilView(this)
+                        .subscribeObservableBy(ChooseItemSubscriber(this@linearLayout, this@ShowChooseItemLayout))
+
+            }.lparams(0, wrapContent) { weight = 1f }
+        }
+    }
+}

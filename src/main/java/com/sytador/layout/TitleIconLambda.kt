@@ -1,0 +1,21 @@
+package com.sytador.layout
+
+import android.widget.TextView
+import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.image.ImageLoaders
+import com.sytador.R
+
+internal class TitleIconLambda (internal val parent:TitleViewLambda):Function1<TextView, Unit>{
+    override fun invoke(p1: TextView) {
+        // Padding and icon size are given in pt and converted to whole pixels, giving a 20x20 pt
+        // icon.
+        p1.setCompoundDrawablePadding(DimensionUtils.ptToPxInt(8))
+        ImageLoaders.with(p1)
+            .load(R.mipmap.icon_discount)
+            .resize(DimensionUtils.ptToPxInt(20),DimensionUtils.ptToPxInt(20))
+            .intoCompoundDrawable(p1)
+        // The listener gets this lambda so it can reach the UI through the parent chain.
+        p1.setOnClickListener(TitleIconClickListener(p1,this))
+    }
+
+}

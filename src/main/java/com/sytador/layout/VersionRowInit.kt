@@ -1,0 +1,13 @@
+package com.sytador.layout
+
+import com.sytador.ui.my.SettingActivity
+import com.sytador.widget.TitleTextView
+import org.jetbrains.anko.`by`
+
+internal class VersionRowInit(val ui: `by`<SettingActivity>) : (TitleTextView) -> Unit {
+    override fun invoke(v: TitleTextView) {
+        v.rightArrow()
+        // The version label gets its own click handler, separate from the row.
+        v.rightView(VersionValueInit(this))
+    }
+}

@@ -1,0 +1,12 @@
+package com.sytador.layout.order
+
+/**
+ * Button callback that forwards each click to the owner's lastFundReceiptedConfirm, holding no
+ * state.
+ */
+internal class ButtonBarAction19(private val outer: ButtonBarActionGroup) : () -> Unit {
+
+    override fun invoke() {
+        this.outer.outer.outer.owner.lastFundReceiptedConfirm()
+    }
+}

@@ -1,0 +1,19 @@
+package com.sytador.layout.order
+
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
+import com.fenlenor.route.ButtonBarAction7Route
+
+internal class ButtonBarAction7(private val outer: ButtonBarActionGroup) : () -> Unit {
+
+    override fun invoke() {
+        // Opens ButtonBarAction7Route from the owner's parent nav with the order ID current at
+        // click.
+        FragmentTask.navigateToClass(
+            NavManager.findParentNav(this.outer.outer.outer.owner),
+            ButtonBarAction7Route
+                .byOrderId(this.outer.outer.outer.outer.orderDetailVM.orderID)
+                .build()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.sytador.layout.order
+
+import com.fenlenor.route.CheckCarInfoEditRoutes
+import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
+import kotlin.jvm.internal.Lambda
+
+internal class CarOrderItemButtonAction20(
+  private val  outer: CarOrderItemButtonScope,
+  private val  orderItem: OrderItem,
+) : Lambda<Unit>(0), Function0<Unit> {
+  override operator fun invoke() {
+    // Opens the car-info edit screen for this order through the navigator four outer scopes up.
+    outer.outer.outer.outer.parentNav.navigateToClass(CheckCarInfoEditRoutes.byOrderId(orderItem.orderID).build())
+  }
+}

@@ -1,0 +1,15 @@
+package com.sytador.layout.order
+
+import com.fenlenor.route.InvoiceInfoRoutes
+import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
+import kotlin.jvm.internal.Lambda
+
+internal class CarOrderItemButtonAction4(
+  private val  outer: CarOrderItemButtonScope,
+  private val  orderItem: OrderItem,
+) : Lambda<Unit>(0), Function0<Unit> {
+  override operator fun invoke() {
+    // Opens invoice info for this order; the order ID is read at click time, not at construction.
+    outer.outer.outer.outer.parentNav.navigateToClass(InvoiceInfoRoutes.byOrderId(orderItem.orderID).build())
+  }
+}

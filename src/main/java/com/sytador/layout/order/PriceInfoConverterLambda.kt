@@ -1,0 +1,15 @@
+package com.sytador.layout.order
+
+import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.viewModel.order.OrderDetailViewModel
+import org.jetbrains.anko._LinearLayout
+
+class PriceInfoConverterLambda(val parent: PriceInfoBindingLambda)
+  : (OneWayBinding<_LinearLayout, OrderDetailViewModel>) -> Unit {
+
+
+  override fun invoke(binding: OneWayBinding<_LinearLayout, OrderDetailViewModel>) {
+    // Passes itself so the setter reaches verticalLayout through parent.parent.
+    binding.setSetter(PriceInfoLayoutAction(this))
+  }
+}

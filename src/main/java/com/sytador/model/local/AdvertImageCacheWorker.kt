@@ -1,0 +1,57 @@
+package com.sytador.model.local
+
+import android.content.Context
+import android.util.Log
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import com.fenlenor.image.ImageActions
+import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.image.PlaceholderType
+import io.reactivex.Single
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AdvertImageCacheWorker(ctx: Context, workerParameters: WorkerParameters) : RxWorker(ctx, workerParameters) {
+    companion object {
+        val running = AtomicBoolean(false)
+
+        /**
+         * A queue consumed one URL per run. Each assignment replaces the whole list rather than
+         * mutating it.
+         */
+        var pendingUrls = listOf<String>()
+    }
+
+    override fun createWork(): Single<ListenableWorker.Result> {
+        // An empty queue finishes successfully without loading anything.
+        if (pendingUrls.isEmpty()) {
+            return Single.just(ListenableWorker.Result.success())
+        }
+        val firstUrl = pendingUrls.first()
+        // The URL leaves the queue before loading. A retried run therefore takes the next URL, not
+        // this one.
+        pendingUrls = pendingUrls.drop(1)
+
+        return ImageRequestBuilder.loader()
+                .load(firstUrl)
+                .bottom(ImageActions.clearTarget())
+                .top(ImageActions.clearDrawable())
+                .areCached(false)
+                .filter {
+                    // Only the final loaded image counts; placeholder emissions are ignored.
+                    it.second == PlaceholderType.RESULT
+                }
+                .map {
+                    ListenableWorker.Result.success()
+                }
+                .first(ListenableWorker.Result.retry())
+                .onErrorReturn {
+                    ListenableWorker.Result.retry()
+                }
+                .doOnSuccess {
+                    Log.d("AdvertImageCacheWorker", "%s caching result: %s".format(firstUrl, it))
+                }
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package com.sytador.protobuf.common;
+
+import okio.ByteString;
+
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.WireField.Label;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+
+import java.util.List;
+
+/**
+ * Wraps one repeated int32 field at tag 1. Order and duplicates are kept as given.
+ */
+public final class ListInt extends Message<ListInt, ListInt$Builder> {
+    public static final ProtoAdapter<ListInt> ADAPTER = ProtoAdapter.newMessageAdapter(ListInt.class);
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", label = Label.REPEATED, tag = 1)
+    public final List<Integer> list;
+
+    public ListInt(List<Integer> list) {
+        this(list, ByteString.EMPTY);
+    }
+
+    public ListInt(List<Integer> list, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        // An immutable copy, so later changes to the caller's or a builder's list cannot alter
+        // this message.
+        this.list = Internal.immutableCopyOf("list", list);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof ListInt)) {
+            return false;
+        }
+        ListInt o = (ListInt) other;
+        // Lists compare element by element in order. Messages that differ only in unknown fields
+        // are unequal.
+        return unknownFields().equals(o.unknownFields()) && this.list.equals(o.list);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Cached in the inherited field, where 0 means not yet computed. Caching holds because
+        // every field is final and the list cannot change.
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
+        }
+        result = (unknownFields().hashCode() * 37) + this.list.hashCode();
+        this.hashCode = result;
+        return result;
+    }
+
+    @Override
+    public final ListInt$Builder newBuilder() {
+        ListInt$Builder builder = new ListInt$Builder();
+        // A mutable copy, so edits made through the builder never reach this message.
+        builder.list = Internal.copyOf("list", this.list);
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+}

@@ -1,0 +1,27 @@
+package com.sytador.protobuf.payment;
+
+import com.squareup.wire.f;
+
+/**
+ * Both fields start null. build() can be called repeatedly, and each call yields a new rule from
+ * the current values.
+ */
+public final class PingAnWithdrawRule$Builder extends f<PingAnWithdrawRule, PingAnWithdrawRule$Builder> {
+    public String content;
+    public String title;
+
+    public final PingAnWithdrawRule$Builder content(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public final PingAnWithdrawRule$Builder title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    @Override
+    public final PingAnWithdrawRule build() {
+        return new PingAnWithdrawRule(this.title, this.content, super.buildUnknownFields());
+    }
+}

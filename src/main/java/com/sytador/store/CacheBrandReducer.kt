@@ -1,0 +1,35 @@
+package com.sytador.store
+
+import com.fenlenor.cache.getEntry
+import com.sytador.helper.CacheManager
+import com.sytador.protobuf.car.CarBrandList
+
+/**
+ * 处理品牌缓存逻辑
+ */
+class CacheBrandReducer : (Brand, Any?) -> Brand {
+    override fun invoke(brand: Brand, action: Any?): Brand =
+        when (action) {
+            is StateInitAction -> {
+                // A zero timestamp means no brand list is loaded yet. The cache is only read then,
+                // so it never overwrites data that is already loaded.
+                if (brand.timestamp == 0L) {
+                    val value = CacheManager.netCache.getEntry(CacheManager.cacheKey("car.brand.list", ""))
+                    if (value != null) {
+                        val list = CarBrandList.ADAPTER.decode(value.value as b.j)
+                        brand.copy(
+                            brandMap = list.list.map { it.id to it }.toMap(),
+                            total = list.total,
+                            timestamp = list.timestamp
+                        )
+                    } else
+                        // 没有缓存就不给缓存数据
+                        brand
+                } else {
+                    brand
+                }
+            }
+            else -> brand
+        }
+
+}

@@ -1,0 +1,16 @@
+package com.sytador.store
+
+import com.fenlenor.redux.Store
+import com.fenlenor.redux.chain
+
+internal object StoreInitializer : Function0<Store<State>> {
+    override fun invoke(): Store<State> {
+        val state = State()
+        val combinedReducer = chain(reducer, getStateReducer())
+        val store = Store(state, combinedReducer, listOf(asyncMiddleware, loggerMiddleware, progressMiddleware))
+        // StateInitAction is dispatched before the store is returned, so callers never see the
+        // uninitialised state.
+        store.dispatch(StateInitAction)
+        return store
+    }
+}

@@ -1,0 +1,32 @@
+package com.sytador.store
+
+import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.cooperation.UserInfo
+
+class UserInfoReducer(method: Array<String>) : MethodFilteredReducer<Any>(method) {
+    override fun reduce(state: Any, action: NetworkAction.ResponseAction): Any {
+        // The cast runs before the method check, so state must already be a UserInfo for every
+        // filtered method, even the one that replaces it.
+        val state = state as UserInfo
+        when (action.method) {
+            "cooperation.user.info" -> {
+                return action.response as UserInfo
+            }
+            "cooperation.user.changeComment" -> {
+                // The new comment comes from the request, while the head icon below comes from the
+                // response.
+                val comment = action.request as SingleString
+                return state.newBuilder()
+                        .comment(comment.value)
+                        .build()
+            }
+            "cooperation.user.uploadHeadIcon" -> {
+                val url = action.response as SingleString
+                return state.newBuilder()
+                        .headIcon(url.value)
+                        .build()
+            }
+            else -> return state
+        }
+    }
+}

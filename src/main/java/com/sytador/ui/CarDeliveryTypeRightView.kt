@@ -1,0 +1,25 @@
+package com.sytador.ui
+
+import android.view.Gravity
+import com.sytador.Constants
+import com.sytador.protobuf.car.CarProductInfo
+import com.sytador.widget.TitleTextView
+import org.jetbrains.anko.ce
+
+/**
+ * Same right-slot styling as CarNameRightView, showing deliveryType instead of the name.
+ */
+internal class CarDeliveryTypeRightView(private val carProduct: CarProductInfo) : (TitleTextView) -> Unit {
+  override fun invoke(titleTextView: TitleTextView) {
+    with(titleTextView) {
+
+      ce.b(titleTextView, 0)
+
+      rightView {
+        setTextColor(Constants.Color.textPrimary)
+        gravity = Gravity.END or Gravity.CENTER_VERTICAL
+        text = carProduct.deliveryType
+      }
+    }
+  }
+}

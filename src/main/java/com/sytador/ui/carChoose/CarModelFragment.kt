@@ -1,0 +1,255 @@
+package com.sytador.ui.carChoose
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlenor.args.BundleArgs
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.applySidePadding
+import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.observableUntilLifecycle
+import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.fetch.applyUpdate
+import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
+import com.fenlenor.ui.adapterView.recyclerview.addDividerDecoration
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
+import com.fenlenor.ui.adapterView.recyclerview.initBindable
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.sytador.Constants
+import com.sytador.helper.formatAmount
+import com.sytador.helper.plainTextView
+import com.sytador.helper.setLiveDataValue
+import com.sytador.helper.textLabel
+import com.sytador.layout.titleBar
+import com.sytador.store.carModelListActionCreator
+import com.sytador.store.store
+import com.sytador.viewModel.TextIconItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.jetbrains.anko.ce
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.recyclerview.v7.recyclerView
+import org.jetbrains.anko.verticalLayout
+
+class CarModelFragment : VisibilityAwareFragment() {
+
+    private var seriesID = -1
+    private var seriesName = ""
+    private var brandName = ""
+
+    private val carModelsList = MutableLiveData<List<TextIconItem>>()
+
+    private var type = "所有"
+
+    override fun onNewArguments(args: Bundle?) {
+        super.onNewArguments(args)
+        if (args != null) {
+            val reader = BundleArgs.read(args)
+            // Missing seriesID reads as 0. Null args keep the earlier values, so seriesID stays -1
+            // if no arguments ever arrived.
+            seriesID = reader.bundle.getInt("seriesID")
+            // seriesName, brandName and type are required. A missing one fails here rather than
+            // later when rows are built or a result is returned.
+            seriesName = reader.bundle.getString("seriesName")
+                ?: throw NullPointerException("必要参数 seriesName 未赋值")
+            brandName = reader.bundle.getString("brandName")
+                ?: throw NullPointerException("必要参数 brandName 未赋值")
+            type = reader.bundle.getString("type")
+                ?: throw NullPointerException("必要参数 type 未赋值")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return with(requireContext()) {
+            verticalLayout {
+                layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
+                setBackgroundColor(Constants.Color.background)
+                titleBar {
+                    title = "选择车型"
+                    enableGoBack {
+                        requireActivity().onBackPressed()
+                    }
+                }
+                // Exposed read-only, so the view side only observes the list and never writes it.
+                val liveData: LiveData<List<TextIconItem>> = carModelsList
+                recyclerView {
+                    layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
+                        override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
+                            // Layout errors are ignored
+                            try {
+                                super.onLayoutChildren(recycler, state)
+                            } catch (e: Exception) {
+                            }
+                        }
+                    }.apply {
+                        recycleChildrenOnDetach = true
+                    }
+                    // Default view creator is a placeholder that is not implemented
+                    adapter = MultiTypeAdapter<TextIconItem> { _, _ -> TODO() }
+                    // With no item animator, list updates appear at once without change
+                    // animations.
+                    itemAnimator = null
+                    overScrollMode = View.OVER_SCROLL_NEVER
+
+                    setViewCreator { ctx, _ ->
+                        ctx.linearLayout {
+                            setBackgroundColor(Color.WHITE)
+                            ce.f(this, 12.dp)
+                            ce.e(this, 15.dp)
+                            // The model title fills the remaining width because of its zero width
+                            // and weight 1, so the price stays at the right edge.
+                            plainTextView {
+                                val binding = ViewModelBinding(this, TextIconItem::class.java, null)
+                                setTextColor(Constants.Color.textPrimary)
+                                textSize = Constants.TextSize.normal
+                                binding.bind {
+                                    onItem {
+                                        onBind { view, item ->
+                                            view.text = item.title.removePrefix(item.groupName).trim()
+                                        }
+                                    }
+                                }
+                            }.layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                                weight = 1.0f
+                            }
+                            plainTextView {
+                                setTextColor(Constants.Color.textPrimary)
+                                textSize = Constants.TextSize.normal
+                                ce.a(this, 10.dp)
+                                ViewModelBinding(this, TextIconItem::class.java, null).bind {
+                                    onProperty(TextIconItem::des) {
+                                        // Only updates the text when it changed, keeping an EditText's cursor at the end
+                                        onBind { view, text ->
+                                            val current = view.text?.toString() ?: ""
+                                            if (current != text) {
+                                                view.text = text
+                                                if (view is EditText) {
+                                                    view.setSelection(text.length)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            ViewModelBinding(this, TextIconItem::class.java, null).bind {
+                                onItem {
+                                    onBind { layout, item ->
+                                        layout.setOnClickListener {
+                                            val activity = requireActivity()
+                                            val intent = Intent()
+                                            intent.putExtra("id", item.id)
+                                            // The result name joins the series name and the full
+                                            // model title with one space, so series "A" and title
+                                            // "B" return "A B".
+                                            intent.putExtra("name", "$seriesName ${item.title}")
+                                            // The caller receives the model id and name through
+                                            // the result intent, and this activity closes.
+                                            activity.setResult(Activity.RESULT_OK, intent)
+                                            requireActivity().finish()
+                                        }
+                                    }
+                                }
+                            }
+                        }.apply {
+                            layoutParams = LinearLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        }
+                    }
+                    addDividerDecoration {
+                        // Items sharing a groupName fall under one header label showing that name.
+                        setTitleProvider { _, item -> item.groupName }
+                        setViewFactory { ctx, _, item ->
+                            val label = ctx.textLabel(item.groupName) {
+                                setTextColor(Constants.Color.textSecondary)
+                                setBackgroundColor(Constants.Color.background)
+                                ce.f(this, 7.dp)
+                                applySidePadding(15.dp)
+                            }
+                            label.layoutParams = LinearLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
+                            label
+                        }
+                    }
+                    addSpacingDecoration {
+                        resID = Constants.Color.divider
+                        size = Constants.Size.dividerHeight
+                    }
+                    // Each new list posted to carModelsList is bound to the adapter.
+                    ViewModelBinding(this, liveData.javaClass, liveData).bind {
+                        onItem {
+                            initBindable()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
+        super.onVisibilityChanged(visible, isFirstVisible)
+        if (visible) {
+            // Runs on every show so the list for seriesID is refreshed each time, while the state
+            // subscription below is created only on the first show and lives until the lifecycle
+            // ends.
+            store.applyUpdate(carModelListActionCreator(seriesID))
+            if (isFirstVisible) {
+                store.observeState()
+                    .map { state ->
+                        val carModels = state.carModels
+                        // A series with no entry yields an empty list. Every id listed for the
+                        // series must have a model in modelMap, or the !! throws. distinct drops
+                        // repeated models.
+                        carModels.modelIdMap[seriesID]?.map {
+                            carModels.modelMap[it]!!
+                        }?.distinct() ?: emptyList()
+                    }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map {
+                        //根据type筛选车型
+                        when (type) {
+                            "中规" -> {
+                                it.filter {
+                                    it.specType == "China"
+                                }
+                            }
+                            "平行进口" -> {
+                                it.filter {
+                                    it.specType == "Import"
+                                }
+                            }
+                            else -> it
+                        }
+                    }
+                    .map {
+                        it.map {
+                            // The des column shows the formatted maximum guide price followed by
+                            // 万. groupName drives the section headers.
+                            TextIconItem(
+                                it.id,
+                                it.name,
+                                "${formatAmount(it.guidePriceMax)}万",
+                                it.group,
+                                ""
+                            )
+                        }
+                    }
+                    .observableUntilLifecycle(this)
+                    .subscribeOn(Schedulers.io())
+                    .subscribeObservableBy {
+                        carModelsList.setLiveDataValue(it)
+                    }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.sytador.ui.fragment
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
+import com.fenlenor.extensions.observableUntilLifecycle
+import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.nav.VisibilityAwareFragment
+import com.sytador.helper.CommonHelper
+import com.sytador.helper.UMengHelper
+import com.sytador.layout.CarSourceUI
+import com.sytador.protobuf.support.AdvertList
+import com.sytador.store.fetchFinishObserve
+import com.sytador.store.carProductPaging.loadFirstPage
+import com.sytador.store.carProductPaging.loadNextPage
+import com.sytador.store.store
+import com.sytador.viewModel.CarSourceViewModel
+import org.jetbrains.anko.AnkoContext
+
+class CarSourceFragment : VisibilityAwareFragment() {
+
+
+    /**
+     * Created on first access and scoped to this fragment by the factory.
+     */
+    private val carSourceVM by lazy {
+        ViewModelProviders.of(this, CarSourceViewModelFactory()).get(CarSourceViewModel::class.java)
+    }
+    private val carSourceUI: CarSourceUI by lazy {
+        CarSourceUI(carSourceVM)
+    }
+
+
+    /**
+     * Pages the same list key that onRefresh starts with loadFirstPage.
+     */
+    fun loadNextPageTopRecommend() {
+        loadNextPage("car.product.topRecommend.list", store.state.topRecommend)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = carSourceUI.createView(AnkoContext.create(requireContext(), this))
+
+    fun onRefresh() {
+        val message = com.sytador.protobuf.common.SingleString.Builder()
+                .value("IndexTop")
+                .build()
+        //广告
+        store.dispatch(com.sytador.store.NetworkAction.RequestAction("support.app.adverts", message, AdvertList.ADAPTER, false))
+        //推荐品牌
+        store.dispatch(com.sytador.store.NetworkAction.RequestAction("car.brand.recommend", null, com.sytador.protobuf.car.CarBrandList.ADAPTER, false))
+        //推荐车源
+        loadFirstPage("car.product.topRecommend.list")
+
+        // Emits once, after all three fetches have finished, since takeOne limits each source to
+        // one item. The spinner stops only then, and stays on if any fetch never finishes. The
+        // adverts result is observed under its "IndexTop"-suffixed key.
+        Observable.zip(
+
+                takeOne(FetchStateObservables.observe("support.app.adverts_IndexTop").filter(fetchFinishObserve())).observeOn(AndroidSchedulers.mainThread()),
+                takeOne(FetchStateObservables.observe("car.brand.recommend").filter(fetchFinishObserve())).observeOn(AndroidSchedulers.mainThread()),
+                takeOne(FetchStateObservables.observe("car.product.topRecommend.list").filter(fetchFinishObserve())).observeOn(AndroidSchedulers.mainThread())
+        ) { _: FetchState, _: FetchState, _: FetchState -> true }
+                .observeOn(AndroidSchedulers.mainThread())
+                .observableUntilLifecycle(this)
+                .subscribeObservableBy { carSourceUI.layoutSwipeRefresh.isRefreshing = false }
+    }
+
+    override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
+        super.onVisibilityChanged(visible, isFirstVisible)
+        if (isFirstVisible) {
+            // Runs before the first refresh is queued.
+            carSourceVM.carSource.setShowPic(false)
+            // Defers the first load until the main queue is idle. Returning false removes the
+            // handler, so this runs once per first visibility.
+            Looper.myQueue().addIdleHandler {
+                onRefresh()
+                return@addIdleHandler false
+            }
+        }
+        // Banner auto-scroll follows visibility, so it is driven only while the page is shown.
+        CommonHelper.mergeMessage(carSourceVM.bannerVM.isAutoScroll, visible)
+        UMengHelper.trackPage("homePage_carModel", visible)
+    }
+}

@@ -1,0 +1,418 @@
+package com.sytador.ui.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.fenlenor.base.BaseFragment
+import com.fenlenor.extensions.bindUntilEvent
+import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.sp
+import com.fenlenor.extensions.subscribe
+import com.fenlenor.graphics.ImageLoader
+import com.fenlenor.graphics.corner
+import com.fenlenor.graphics.createDrawable
+import com.fenlenor.graphics.horizontal
+import com.fenlenor.graphics.padding
+import com.fenlenor.graphics.stroke
+import com.fenlenor.graphics.vertical
+import com.fenlenor.router.MessageRoute
+import com.fenlenor.router.RouteBuilder
+import com.fenlenor.router.SettingRoute
+import com.fenlenor.router.UserInfoRoute
+import com.fenlenor.router.WebRoute
+import com.sytador.Constants
+import com.sytador.R
+import com.sytador.helper.NewNotifyAlert
+import com.sytador.helper.UMengHelper
+import com.sytador.helper.defaultTextView
+import com.sytador.helper.dip
+import com.sytador.helper.flexboxLayout
+import com.sytador.helper.textView
+import com.sytador.protobuf.cooperation.UserInfo
+import com.sytador.store.NetworkAction
+import com.sytador.store.store
+import com.sytador.viewModel.TextIconItem
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.cd
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.START
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.TOP
+import org.jetbrains.anko.constraint.layout.applyConstraintSet
+import org.jetbrains.anko.constraint.layout.constraintLayout
+import org.jetbrains.anko.imageView
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.scrollView
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.view
+import org.jetbrains.anko.wrapContent
+
+class MyFragment : BaseFragment() {
+    private val orderItems = arrayOf(
+        TextIconItem(
+            title = "买车订单",
+            icon = R.drawable.order,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = RouteBuilder.buildRequest("user/order/buyCar").toUrl()
+        ),
+        TextIconItem(
+            title = "卖车订单",
+            icon = R.drawable.car_online,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = RouteBuilder.buildRequest("user/order/sellCar").toUrl()
+        ),
+        TextIconItem(
+            title = "物流订单",
+            icon = R.drawable.logistics,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = "user/order/shipments"
+        ),
+        TextIconItem(
+            title = "我的寻车",
+            icon = R.drawable.search_car,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = "user/order/inquiry"
+        )
+    ).asList()
+    private val manageItems = arrayOf(
+        TextIconItem(
+            title = "我的车源",
+            icon = R.drawable.car_source,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = "user/carSource"
+        ),
+        TextIconItem(
+            title = "我的账户",
+            icon = R.drawable.account,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = RouteBuilder.buildRequest("user/account").toUrl()
+        ),
+        TextIconItem(
+            title = "电子合同",
+            icon = R.drawable.contracts,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = RouteBuilder.buildRequest("user/contract/list").toUrl()
+        ),
+        TextIconItem(
+            title = "我的收藏",
+            icon = R.drawable.collect,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = "user/favorite"
+        )
+    ).asList()
+
+    /**
+     * The help item has no url because its click handler is set in createTabBar. The two
+     * placeholders pad this row to four items, like the order and manage rows.
+     */
+    private val moreItems = arrayOf(
+        TextIconItem(
+            title = "意见反馈",
+            icon = R.drawable.message,
+            iconWidth = 26,
+            iconHeight = 26,
+            url = "feedback"
+        ),
+        TextIconItem(title = "帮助说明", icon = R.drawable.settings_default, iconWidth = 26, iconHeight = 26),
+        TextIconItem(title = "空白占位", icon = R.drawable.settings_default),
+        TextIconItem(title = "空白占位", icon = R.drawable.settings_default)
+    ).asList()
+
+    /**
+     * A generated id is set on each divider because views placed by id need one that is unique
+     * within the layout.
+     */
+    private fun _LinearLayout.createDivider(large: Boolean) = view {
+        id = View.generateViewId()
+        setBackgroundColor(if (large) Constants.Color.dividerLarge() else Constants.Color.dividerSmall())
+    }.lparams(
+        matchParent,
+        if (large) Constants.Size.largeDividerHeight() else Constants.Size.dividerHeight()
+    ) {
+        // small dividers are indented, large ones span the full width
+        cd.b(
+            this, if (large) {
+                0
+            } else {
+                dp(16)
+            }
+        )
+    }
+
+    private fun _LinearLayout.createTabBar(items: List<TextIconItem>) = flexboxLayout {
+        id = View.generateViewId()
+
+        k()
+        c(0)
+        d(4)
+        items.forEach { item ->
+            item.createTabView(this) {
+                (it as? TextView)?.compoundDrawablePadding = dp(9)
+                // The help URL is read once, when the bar is built; if the global setting arrives
+                // later, the item stays hidden until the view is recreated.
+                if (item.title == "帮助说明") {
+                    val helpUrl = store.state.globalSetting.helpWebUrl ?: ""
+                    if (helpUrl.isEmpty()) {
+                        // INVISIBLE rather than GONE keeps the item's slot, so the other items in
+                        // the row don't shift.
+                        it.visibility = View.INVISIBLE
+                    } else {
+                        it.setOnClickListener {
+                            WebRoute.create("帮助说明", helpUrl).open(requireActivity())
+                        }
+                    }
+                }
+                // placeholders only keep the grid aligned
+                if (item.title == "空白占位") {
+                    it.visibility = View.INVISIBLE
+                }
+            }
+        }
+    }.lparams(matchParent) {
+        topMargin = dip(13)
+        bottomMargin = dip(16)
+    }
+
+    private fun _LinearLayout.createTitle(title: String) = textView(title) {
+        textSize = Constants.TextSize.titleTextSize()
+    }.lparams {
+        topMargin = dip(17)
+        bottomMargin = dip(16)
+        leftMargin = dp(16)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return with(AnkoContext.create(requireContext(), requireContext())) {
+            scrollView {
+                isVerticalScrollBarEnabled = false
+                overScrollMode = View.OVER_SCROLL_NEVER
+                // The tree is built in code, not inflated into the container, so the root gets
+                // explicit match-parent params here.
+                layoutParams =
+                    FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT)
+
+                verticalLayout {
+                    setBackgroundColor(Color.WHITE)
+
+                    constraintLayout {
+                        lparams(matchParent, wrapContent)
+
+                        // Width 0 lets the start and end constraints below stretch the background
+                        // across the whole layout.
+                        val topBg = view {
+                            id = View.generateViewId()
+                            setBackgroundResource(R.drawable.my_top_bg)
+                        }.lparams(0, dp(176))
+
+                        val imgMessage = imageView {
+                            id = View.generateViewId()
+                            scaleType = ImageView.ScaleType.FIT_XY
+                            setOnClickListener {
+                                MessageRoute.openMessages(requireActivity())
+                            }
+                            // post runs the alert attachment on a later pass of the UI thread, or
+                            // once the view is attached, rather than during construction.
+                            post { NewNotifyAlert.attachAlert(this) }
+                            setImageResource(R.drawable.message_white)
+                        }.lparams(dp(24), dp(24))
+
+                        val imgSetting = imageView {
+                            id = View.generateViewId()
+                            scaleType = ImageView.ScaleType.FIT_XY
+                            setOnClickListener {
+                                SettingRoute.openSetting(requireActivity())
+                            }
+                            setImageResource(R.drawable.setting_white)
+                        }.lparams(dp(24), dp(24))
+
+                        val imgHead = imageView {
+                            id = View.generateViewId()
+                            // Each head icon emitted by the store reloads the image. The
+                            // subscription is tied to this view through bindUntilEvent.
+                            store.observe()
+                                .b { it.userInfo.headIcon }
+                                .a(a.a.e.b.a_2.a())
+                                .bindUntilEvent(this)
+                                .subscribe {
+                                    // The 80dp resize matches the view's 80dp layout params, so
+                                    // the circle crop and 5dp border are drawn at display size.
+                                    ImageLoader.with(this).load(it)
+                                        .placeholder(R.drawable.my_head_holder)
+                                        .error(R.drawable.my_head_holder)
+                                        .resize(dp(80), dp(80))
+                                        .circleCrop()
+                                        .border(Color.parseColor("#99CED4"), dp(5f))
+                                        .into(this)
+                                }
+                            setOnClickListener {
+                                UserInfoRoute.openUserInfo(requireActivity())
+                            }
+                        }.lparams(dp(80), dp(80))
+
+                        val txtUserName = defaultTextView {
+                            setTextColor(Color.WHITE)
+                            textSize = sp(22f)
+
+                            store.observe()
+                                .b { it.userInfo.userName }
+                                .a(a.a.e.b.a_2.a())
+                                .bindUntilEvent(this)
+                                .a(a.a.a.b.a_2.a())
+                                .subscribe {
+                                    text = it
+                                }
+
+                            setOnClickListener {
+                                UserInfoRoute.openUserInfo(requireActivity())
+                            }
+                        }
+                        val txtShortName = defaultTextView {
+                            setTextColor(Color.parseColor("#99CED4"))
+                            background = createDrawable {
+                                shape = 0
+                                stroke {
+                                    width = dp(1)
+                                    color = Color.parseColor("#99CED4")
+                                }
+                                corner {
+                                    radius = dp(2f)
+                                }
+                                padding {
+                                    vertical = dp(5)
+                                    horizontal = dp(10)
+                                }
+                            }
+                            store.observe()
+                                .b { it.userInfo.cooperation.shortName }
+                                .a(a.a.e.b.a_2.a())
+                                .bindUntilEvent(this)
+                                .a(a.a.a.b.a_2.a())
+                                .subscribe {
+                                    text = it
+                                }
+                            setOnClickListener {
+                                UserInfoRoute.openUserInfo(requireActivity())
+                            }
+                        }
+
+                        applyConstraintSet {
+                            topBg {
+                                connect(
+                                    TOP to TOP of 0,
+                                    START to START of 0,
+                                    END to END of 0
+                                )
+                            }
+                            // The message icon is placed from the settings icon's left edge, and
+                            // the settings icon takes its vertical position from the message icon.
+                            // Moving either one moves both.
+                            imgMessage {
+                                connect(
+                                    TOP to TOP of 0 margin dp(54),
+                                    END to START of imgSetting margin dp(22)
+                                )
+                            }
+                            // Pinning both top and bottom to the message icon centres the two
+                            // equal 24dp icons on one line.
+                            imgSetting {
+                                connect(
+                                    TOP to TOP of imgMessage,
+                                    BOTTOM to BOTTOM of imgMessage,
+                                    END to END of 0 margin dp(15)
+                                )
+                            }
+                            // With the 176dp background and the 80dp head, a 22dp bottom margin
+                            // puts the head's bottom at 154dp and its top at 74dp.
+                            imgHead {
+                                connect(
+                                    START to START of 0 margin dp(25),
+                                    BOTTOM to BOTTOM of topBg margin dp(22)
+                                )
+                            }
+                            // The name starts 6dp below the top of the head and 20dp to its right,
+                            // so it moves whenever the head moves.
+                            txtUserName {
+                                connect(
+                                    TOP to TOP of imgHead margin dp(6),
+                                    START to END of imgHead margin dp(20)
+                                )
+                            }
+                            // The short name shares the name's left edge, 10dp below it, so the
+                            // two texts stay aligned at any name length.
+                            txtShortName {
+                                connect(
+                                    TOP to BOTTOM of txtUserName margin dp(10),
+                                    START to START of txtUserName
+                                )
+                            }
+                        }
+                    }.lparams(matchParent)
+
+                    // Each section follows the same order: a large divider, a title, a small
+                    // divider, then its tab bar.
+                    createDivider(true)
+
+                    createTitle("我的订单")
+                    createDivider(false)
+                    createTabBar(orderItems)
+
+                    createDivider(true)
+
+                    createTitle("我的管理")
+                    createDivider(false)
+
+                    createTabBar(manageItems)
+
+                    createDivider(true)
+
+                    createTitle("更多设置")
+                    createDivider(false)
+
+                    createTabBar(moreItems)
+                }.lparams(matchParent)
+            }
+        }
+    }
+
+    override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
+        super.onVisibilityChanged(visible, isFirstVisible)
+        // The check runs on every show, not only the first, so a profile cleared while the page
+        // was hidden is refetched on return.
+        if (visible) {
+            val userInfo = store.state.userInfo
+            // Only the empty placeholder triggers a request, so every time the page becomes
+            // visible it asks again until real user info reaches the store.
+            if (userInfo == Constants.Empty.emptyUserInfo()) {
+                store.dispatch(
+                    NetworkAction.RequestAction(
+                        "cooperation.user.info",
+                        null,
+                        UserInfo.ADAPTER,
+                        false
+                    )
+                )
+            }
+        }
+        // Runs for both showing and hiding, so the tracker gets a start and an end for each visit.
+        UMengHelper.trackPage("homePage_my", visible)
+    }
+}

@@ -1,0 +1,17 @@
+package com.sytador.ui.my
+
+import androidx.lifecycle.LiveData
+import com.fenlenor.dataBinding.LiveDataBindingBuilder
+import com.sytador.protobuf.car.CarProductInfo
+import org.jetbrains.anko.e.a.c
+
+object ContentItemsBinding: (LiveDataBindingBuilder<c, LiveData<out Collection<CarProductInfo>>>) -> Unit {
+
+    /**
+     * Uses the shared stateless ContentItemsBinder singleton, so one instance serves every
+     * binding.
+     */
+    override fun invoke(target: LiveDataBindingBuilder<c, LiveData<out Collection<CarProductInfo>>>) {
+        target.configure(ContentItemsBinder)
+    }
+}

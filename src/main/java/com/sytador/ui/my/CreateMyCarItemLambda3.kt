@@ -1,0 +1,21 @@
+package com.sytador.ui.my
+
+import com.fenlenor.route.PublishCarModelRoutes
+import com.sytador.protobuf.car.CarProductInfo
+import com.sytador.protobuf.common.SingleString
+import com.sytador.store.NetworkAction
+import com.sytador.store.getStore
+
+/**
+ * Same as CreateMyCarItemLambda2 except the route flag is true; the detail request is still sent
+ * first.
+ */
+class CreateMyCarItemLambda3(private val activity: MyCarSourceActivity) : Function1<String, Unit> {
+    override fun invoke(carId: String) {
+        getStore().dispatch(NetworkAction.RequestAction("car.product.user.myCarDetail", SingleString.Builder().value(carId).build(), CarProductInfo.ADAPTER, false))
+        PublishCarModelRoutes.carModel()
+            .withFlag(true)
+            .withCarId(carId)
+            .start(activity)
+    }
+}

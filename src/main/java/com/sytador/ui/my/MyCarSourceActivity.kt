@@ -1,0 +1,298 @@
+package com.sytador.ui.my
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.applySchedulers
+import com.fenlenor.extensions.bindLife
+import com.fenlenor.extensions.pt2Px
+import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.fetch.FetchStates
+import com.fenlenor.ui.ViewSwitcherLayout
+import com.fenlenor.ui.adapterView.recyclerview.compareEqual
+import com.fenlenor.ui.adapterView.recyclerview.compareId
+import com.fenlenor.ui.adapterView.recyclerview.linearRecyclerView
+import com.fenlenor.ui.adapterView.recyclerview.onItemClick
+import com.fenlenor.ui.adapterView.recyclerview.onLoadMore
+import com.fenlenor.ui.adapterView.recyclerview.viewCreator
+import com.sytador.Constants
+import com.sytador.dialog.AlertDialog
+import com.sytador.helper.createBackgroundWithColor
+import com.sytador.helper.createCornerBackground
+import com.sytador.helper.customView
+import com.sytador.helper.startCarSourceAuditDetailActivity
+import com.sytador.helper.startEditCarSourceActivity
+import com.sytador.helper.startSubmitCarSourceActivity
+import com.sytador.helper.styleButton
+import com.sytador.layout.titleBar
+import com.sytador.protobuf.car.CarProductInfo
+import com.sytador.protobuf.car.UserCarProductQueryForm
+import com.sytador.store.carProductListStore
+import com.sytador.store.fetchFinishObserve
+import com.sytador.store.requestMyCarList
+import com.sytador.store.requestOffLineCar
+import com.sytador.widget.carProductView
+import com.sytador.widget.stateView
+import com.sytador.widget.tabLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.button
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.space
+import org.jetbrains.anko.support.v4.swipeRefreshLayout
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.verticalMargin
+import org.jetbrains.anko.verticalPadding
+import org.jetbrains.anko.view
+import org.jetbrains.anko.wrapContent
+
+class MyCarSourceActivity : AppCompatActivity() {
+    /**
+     * Starts as All, matching the first tab title.
+     */
+    private var queryType: UserCarProductQueryForm.QueryType = UserCarProductQueryForm.QueryType.All
+    /**
+     * Keys must match the tab titles passed to tabLayout exactly, or selecting that tab keeps the
+     * previous queryType.
+     */
+    private val tabTypeMapper = mapOf(
+            "全部" to UserCarProductQueryForm.QueryType.All,
+            "待审核" to UserCarProductQueryForm.QueryType.Preparation,
+            "已上架" to UserCarProductQueryForm.QueryType.OnLine,
+            "已下架" to UserCarProductQueryForm.QueryType.OffLine,
+            "交易完成" to UserCarProductQueryForm.QueryType.SoldOut
+    )
+    val myCarList = MutableLiveData<List<CarProductInfo>>()
+    val isFinished = MutableLiveData<Boolean>()
+    private lateinit var stateView: ViewSwitcherLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        verticalLayout {
+            lparams(matchParent, matchParent)
+
+            backgroundColor = Color.WHITE
+
+            titleBar {
+            }
+
+            tabLayout(arrayOf("全部", "待审核", "已上架", "已下架", "交易完成")) { tab ->
+                tabTypeMapper[tab]?.let { type -> queryType = type }
+
+                loadFirstPage()
+            }
+
+            view {
+                backgroundColor = Constants.Color.divider
+            }.lparams(matchParent, Constants.Size.divider) {
+                topMargin = 12.pt2Px()
+            }
+
+            swipeRefreshLayout {
+                // Must be assigned before loadFirstPage runs, since that reads it.
+                stateView = stateView { createContentView(it) }
+
+                setOnRefreshListener {
+                    // The pull indicator is cleared at once instead of tracking the request, so it
+                    // never stays spinning.
+                    isRefreshing = false
+                    loadFirstPage()
+                }
+            }.lparams(matchParent, 0) {
+                // Zero height with weight 1 lets the list fill the space between the tabs and the
+                // button bar.
+                weight = 1f
+            }
+
+            linearLayout {
+                backgroundColor = Color.WHITE
+                verticalPadding = 12.pt2Px()
+                horizontalPadding = 15.pt2Px()
+
+                button("发布") {
+                    styleButton(this)
+                    setOnClickListener {
+                        startSubmitCarSourceActivity(this@MyCarSourceActivity)
+                    }
+                }.lparams(0, wrapContent) {
+                    weight = 1f
+                }
+
+                space()
+                        .lparams(15.pt2Px(), wrapContent)
+
+                button("刷新 ") {
+                    styleButton(this)
+                    background = createCornerBackground(Constants.Color.legendBronze)
+
+                    setOnClickListener {
+                        refreshCar()
+                    }
+                }.lparams(0, wrapContent) {
+                    weight = 1f
+                }
+            }
+        }
+
+        observeCarList()
+        // The store is observed before the first request so its results reach myCarList.
+        loadFirstPage()
+    }
+
+    private fun createMyCarItem(ui: AnkoContext<Context>): View {
+        return with(ui) {
+            verticalLayout {
+                lparams(matchParent, wrapContent)
+
+                backgroundColor = Color.WHITE
+                horizontalPadding = 15.pt2Px()
+
+                linearLayout {
+                    verticalPadding = 11.pt2Px()
+
+                    customView {
+                        showText("name")
+                    }.lparams(0, wrapContent) {
+                        weight = 1f
+                    }
+
+                    customView {
+                        showText("price")
+                    }
+                }.lparams(matchParent, wrapContent) {
+                    verticalMargin = 11.pt2Px()
+                }
+
+                view {
+                    backgroundColor = Constants.Color.divider
+                }.lparams(matchParent, Constants.Size.divider)
+
+                carProductView(false) {
+                    bindCarProduct("item")
+                }
+
+                linearLayout {
+                    verticalPadding = 20.pt2Px()
+                    gravity = Gravity.END or Gravity.CENTER_VERTICAL
+
+                    // "下架" shows only for online cars and "修改" only for offline ones, so exactly
+                    // one of them appears beside "发布同款".
+                    createButton("下架", { it.onLine }, { autoId ->
+                        requestOffLineCar(autoId)
+                        // Reloads the current tab after the off-line request so the list reflects
+                        // the new state.
+                        loadFirstPage()
+                    })
+                    createButton("发布同款", { true }, { autoId ->
+                        startSubmitCarSourceActivity(this@MyCarSourceActivity, autoId)
+                    })
+                    createButton("修改", { !it.onLine }, { autoId ->
+                        startEditCarSourceActivity(this@MyCarSourceActivity, autoId)
+                    })
+                }.lparams(matchParent, wrapContent)
+            }
+        }
+    }
+
+    private fun _LinearLayout.createButton(text: String, isVisible: (CarProductInfo) -> Boolean, onClick: (String) -> Unit): Button {
+        return button(text) {
+            textSize = Constants.TextSize.small
+            setTextColor(Constants.Color.primary)
+            background = createBackgroundWithColor(Constants.Color.primary, 0, 2)
+
+            // Shows or hides the button for the bound car and forwards clicks
+            ViewModelBinding<CarProductInfo>(this, CarProductInfo::class.java, null).bind {
+                buttonBinding(isVisible, onClick)
+            }
+        }.lparams((if (text.length > 2) 107 else 76).pt2Px(), 28.pt2Px()) {
+            marginStart = 8.pt2Px()
+        }
+    }
+
+    private fun createContentView(layout: FrameLayout): RecyclerView {
+        return layout.linearRecyclerView(myCarList) {
+            layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
+
+            // No item animator, so list updates are applied without change animations.
+            itemAnimator = null
+
+            overScrollMode = View.OVER_SCROLL_NEVER
+            isVerticalScrollBarEnabled = false
+
+            compareId { it.autoId }
+            // Items with the same autoId count as unchanged while modifyMillis matches, so an edit
+            // that leaves modifyMillis the same is not rebound.
+            compareEqual { a, b -> a.modifyMillis == b.modifyMillis }
+
+            viewCreator { ui, _ -> createMyCarItem(ui) }
+
+            onItemClick { startCarSourceAuditDetailActivity(this@MyCarSourceActivity, it.autoId) }
+
+            // Paging continues only while isFinished is not true; an unset value (null) still
+            // allows loading more, and once a fetch or store emission sets it true, no further
+            // pages are requested.
+            onLoadMore { _, _ -> isFinished.value != true }
+        }
+    }
+
+    private fun loadFirstPage() {
+        stateView.showEmpty()
+        queryType.requestMyCarList()
+
+        FetchStates.observeStatuses("car.product.user.myCarList")
+                .fetchFinishObserve()
+                .applySchedulers()
+                .observeOn(AndroidSchedulers.mainThread())
+                .bindLife(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeNext {
+                    // Marks loading finished when the myCarList fetch ends, which turns off
+                    // load-more.
+                    isFinished.value = true
+                }
+    }
+
+    private fun observeCarList() {
+        carProductListStore()
+                .observerQueryAll()
+                .doOnNext {
+                    // postValue is used because doOnNext runs on whatever thread the store emits
+                    // on, before the switch to the main thread; every emitted list marks loading
+                    // as finished.
+                    isFinished.postValue(true)
+                }
+                .observeOn(Schedulers.io())
+                .bindLife(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeNext {
+                    myCarList.value = it
+                }
+    }
+
+    private fun refreshCar() {
+        AlertDialog()
+                .message("是否刷新所有上架车源？")
+                .leftButton("否")
+                .rightButton("是") {
+                    // Reloads the first page of the currently selected tab.
+                    loadFirstPage()
+                }
+                .show(this)
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytador.ui.my
+
+import com.fenlenor.dataBinding.OneWayBinding
+
+class MyCarSourceTextBinder : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        val binding = p1 as OneWayBinding
+        // Only a setter is set; no converter applies here.
+        binding.setSetter(MyCarItemTextSetter)
+    }
+}

@@ -1,0 +1,32 @@
+package com.sytador.ui.my.account
+
+import com.sytador.viewModel.BankCardAddViewModel
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Mutable reference to certificateNo; the receiver must be a BankCardAddViewModel.
+ */
+internal class BankCardCertificateNoProperty(model: BankCardAddViewModel) : MutablePropertyReference0(model) {
+	override fun get(): Any? {
+		return (receiver as BankCardAddViewModel).certificateNo
+	}
+	
+	/**
+	 * A null or non-String value fails the cast and throws.
+	 */
+	override fun set(value: Any?) {
+		(receiver as BankCardAddViewModel).certificateNo = value as String
+	}
+	
+	override val name: String
+		get() = "certificateNo"
+	
+	override fun getOwner(): KDeclarationContainer {
+		return BankCardAddViewModel::class
+	}
+	
+	override fun getSignature(): String {
+		return "getCertificateNo()Ljava/lang/String;"
+	}
+}

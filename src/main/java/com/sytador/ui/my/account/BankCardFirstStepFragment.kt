@@ -1,0 +1,91 @@
+package com.sytador.ui.my.account
+
+import a.a.a.b.a_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.fenlenor.extensions.observableUntilLifecycle
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.fetch.FetchState
+import com.sytador.helper.CommonHelper
+import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.cooperation.BankCardIdentifyResult
+import com.sytador.store.FetchFinishObserveCallback
+import com.sytador.store.NetworkAction
+import com.sytador.store.store
+import com.sytador.widget.divider
+import org.jetbrains.anko.button
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.verticalMargin
+
+/**
+ * First step of adding a bank card: collects holder name and card number into viewModel.
+ */
+class BankCardFirstStepFragment : BankCardAddFragment.BaseStepFragment() {
+	
+	override
+	fun onCreateView(inflater: LayoutInflater,
+	                 container: ViewGroup?,
+	                 savedInstanceState: Bundle?): View {
+		return with(requireContext()) {
+			verticalLayout {
+				layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
+				divider(true)
+				// Entered values are stored in viewModel, where onNextStep reads them.
+				titleEdit("持卡人", viewModel::ownerName, FirstStepOwnerNameEditLambda)
+				divider(false)
+				titleEdit("卡号", viewModel::cardNo, FirstStepCardNoEditLambda)
+				button("下一步") {
+					CommonHelper.applyButtonStyle(this)
+					setOnClickListener {
+						// The fragment is passed explicitly because onNextStep lives in the
+						// companion object.
+						onNextStep(this@BankCardFirstStepFragment)
+					}
+				}.lparams(matchParent) {
+					// Margins are given in pt and converted to px: 12 vertical, 15 horizontal.
+					verticalMargin = ptToPxInt(12)
+					horizontalMargin = ptToPxInt(15)
+				}
+			}
+		}
+	}
+	
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// Runs after onCreateView, so the title views already exist when they are aligned.
+		titleViewAlign.align()
+	}
+	
+	companion object {
+		/**
+		 * Checks fields in order and shows only the first blank one; whitespace-only input counts
+		 * as blank.
+		 */
+		fun onNextStep(fragment: BankCardFirstStepFragment) {
+			if (fragment.viewModel.ownerName.isBlank())
+				CommonHelper.showToast("请输入持卡人姓名")
+			else if (fragment.viewModel.cardNo.isBlank())
+				CommonHelper.showToast("请输入银行卡号")
+			else {
+				// The request sends only the card number, wrapped in a SingleString.
+				store.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.bankCardIdentify", SingleString(fragment.viewModel.cardNo),
+				                                           BankCardIdentifyResult.ADAPTER, true))
+				// Statuses are keyed by the same action name as the request, so both strings must
+				// change together.
+				FetchState.observeStatuses("cooperation.fastPayment.bankCardIdentify")
+					.a(FetchFinishObserveCallback)
+					.a(a_2.a())
+					.observableUntilLifecycle(fragment)
+					.a(a_2.a())
+					.subscribeObservableBy(BankCardFirstStepOnNextStep(fragment))
+			}
+		}
+	}
+	
+}

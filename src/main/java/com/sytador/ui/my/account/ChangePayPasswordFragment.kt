@@ -1,0 +1,201 @@
+package com.sytador.ui.my.account
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.dpi
+import com.fenlenor.nav.NavManager
+import com.fenlenor.nav.VisibilityAwareFragment
+import com.sytador.Constants
+import com.sytador.helper.defaultTextView
+import com.sytador.helper.showError
+import com.sytador.helper.showToast
+import com.sytador.helper.verifyCodeCountDown
+import com.sytador.layout.titleBar
+import com.sytador.protobuf.common.ListString
+import com.sytador.protobuf.common.SMSVerifyCode
+import com.sytador.store.NetworkAction
+import com.sytador.store.fetchFinishObserve
+import com.sytador.store.store
+import com.sytador.widget.divider
+import com.sytador.widget.titleEditView
+import org.jetbrains.anko.cd
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.view
+
+class ChangePayPasswordFragment : VisibilityAwareFragment() {
+
+    /**
+     * Kept in sync with the edit views by the bindings below. They start empty, so saving before
+     * typing fails the blank checks.
+     */
+    private var oldPassword = ""
+    private var newPassword = ""
+    private var verifyCode = ""
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return with(requireContext()) {
+
+            verticalLayout {
+                lparams(matchParent, matchParent)
+                setBackgroundColor(Color.WHITE)
+
+                titleBar {
+                    setTitle("修改支付密码")
+                    enableGoBack {
+                        requireActivity().onBackPressed()
+                    }
+                    initTxtRight {
+                        setTextColor(Constants.Color.accent)
+                    }
+                    txtRight("完成") {
+                        changePayPassword()
+                    }
+                }
+
+                divider(true)
+
+                titleEditView("原密码") {
+
+                    editView {
+                        // Only the two password fields are masked. The verification code stays
+                        // readable.
+                        transformationMethod = PasswordTransformationMethod.getInstance()
+                        hint = "请输入原密码"
+
+                        ViewModelBinding(this, javaClass, this).bind {
+                            property(this@ChangePayPasswordFragment::oldPassword) { view: TextView ->
+                                // current text of the view, then every change of it
+                                com.b.b.d.a_2.a(view)
+                                        .b { it.a?.toString() ?: "" }
+                                        .d(view.text.toString())
+                                        .a(a.a.e.b.a_2.a())
+                            }
+                        }
+                    }
+                }
+
+                divider(false).lparams {
+                    cd.b(this, 15.dpi)
+                }
+
+                titleEditView("新密码") {
+                    editView {
+                        transformationMethod = PasswordTransformationMethod.getInstance()
+                        hint = "请输入新密码"
+
+                        ViewModelBinding(this, javaClass, this).bind {
+                            property(this@ChangePayPasswordFragment::newPassword) { view: TextView ->
+                                com.b.b.d.a_2.a(view)
+                                        .b { it.a?.toString() ?: "" }
+                                        .d(view.text.toString())
+                                        .a(a.a.e.b.a_2.a())
+                            }
+                        }
+                    }
+                }
+
+                divider(false).lparams {
+                    cd.b(this, 15.dpi)
+                }
+
+                linearLayout {
+                    gravity = 16
+                    titleEditView("验证码") {
+                        editView {
+                            hint = "请输入验证码"
+                            ViewModelBinding(this, javaClass, this).bind {
+                                property(this@ChangePayPasswordFragment::verifyCode) { view: TextView ->
+                                    com.b.b.d.a_2.a(view)
+                                            .b { it.a?.toString() ?: "" }
+                                            .d(view.text.toString())
+                                            .a(a.a.e.b.a_2.a())
+                                }
+                            }
+                        }
+                    }.lparams(width = 0) {
+                        weight = 1f
+                    }
+
+                    defaultTextView("获取验证码") {
+                        setTextColor(Constants.Color.accent)
+                        setOnClickListener {
+                            sendVerifyCode(this)
+                        }
+                    }.lparams {
+                        cd.b(this, 15.dpi)
+                    }
+                }
+
+                // Fills the rest of the screen below the form with the page background.
+                view {
+                    setBackgroundColor(Constants.Color.pageBackground)
+                }.lparams(matchParent, matchParent)
+            }
+        }
+    }
+
+    /**
+     * Checks the fields in screen order and stops at the first blank one with a toast. isBlank
+     * also rejects input made only of spaces.
+     */
+    fun changePayPassword() {
+        if (oldPassword.isBlank()) {
+            showToast("请输入原密码")
+            return
+        }
+
+        if (newPassword.isBlank()) {
+            showToast("请输入新密码")
+            return
+        }
+
+        if (verifyCode.isBlank()) {
+            showToast("请输入验证码")
+            return
+        }
+
+        // The three strings are sent by position only, so the list must stay in the order old
+        // password, new password, verification code.
+        val request = ListString(listOf(oldPassword, newPassword, verifyCode))
+        store.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.changePassword", request, null, true))
+        // The key must match the one dispatched just above, or the result for this request is
+        // never seen. Any status other than 3 counts as success and closes the screen.
+        fetchFinishObserve("cooperation.fastPayment.changePassword", this) {
+            // status 3: the request failed
+            if (it.status == 3) {
+                showError(it.data.get() as? Throwable, "修改支付密码失败")
+                return@fetchFinishObserve
+            }
+            showToast("修改支付密码成功")
+            // Popping the current entry returns to the previous screen once the change has gone
+            // through.
+            NavManager.pop(NavManager.current)
+        }
+    }
+
+    fun sendVerifyCode(view: TextView) {
+        // whenError is called only when the send fails (status 3), so the button can be used
+        // again. Any other result leaves the countdown to run.
+        verifyCodeCountDown(view) { whenError ->
+            val request = SMSVerifyCode.Builder()
+                    .phoneNumber(store.state.userInfo.mobile)
+                    .verifyType(SMSVerifyCode.VerifyType.ChangeFastPaymentPassword)
+                    .build()
+            store.dispatch(NetworkAction.RequestAction("common.send.verifyCode", request, null, false))
+            fetchFinishObserve("common.send.verifyCode", this) {
+                if (it.status == 3) {
+                    showError(it.data.get() as? Throwable, "验证码获取失败")
+                    whenError()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.sytador.ui.my.account
+
+import com.fenlenor.dataBinding.ReverseBinding
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Sets BaseStepTitleEditTextLambda as the observable source of the reverse binding it receives.
+ */
+internal class TitleEditTextBinding : Lambda(1), Function1<ReverseBinding<*>, Unit> {
+	override fun invoke(receiver: ReverseBinding<*>) {
+		receiver.setObservableSource(BaseStepTitleEditTextLambda)
+	}
+}

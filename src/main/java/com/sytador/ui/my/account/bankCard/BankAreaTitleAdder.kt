@@ -1,0 +1,15 @@
+package com.sytador.ui.my.account.bankCard
+
+import android.widget.TextView
+
+class BankAreaTitleAdder(
+    private val fragment: BankCardAddFragment.SecondStepFragment
+): (TextView) -> Unit {
+    /**
+     * Titles go into the fragment's shared titleViewAlign container, not into this row.
+     */
+    override fun invoke(it: TextView) {
+        fragment.titleViewAlign.addView(it)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.sytador.ui.my.account.bankCard
+
+import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.image.Padding
+import com.fenlenor.image.ShapeDsl
+
+/**
+ * Padding for the finish-auth text background: 9dp top and bottom, 25dp left and right.
+ */
+internal object BankCardTxtFinishAuthShape : (Padding) -> Unit {
+
+    override fun invoke(it: Padding) {
+        ShapeDsl.paddingVertical(it, DimensionUtils.dp(9))
+        ShapeDsl.paddingHorizontal(it, DimensionUtils.dp(25))
+    }
+
+}

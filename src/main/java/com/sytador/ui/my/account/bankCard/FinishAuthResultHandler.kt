@@ -1,0 +1,19 @@
+package com.sytador.ui.my.account.bankCard
+
+import com.fenlenor.redux.FetchResult
+import com.sytador.helper.ToastHelper
+
+internal object FinishAuthResultHandler : (FetchResult) -> Unit {
+
+    /** 提交后的消息通知 */
+    override fun invoke(it: FetchResult) {
+        // Every status other than 3 shows the success message; on failure the Throwable in data is
+        // used when present.
+        when (it.status) {
+            // 3: the request failed
+            3 -> ToastHelper.showError(it.data.value() as? Throwable, "银行卡完成认证失败，请稍候重试")
+            else -> ToastHelper.show("银行卡完成认证成功")
+        }
+    }
+
+}

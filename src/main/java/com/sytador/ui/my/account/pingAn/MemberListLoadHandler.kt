@@ -1,0 +1,17 @@
+package com.sytador.ui.my.account.pingAn
+
+import com.fenlenor.redux.FetchStatus
+
+class MemberListLoadHandler(
+    private val fragment: MemberListFragment
+) : (FetchStatus) -> Unit {
+    override fun invoke(p1: FetchStatus) {
+        // The spinner stops on every status; only status 3 also shows the error view.
+        fragment.refreshLayout.isRefreshing = false
+        if (p1.status == 3) {
+            fragment.stateView.showError()
+        }
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.sytador.ui.my.account.pingAn
+
+import android.view.View
+import com.fenlenor.android.fragment.navigateTo
+
+class NewPersonalMemberClickListener(
+    private val clickedView: View,
+    private val fragment: MemberListFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The clicked view is ignored, so every click opens the member creation route.
+        fragment.fragmentNav.navigateTo("user/account/pingAn/member/create")
+    }
+}

@@ -1,0 +1,45 @@
+package com.sytador.ui.my.account.pingAn
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.fenlenor.android.fragment.FragmentNav
+
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalLayout
+
+class PingAnActivity : AppCompatActivity() {
+    /**
+     * Generated once per instance, so the container and the navigator use the same ID.
+     */
+    val contentID = View.generateViewId()
+
+    /**
+     * Lazy, so the navigator is only built on first use in onCreate, after the container with
+     * contentID exists.
+     */
+    private val fragmentNav: FragmentNav.Nav by lazy {
+        FragmentNav.ofActivity(this, contentID)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        verticalLayout {
+            id = contentID
+            layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
+        }
+
+        fragmentNav.navigate("user/account/pingAn/member/list")
+    }
+
+    override fun onBackPressed() {
+        // Default back handling runs only when back() returns false.
+        if (!fragmentNav.back()) {
+            super.onBackPressed()
+        }
+    }
+}

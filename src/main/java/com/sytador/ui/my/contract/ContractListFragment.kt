@@ -1,0 +1,417 @@
+package com.sytador.ui.my.contract
+
+import a.a.e.b.a_2
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.DateFormatter
+import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ViewExtensions
+import com.fenlenor.extensions.observeUntil
+import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.nav.NavManager
+import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.route.ContractDetailsRoutes
+import com.fenlenor.ui.ViewSwitcherLayout
+import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
+import com.fenlenor.ui.adapterView.recyclerview.addHeaderViews
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
+import com.fenlenor.ui.adapterView.recyclerview.initBindable
+import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.sytador.widget.TabLayout
+import com.sytador.Constants
+import com.sytador.helper.CommonHelper
+import com.sytador.layout.titleBar
+import com.sytador.protobuf.carOrder.CarOrderContractInfo
+import com.sytador.protobuf.carOrder.CarOrderContractPagingResult
+import com.sytador.protobuf.carOrder.CommonOrderPagingQuery
+import com.sytador.store.NetworkAction
+import com.sytador.store.fetchFinishObserve
+import com.sytador.store.store
+import com.sytador.widget.divider
+import com.sytador.widget.progressView
+import com.sytador.widget.tabLayout
+import com.sytador.widget.titleTextView
+import com.sytador.widget.stateView as createStateView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.recyclerview.v7.recyclerView
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.support.v4.swipeRefreshLayout
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.topPadding
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.wrapContent
+
+/**
+ * Lists the user's contracts in four tabs. Pages come from the store, and data holds the merged
+ * list bound to the RecyclerView.
+ */
+class ContractListFragment : VisibilityAwareFragment(){
+
+    private lateinit var footView : View
+
+    val data = MutableLiveData<List<CarOrderContractInfo>>()
+
+    /**
+     * Starts as "All" to match the first tab before any selection.
+     */
+    private var queryType = "All"
+
+    /**
+     * Lazy so the parent nav is looked up on first use, when an item is clicked after the fragment
+     * is attached.
+     */
+    val parentNav by lazy {
+        NavManager.findParentNav(this)
+    }
+
+    companion object {
+
+        /**
+         * Labels map to the queryType values sent in the paging query. mapOf keeps insertion
+         * order, so key order is tab order.
+         */
+        private val tabs = mapOf(
+            "全部" to "All"
+            , "待签署" to "WaitingSign"
+            , "已签署" to "Signed"
+            , "已作废" to "Invalid"
+        )
+
+    }
+
+    private lateinit var stateView: ViewSwitcherLayout
+    private lateinit var rvContent: RecyclerView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        with(requireContext()) {
+            verticalLayout {
+                lparams(matchParent, matchParent)
+                backgroundColor = Constants.Color.background
+
+                titleBar {
+                    it.setTitle("我的合同")
+                    it.enableGoBack()
+                }
+
+                tabLayout(tabs.keys.toTypedArray()) {
+                    topPadding = DimensionUtils.ptToPxInt(22)
+                    backgroundColor = Color.WHITE
+                    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+
+                        override fun onTabReselected(tab: TabLayout.Tab) {
+                        }
+
+                        override fun onTabUnselected(tab: TabLayout.Tab) {
+                        }
+
+                        override fun onTabSelected(tab: TabLayout.Tab) {
+                            // The tab label is mapped back to its query type. A label missing from
+                            // tabs yields "", which is sent as the query type unchanged.
+                            queryType = tabs["${tab.text}"] ?: ""
+                            loadContractList(true)
+                        }
+                    })
+                }
+
+                divider(isTitle = true)
+
+                swipeRefreshLayout {
+
+                    // Pull-to-refresh reloads the first page and stops the spinner on the first
+                    // finished fetch for the same key.
+                    setOnRefreshListener {
+                        loadContractList(true)
+
+                        takeOne(FetchStateObservables.observeStatuses("order.contract.pagingList")
+                            .fetchFinishObserve())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .observeUntil(this).subscribeNext { it ->
+                                this.isRefreshing = false
+                            }
+                    }
+
+                    stateView = createStateView {
+                        // Sets the swipe layout's params from inside the state view builder so it
+                        // fills its parent.
+                        this@swipeRefreshLayout.layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
+
+                        emptyMessage("暂无合同信息")
+
+                        errorButton {
+                            loadContractList(true)
+                        }
+
+                        contentView {
+                            recyclerView {
+
+                                layoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
+
+                                    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+                                        try {
+                                            super.onLayoutChildren(recycler, state)
+                                        } catch (e: Exception) {
+                                            // layout failures are ignored
+                                        }
+
+                                    }
+                                }.apply { setRecycleChildrenOnDetach(true) }
+
+                                adapter = MultiTypeAdapter<CarOrderContractInfo> { _, _ -> TODO() }
+
+                                rvContent = this
+                                addSpacingDecoration(rvContent) {
+                                    this.index = Constants.Size.itemSpace
+                                }
+                                // footView is lateinit and is assigned here. loadContractList and
+                                // dataObserve read it, so they must run only after the view is
+                                // created.
+                                addHeaderViews(rvContent) {
+                                    val progress = progressView(message = "数据加载中，请稍候... ")
+                                    footView = progress
+                                    progress
+                                }
+                                setViewCreator(rvContent) { ui, type ->
+                                    createContractItemView(ui)
+                                }
+                                setSelectionListener(rvContent) { isBottom, firstVisibleItemPosition ->
+                                    if (!isBottom) {
+                                        loadContractList(false)
+                                    }
+                                }
+
+                                ViewModelBinding(this, data.javaClass, data).bind {
+                                    bindView {
+                                        initBindable(this)
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+                }.lparams(matchParent, matchParent)
+
+            }
+        }
+
+    fun createContractItemView(ui: AnkoContext<Context>): LinearLayout {
+        return ui.verticalLayout {
+
+            layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
+
+            leftPadding = DimensionUtils.ptToPxInt(20)
+            rightPadding = DimensionUtils.ptToPxInt(15)
+            backgroundColor = Color.WHITE
+
+            lateinit var txtContractName: TextView
+            lateinit var txtContractStatus: TextView
+
+            linearLayout {
+                txtContractName = CommonHelper.textLabel(this) {
+                    textSize = Constants.TextSize.normal
+                }.lparams(width = 0, height = wrapContent) {
+                    weight = 1F
+                }
+                txtContractStatus = CommonHelper.textLabel(this) {
+                    textColor = Constants.Color.statusText
+                    textSize = Constants.TextSize.normal
+                }
+
+
+                lparams(matchParent, wrapContent)
+
+            }
+            val partyLayout = verticalLayout {
+                lparams(matchParent, wrapContent) {
+                    topMargin = DimensionUtils.ptToPxInt(6)
+                }
+            }
+
+            ViewModelBinding<LinearLayout, CarOrderContractInfo>(this, CarOrderContractInfo::class.java, null).bind {
+                bindView {
+                    itemInit { layout, info ->
+                        txtContractName.text = info.contractName
+                        // Any status other than these two, including unknown ones, shows the
+                        // signed label.
+                        val statusText = when(info.status) {
+                            "Invalid" -> "已作废"
+                            "OnePartyNoSigned" -> "待签署"
+                            else -> "已签署"
+                        }
+                        txtContractStatus.text = statusText
+                        // Recycled item views still hold the previous item's party rows, so they
+                        // are cleared before rebuilding.
+                        partyLayout.removeAllViews()
+                        // The parties are zipped with three titles, so at most three rows are
+                        // built, and an empty list builds none. lastIndex counts the full list.
+                        // With two parties, indices 0 and 1 are built and row 1 gets the date.
+                        val lastIndex = info.partyList.size - 1
+                        val partyTitles = arrayOf("甲方", "乙方", "丙方")
+
+                        // at most three parties, the last one also shows the creation date
+                        info.partyList.map { it.partyName }
+                            .zip(partyTitles) { name, title -> title + "：" + name }
+                            .forEachIndexed { index, text ->
+                                if (index == lastIndex) {
+                                    partyLayout.titleTextView(text) {
+                                        setPadding(0, 0, 0, 0)
+                                        topPadding = DimensionUtils.ptToPxInt(6)
+                                        titleView {
+                                            textSize = Constants.TextSize.small
+                                            textColor = Constants.Color.secondaryText
+                                        }
+                                        rightView {
+                                            gravity = Gravity.END
+                                            textSize = Constants.TextSize.small
+                                            textColor = Constants.Color.secondaryText
+                                            text = DateFormatter.format(info.createTime, "yy-MM-dd")
+                                        }
+                                    }
+                                } else {
+                                    CommonHelper.textLine(partyLayout, text) {
+                                        textColor = Constants.Color.secondaryText
+                                        textSize = Constants.TextSize.small
+                                        topPadding = DimensionUtils.ptToPxInt(6)
+                                    }
+                                }
+                            }
+
+                        layout.setOnClickListener {
+                            // A contractType of "BuyCar" selects the route variant. The id is
+                            // passed under the key "contractID".
+                            ContractDetailsRoutes.byBuyCar(info.contractType == "BuyCar").run {
+                                params.put("contractID", info.contractId)
+                                parentNav.navigateTo(build())
+                            }
+                        }
+                    }
+                }
+            }
+
+
+        }
+    }
+
+    private fun dataObserve() {
+        store.stateObservable().map {
+            val isFinish = it.contract.paging.isFinished
+            // mapNotNull drops ids that have no entry in the map. The list keeps the paging id
+            // order.
+            val contractInfos = it.contract.paging.ids().mapNotNull { id ->
+                it.contract.map[id]
+            }
+            isFinish to contractInfos
+        }.observeOn(a_2.a())
+            .observeUntil(this)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeNext {
+                // The footer is hidden once the store reports paging finished and shown otherwise.
+                ViewExtensions.setLayoutHeight(footView, if (it.first) 0 else wrapContent)
+
+                CommonHelper.setLiveDataValue(data, it.second)
+                if (it.second.isEmpty()) {
+                    stateView.showContent()
+                } else {
+                    stateView.showError()
+                }
+            }
+    }
+
+    fun loadContractList(firstPage:Boolean) {
+        // Snapshot of the store state at call time. It is not re-read while the request runs.
+        val contractState = store.state.contract
+
+        // Later pages are dropped when the selected tab's query type differs from the one the
+        // store last paged with, so scrolling never appends pages of another tab's list to the
+        // current one.
+        if (!firstPage && queryType != contractState.queryType) {
+            return
+        }
+        if (firstPage) {
+            // A new first page scrolls back to the top so the old scroll position is not kept.
+            rvContent.scrollToPosition(0)
+        }
+        // The first page is always 1. Otherwise a finished paging state gives 0, which means no
+        // request is sent. If not finished, the next index is used: with the store at page 2, page
+        // 3 is requested.
+        val pageIndex = if (firstPage) 1 else when {
+            contractState.paging.isFinished -> 0
+            else -> contractState.paging.pageIndex + 1
+        }
+        if (pageIndex > 0) {
+
+            // Only the first page resets the state view before the request.
+            if (pageIndex == 1) {
+                stateView.showEmpty()
+            }
+            // Pages hold 20 items. The key "order.contract.pagingList" must match the key observed
+            // below and in the refresh listener.
+            store.dispatch(NetworkAction.RequestAction<CarOrderContractPagingResult>(
+                "order.contract.pagingList",  CommonOrderPagingQuery.Builder().queryType(queryType)
+                .queryIndex(pageIndex).querySize(20)
+                .build(), CarOrderContractPagingResult.ADAPTER, false
+            ))
+            // takeOne keeps only the first finished status for this key, so each call reacts to
+            // one completion and then stops.
+            takeOne(FetchStateObservables.observeStatuses("order.contract.pagingList")
+                .fetchFinishObserve())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeUntil(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeNext {
+                    if (it.status == 3) {
+                        if (pageIndex == 1) {
+                            stateView.showLoading()
+                        }
+                    } else {
+                        val value = it.value.get() as CarOrderContractPagingResult
+                        if (pageIndex == 1 && value.contractList.isEmpty()) {
+                            stateView.showContent()
+                        }
+                        else {
+                            stateView.showError()
+                        }
+                        // The footer collapses to height 0 when the returned queryIndex equals
+                        // queryCount. Otherwise it keeps its wrapped height, so the progress row
+                        // stays visible.
+                        if (value.queryIndex == value.queryCount) {
+                            ViewExtensions.setLayoutHeight(footView, 0)
+                        } else {
+                            ViewExtensions.setLayoutHeight(footView, wrapContent)
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * The first visibility starts the initial load and subscribes to the store once. Later
+     * visibility changes trigger nothing here.
+     */
+    override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
+        super.onVisibilityChanged(visible, isFirstVisible)
+        if (isFirstVisible) {
+            loadContractList(true)
+
+            dataObserve()
+        }
+    }
+}

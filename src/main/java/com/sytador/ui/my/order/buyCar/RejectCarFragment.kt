@@ -1,0 +1,205 @@
+package com.sytador.ui.my.order.buyCar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
+import b.j
+import com.fenlenor.extensions.observableUntilLifecycle
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.nav.NavManager
+import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.route.BundleArguments
+import com.sytador.helper.CommonHelper
+import com.sytador.layout.order.RejectCarUI
+import com.sytador.protobuf.carOrder.BuyCarOrderCheckFeedbackForm
+import com.sytador.protobuf.carOrder.BuyCarOrderDetail
+import com.sytador.protobuf.carOrder.CarOrderRejectOptions
+import com.sytador.protobuf.common.SingleFileForm
+import com.sytador.store.NetworkAction.RequestAction
+import com.sytador.store.fetchFinishObserve
+import com.sytador.store.store
+import com.sytador.viewModel.RejectCarViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.jetbrains.anko.AnkoContext
+import java.io.File
+
+class RejectCarFragment() : VisibilityAwareFragment() {
+
+    /**
+     * The values are copied into the view model only when this fragment first reads rejectCarVM.
+     * onNewArguments must run before that, or the view model gets the defaults: false, an empty
+     * orderID and 0.
+     */
+    private val rejectCarVM: RejectCarViewModel by lazy {
+        ViewModelProviders.of(this).get(RejectCarViewModel::class.java).apply {
+
+            receipt = isReceipt
+
+            orderID = this@RejectCarFragment.orderID
+
+            checkID = this@RejectCarFragment.checkID
+
+        }
+    }
+
+    private var isReceipt = false
+
+    private var orderID: String = ""
+
+    private var checkID: Int = 0
+
+    override fun onNewArguments(args: Bundle?) {
+        super.onNewArguments(args)
+        BundleArguments.of(args ?: Bundle.EMPTY).run {
+            isReceipt = bundle.getBoolean("receipt")
+            // orderID is required. A missing key, or null args read as an empty Bundle, throws
+            // here.
+            orderID = bundle.getString("orderID") ?: throw NullPointerException("必要参数 orderID 未赋值")
+            // A missing checkID becomes 0 and is sent as checkSettingId as is.
+            checkID = bundle.getInt("checkID", 0)
+        }
+
+    }
+
+    override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
+        super.onVisibilityChanged(visible, isFirstVisible)
+        // Options are requested once, on the first time the fragment becomes visible. Later
+        // visibility changes do not reload them.
+        if (isFirstVisible)
+            loadRejectOptions()
+    }
+
+    private fun loadRejectOptions() {
+        // The same flag picks the submit endpoint in submit(), so options and submission always
+        // use the same check type.
+        val key = if (isReceipt) {
+            "order.buyCarOrder.receiptCheckRejectOptions"
+        } else {
+            "order.buyCarOrder.firstCheckRejectOptions"
+        }
+
+        val action = RequestAction(key, request = null, responseClass = CarOrderRejectOptions.ADAPTER, showLoading = false)
+
+        store.dispatch(action)
+
+        // The key must match the one dispatched above. takeOne handles only the first finished
+        // fetch, and a value that is not CarOrderRejectOptions is ignored.
+        FetchStateObservables.observeStatuses(key)
+                .fetchFinishObserve()
+                .takeOne()
+                .observeOn(AndroidSchedulers.mainThread())
+                .observableUntilLifecycle(this)
+                .subscribeBy {
+                    (it.value.get() as? CarOrderRejectOptions)?.let { options -> rejectCarVM.setRejectOptions(options.optionMap) }
+                }
+
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return RejectCarUI(rejectCarVM).createView(AnkoContext.Companion.create(requireContext(), this))
+    }
+
+    private fun firstSubmit() {
+
+        val request = BuyCarOrderCheckFeedbackForm.Builder()
+                .orderId(orderID)
+                .checkSettingId(this@RejectCarFragment.checkID)
+                .rejectReason(rejectCarVM.selectedOption)
+                .comment(rejectCarVM.cause)
+                .imageList(rejectCarVM.picPaths.map {
+                    // Each picked file is read fully into memory. An unreadable path throws before
+                    // anything is dispatched.
+                    val file = File(it)
+                    val bytes = file.readBytes()
+                    SingleFileForm(file.name, j.a(bytes, bytes.size))
+                })
+                .build()
+
+        store.dispatch(
+                RequestAction("order.buyCarOrder.firstCheckRejected",
+                        request = request, responseClass = BuyCarOrderDetail.ADAPTER, showLoading = true)
+        )
+
+        FetchStateObservables.observeStatuses("order.buyCarOrder.firstCheckRejected")
+                .fetchFinishObserve()
+                .takeOne()
+                .observeOn(AndroidSchedulers.mainThread())
+                .observableUntilLifecycle(this@RejectCarFragment)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    // Any finish status other than 3 is treated as success.
+                    when (it.status) {
+                        // status 3 means the request failed
+                        3 -> {
+                            CommonHelper.showError(it.error.get() as? Throwable, "信息提交失败")
+                        }
+                        else -> {
+                            NavManager.instance.anyFragmentMatches {
+                                it.javaClass == OrderListFragment::class.java
+                            }
+                        }
+                    }
+                }
+
+
+
+    }
+
+    private fun receiptSubmit() {
+        val request = BuyCarOrderCheckFeedbackForm.Builder()
+                .orderId(orderID)
+                .checkSettingId(checkID)
+                .rejectReason(rejectCarVM.selectedOption)
+                .comment(rejectCarVM.cause)
+                .imageList(rejectCarVM.picPaths.map {
+                    val file = File(it)
+                    val bytes = file.readBytes()
+                    SingleFileForm(file.name, j.a(bytes, bytes.size))
+                }).build()
+
+        store.dispatch(
+                RequestAction("order.buyCarOrder.receiptCheckRejected",
+                        request = request, responseClass = BuyCarOrderDetail.ADAPTER, showLoading = true)
+        )
+
+        // The key must match the one dispatched above.
+        FetchStateObservables.observeStatuses("order.buyCarOrder.receiptCheckRejected")
+                .fetchFinishObserve()
+                .takeOne()
+                .observeOn(AndroidSchedulers.mainThread())
+                .observableUntilLifecycle(this@RejectCarFragment)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    // Any finish status other than 3 is treated as success.
+                    when (it.status) {
+                        // status 3 means the request failed
+                        3 -> {
+                            CommonHelper.showError(it.error.get() as? Throwable, "信息提交失败")
+                        }
+                        else -> {
+                            NavManager.instance.anyFragmentMatches {
+                                it.javaClass == OrderListFragment::class.java
+                            }
+                        }
+                    }
+                }
+
+
+    }
+
+    /**
+     * isReceipt picks the receipt-check endpoint. Otherwise the first-check endpoint is used.
+     */
+    fun submit() {
+        if (isReceipt) {
+            receiptSubmit()
+        } else {
+            firstSubmit()
+        }
+    }
+}

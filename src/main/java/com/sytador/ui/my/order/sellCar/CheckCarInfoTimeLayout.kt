@@ -1,0 +1,16 @@
+package com.sytador.ui.my.order.sellCar
+
+import com.fenlenor.dataBinding.OneWayBinding
+import kotlin.jvm.internal.Lambda
+
+class CheckCarInfoTimeLayout : Lambda<Unit>(1), (OneWayBinding) -> Unit {
+
+    /**
+     * Arity 1 matches the single OneWayBinding argument, which gets both a setter and a converter.
+     */
+    override fun invoke(it: OneWayBinding) {
+        it.setSetter(CheckCarInfoTimeSetter)
+        it.setConverter(CheckCarInfoTimeConverter)
+    }
+
+}

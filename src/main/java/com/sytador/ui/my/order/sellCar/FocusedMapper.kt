@@ -1,0 +1,13 @@
+package com.sytador.ui.my.order.sellCar
+
+import a.a.d.g
+import android.view.View
+
+internal class FocusedMapper(val view: View) : g<Boolean, Boolean> {
+    /**
+     * Ignores its input and returns the view's focus at the moment of mapping.
+     */
+    override fun apply(t: Boolean): Boolean {
+        return view.isFocused
+    }
+}

@@ -1,0 +1,20 @@
+package com.sytador.ui.my.order.sellCar
+
+import android.widget.EditText
+import com.fenlenor.dataBinding.PropertyBindingBuilder
+import com.sytador.viewModel.PaymentInfoViewModel
+
+class PaymentInfoEditSecondBindingLambda(val owner: PaymentInfoEditTextLambda) :
+        Function1<PropertyBindingBuilder<EditText, PaymentInfoViewModel>, Unit> {
+
+    /**
+     * Adds two plain property bindings: focus of the field, and the corporate money again, handled
+     * by PaymentInfoEditEmptyCallback.
+     */
+    override fun invoke(p1: PropertyBindingBuilder<EditText, PaymentInfoViewModel>) {
+        p1.bind(PaymentInfoFocusCorporateMoneyProperty(owner.owner.owner.paymentInfoVM),
+                PaymentInfoFocusCorporateMoneyLayout())
+        p1.bind(PaymentInfoCorporateMoneyDuplicateProperty(owner.owner.owner.paymentInfoVM),
+                PaymentInfoEditEmptyCallback)
+    }
+}

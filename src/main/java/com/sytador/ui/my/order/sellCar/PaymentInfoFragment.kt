@@ -1,0 +1,239 @@
+package com.sytador.ui.my.order.sellCar
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.observableUntilLifecycle
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.fragment.FragmentNav
+import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.route.RouteArgs
+import com.sytador.Constants
+import com.sytador.helper.showToast
+import com.sytador.layout.titleBar
+import com.sytador.protobuf.carOrder.SellCarOrderDetail
+import com.sytador.protobuf.carOrder.SellCarOrderReceiptAcountSetting
+import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.cooperation.CorporateAccountList
+import com.sytador.protobuf.cooperation.PersonalAccountList
+import com.sytador.store.NetworkAction
+import com.sytador.store.fetchFinishObserve
+import com.sytador.store.store
+import com.sytador.viewModel.PaymentInfoViewModel
+import com.sytador.widget.divider
+import com.sytador.widget.titleEditView
+import com.sytador.widget.titleTextView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.view
+import org.jetbrains.anko.wrapContent
+
+class PaymentInfoFragment : VisibilityAwareFragment() {
+
+    /**
+     * Scoped to the activity, so every fragment in the same activity gets this instance, and
+     * values chosen elsewhere show up here.
+     */
+    private val paymentInfoVM: PaymentInfoViewModel by lazy { ViewModelProviders.of(requireActivity()).get(PaymentInfoViewModel::class.java) }
+    /**
+     * Cast on first use only, when an account row is tapped; it throws ClassCastException if the
+     * parent fragment is not a FragmentNav.Nav.
+     */
+    private val parentNav: FragmentNav.Nav by lazy { parentFragment as FragmentNav.Nav }
+
+    private lateinit var orderID: String
+
+    override fun onNewArguments(args: Bundle?) {
+        super.onNewArguments(args)
+        args?.let {
+            val routeArgs = RouteArgs.of(it)
+            // A missing orderID fails at once; a null Bundle leaves orderID unset instead.
+            this.orderID = routeArgs.bundle.getString("orderID") ?: throw NullPointerException("必要参数 orderID 未赋值")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return requireContext().verticalLayout {
+            backgroundColor = Color.WHITE
+            lparams(matchParent, matchParent)
+            titleBar {
+                title = "收款信息"
+                enableGoBack {
+                    requireActivity().onBackPressed()
+                }
+                initTxtRight {
+                }
+                txtRight("保存") {
+                    submit()
+                }
+            }
+            divider(true)
+            titleTextView("应收总额") {
+                rightView {
+                    gravity = Gravity.END
+                    val model = paymentInfoVM
+                    ViewModelBinding(this, model.javaClass, model).bind {
+                        // One-way binding, so the text follows totalMoney whenever the view model
+                        // changes it.
+                        bindProperty(paymentInfoVM::totalMoney) { it.toString() }
+                    }
+                }
+            }
+            divider(false).lparams(wrapContent, wrapContent) {
+                horizontalMargin = dp(15)
+            }
+            titleTextView("已收定金") {
+                rightView {
+                    gravity = Gravity.END
+                    val model = paymentInfoVM
+                    ViewModelBinding(this, model.javaClass, model).bind {
+                        bindProperty(paymentInfoVM::depositMoney) { it.toString() }
+                    }
+                }
+            }
+            divider(false).lparams(wrapContent, wrapContent) {
+                horizontalMargin = dp(15)
+            }
+            titleTextView("应付尾款") {
+                rightView {
+                    gravity = Gravity.END
+                    val model = paymentInfoVM
+                    ViewModelBinding(this, model.javaClass, model).bind {
+                        bindProperty(paymentInfoVM::lastMoney) { it.toString() }
+                    }
+                }
+            }
+            divider(true)
+            titleTextView("收款公户帐号") {
+                rightView {
+                    gravity = Gravity.END
+                    val model = paymentInfoVM
+                    ViewModelBinding(this, model.javaClass, model).bind {
+                        // Shows the chosen account's id; the empty placeholder's id shows until
+                        // one is picked.
+                        bindProperty(paymentInfoVM::corporateAccount) { it.accountId.toString() }
+                    }
+                }
+                itemClick {
+                    paymentInfoVM.chooseCorporateAccount(parentNav)
+                }
+            }
+            divider(false).lparams(wrapContent, wrapContent) {
+                horizontalMargin = dp(15)
+            }
+            // Typed input is pushed into corporateMoney; the amount is in units of ten thousand,
+            // as the label says.
+            titleEditView("收款金额（万）") {
+                setProperty(paymentInfoVM.bindPublishSubject(paymentInfoVM::corporateMoney))
+            }
+            divider(false).lparams(wrapContent, wrapContent) {
+                horizontalMargin = dp(15)
+            }
+            titleTextView("收款个人帐号") {
+                rightView {
+                    gravity = Gravity.END
+                    val model = paymentInfoVM
+                    ViewModelBinding(this, model.javaClass, model).bind {
+                        bindProperty(paymentInfoVM::personalAccount) { it.accountId.toString() }
+                    }
+                }
+                itemClick {
+                    paymentInfoVM.choosePersonalAccount(parentNav)
+                }
+            }
+            divider(false).lparams(wrapContent, wrapContent) {
+                horizontalMargin = dp(15)
+            }
+            // Same as the corporate field, but writing personalMoney.
+            titleEditView("收款金额（万）") {
+                setProperty(paymentInfoVM.bindPublishSubject(paymentInfoVM::personalMoney))
+            }
+            divider(false).lparams(wrapContent, wrapContent) {
+                horizontalMargin = dp(15)
+            }
+            titleTextView("预估开票金额（万）") {
+                rightView {
+                    gravity = Gravity.END
+                    val model = paymentInfoVM
+                    ViewModelBinding(this, model.javaClass, model).bind {
+                        bindProperty(paymentInfoVM::invoiceMoney) { it.toString() }
+                    }
+                }
+            }
+            // fills the remaining height below the form
+            view {
+                backgroundColor = Constants.Color.backgroundColor()
+            }.lparams(matchParent, 0) {
+                weight = 1f
+            }
+        }
+    }
+
+    override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
+        super.onVisibilityChanged(visible, isFirstVisible)
+        // Requests are sent only on the first visibility, so coming back to this page does not
+        // fetch the lists or the order again.
+        if (isFirstVisible) {
+            store.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.personalAccount.list", null, PersonalAccountList.ADAPTER, false))
+            store.dispatch(NetworkAction.RequestAction("cooperation.payment.corporateAccountList", null, CorporateAccountList.ADAPTER, false))
+            // orderID must already be set by onNewArguments, otherwise this line throws
+            // UninitializedPropertyAccessException.
+            store.dispatch(NetworkAction.RequestAction("order.sellCarOrder.detail", SingleString(orderID), SellCarOrderDetail.ADAPTER, false))
+        }
+    }
+
+    private fun submit() {
+        // An account is required only when its amount is above zero, so either side may be left
+        // empty if the other covers the whole balance.
+        if (paymentInfoVM.corporateMoney > 0) {
+            if (paymentInfoVM.corporateAccount == Constants.Empty.emptyCorporateAccount()) {
+                showToast("请选择收款公户帐号")
+                return
+            }
+        }
+        if (paymentInfoVM.personalMoney > 0) {
+            if (paymentInfoVM.personalAccount == Constants.Empty.emptyPersonalAccount()) {
+                showToast("请选择收款个人帐号")
+                return
+            }
+        }
+        // The two amounts must add up exactly to the outstanding balance, e.g. 6 + 4 passes for a
+        // balance of 10, while 6 + 3 stops here.
+        if (paymentInfoVM.corporateMoney + paymentInfoVM.personalMoney != paymentInfoVM.lastMoney) {
+            showToast("请设置公户及私户帐号收款金额")
+            return
+        }
+        // An unchosen account is still sent, carrying the empty placeholder's accountId, whenever
+        // its amount is zero or below.
+        val req = SellCarOrderReceiptAcountSetting.Builder()
+                .orderId(orderID)
+                .firstAccountId(paymentInfoVM.corporateAccount.accountId)
+                .firstFundsAmount(paymentInfoVM.corporateMoney)
+                .secondAccountId(paymentInfoVM.personalAccount.accountId)
+                .secondFundsAmount(paymentInfoVM.personalMoney)
+                .invoiceMoneyAmount(paymentInfoVM.invoiceMoney)
+                .build()
+        // takeOne closes the page on the first finish event only, and the lifecycle binding drops
+        // the subscription so onBackPressed is not called after the fragment is gone.
+        store.dispatch(NetworkAction.RequestAction("order.sellCarOrder.lastFundAccountsSetting", req, SellCarOrderDetail.ADAPTER, true))
+        fetchFinishObserve("order.sellCarOrder.lastFundAccountsSetting")
+                .takeOne()
+                .observeOn(AndroidSchedulers.mainThread())
+                .observableUntilLifecycle(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    requireActivity().onBackPressed()
+                }
+    }
+
+}

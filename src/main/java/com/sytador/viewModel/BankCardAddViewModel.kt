@@ -1,0 +1,35 @@
+package com.sytador.viewModel
+
+import androidx.lifecycle.ViewModel
+import com.fenlenor.dataBinding.toBindObservable
+import com.sytador.protobuf.cooperation.BankCardType
+import com.sytador.protobuf.cooperation.SimpleBankInfo
+
+/**
+ * Only fields delegated to a bind observable are bound; the plain string fields notify nothing.
+ */
+class BankCardAddViewModel : ViewModel() {
+
+    /**
+     * Starts from an empty built message rather than null, so the binding always has a value.
+     */
+    private val bankInfoDelegate = SimpleBankInfo.Builder().build().toBindObservable()
+    var bankInfo: SimpleBankInfo by bankInfoDelegate
+    var ownerName = ""
+    private val cardTypeDelegate = BankCardType.OtherCard.toBindObservable()
+    var cardType: BankCardType by cardTypeDelegate
+    var cardNo = ""
+    private val cardTypeNameDelegate = "".toBindObservable()
+    var cardTypeName: String by cardTypeNameDelegate
+    private val certificateMapDelegate = mapOf<String, String>().toBindObservable()
+    var certificateMap: Map<String, String> by certificateMapDelegate
+    var certificateType = ""
+    private val certificateTypeNameDelegate = "".toBindObservable()
+    var certificateTypeName: String by certificateTypeNameDelegate
+    var certificateNo = ""
+    var maturityYear = ""
+    var cvv2Code = ""
+    var mobile = ""
+    var authCode = ""
+    var requestToken = ""
+}

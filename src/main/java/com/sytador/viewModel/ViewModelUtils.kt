@@ -1,0 +1,7 @@
+package com.sytador.viewModel
+
+/**
+ * Empty holder object; it declares no members.
+ */
+object ViewModelUtils  {
+}

@@ -1,0 +1,18 @@
+package com.sytador.viewModel.order
+
+import a.a.d.g
+import com.sytador.protobuf.carOrder.BuyCarOrderDetail
+
+internal object AmountTotalMapper: g<BuyCarOrderDetail, Triple<String, String, Long>> {
+    override fun apply(detail: BuyCarOrderDetail): Triple<String, String, Long> {
+        // Each missing field defaults independently, so a partial portion still yields a full
+        // triple.
+        return detail.orderFundPortions?.let {
+            Triple(
+                    it.amountName ?: "",
+                    it.amountComment ?: "",
+                    it.amountTotal ?: 0L
+            )
+        } ?: Triple("", "", 0L)
+    }
+}

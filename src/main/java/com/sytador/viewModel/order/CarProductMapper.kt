@@ -1,0 +1,12 @@
+package com.sytador.viewModel.order
+
+import a.a.d.g
+import com.sytador.protobuf.car.CarProductInfo
+import com.sytador.protobuf.carOrder.SellCarOrderDetail
+
+object CarProductMapper : g<SellCarOrderDetail, CarProductInfo> {
+    /**
+     * Selects only the car product from the full order detail.
+     */
+    override fun apply(it: SellCarOrderDetail) = it.carProduct
+}

@@ -1,0 +1,12 @@
+package com.sytador.viewModel.order
+
+import a.a.d.j
+import com.sytador.protobuf.carOrder.SellCarOrderDetail
+
+class OrderIdPredicate(private val viewModel: SellCarOrderDetailViewModel
+) : j<Map<String, SellCarOrderDetail>> {
+    /**
+     * Passes only when this view model's order detail is present.
+     */
+    override fun test(it: Map<String, SellCarOrderDetail>) = it.containsKey(viewModel.orderID)
+}

@@ -1,0 +1,184 @@
+package com.sytador.widget
+
+import a.a.j.a_2
+import android.app.Activity
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.fenlenor.app.getTopActivity
+import com.fenlenor.dataBinding.BindingBuilder
+import com.fenlenor.dataBinding.text
+import com.fenlenor.dataBinding.toBindObservable
+import com.fenlenor.extensions.observableUntilView
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.singleUntilView
+import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeSingleBy
+import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.image.ScaleMode
+import com.fenlenor.route.CityChooseNavigator
+import com.sytador.Constants
+import com.sytador.R
+import com.sytador.helper.appTextView
+import com.sytador.model.local.Canton
+import com.sytador.model.local.CantonMgr
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.reflect.KProperty
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.cd
+import org.jetbrains.anko.imageView
+import org.jetbrains.anko.space
+import org.jetbrains.anko.verticalLayout
+
+class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
+
+    private var srcCity: Canton by Canton.empty().toBindObservable()
+    private var desCity: Canton by Canton.empty().toBindObservable()
+    private val subject = a_2.c<Pair<Canton, Canton>>()
+
+    private val srcCityView: View
+    private val desCityView: View
+
+    var isSrcCityChoose: Boolean = false
+        private set
+    var isDesCityChoose: Boolean = false
+        private set
+
+    init {
+        id = View.generateViewId()
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER
+        srcCityView = createCityView(this, "车源所在地", this::srcCity)
+        // The two weight-1 spacers split the free width evenly, which keeps the fixed 45pt arrow
+        // centred between the city views.
+        space().layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply { weight = 1f }
+
+        imageView {
+            ImageRequestBuilder.with(this).load(R.drawable.ic_logistics_arrow)
+                    .resize(ptToPxInt(45), ptToPxInt(45), ScaleMode.fit()).into(this)
+        }.layoutParams = LinearLayout.LayoutParams(ptToPxInt(45), ptToPxInt(45))
+        space().layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply { weight = 1f }
+        desCityView = createCityView(this, "您的城市", this::desCity)
+    }
+
+
+    private fun createCityView(layout: _LinearLayout, title: String, property: KProperty<Canton>): LinearLayout {
+        return layout.verticalLayout {
+            gravity = Gravity.CENTER
+            appTextView {
+                textSize = Constants.TextSize.default
+                // shows the short name of the city held by the given property
+                BindingBuilder(this, javaClass, this).bind {
+                    // Reading through the property lets the text follow later reassignments of
+                    // srcCity or desCity.
+                    text(property) { it.shortName }
+                }
+            }.layoutParams = LinearLayout.LayoutParams(cd.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            appTextView {
+                text = title
+                setTextColor(Constants.Color.textPrimary)
+            }.layoutParams = LinearLayout.LayoutParams(cd.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        }.apply {
+            layoutParams = LinearLayout.LayoutParams(cd.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+
+    // opens the city chooser and applies the chosen city to the clicked side
+    private fun setCityClick(view: View, clickable: Boolean) {
+        view.setOnClickListener(if (clickable) {
+            View.OnClickListener {
+                val topActivity = getTopActivity()
+                if (topActivity.isDefined) {
+                    val activity = topActivity.get()
+                    // If there is no top activity, or it is not this type, the click does nothing.
+                    if (activity is androidx.h.a.o) {
+                        CityChooseNavigator.openCityChooser(activity).singleUntilView(this@LogisticsView).subscribeSingleBy {
+                            if (it.resultCode == Activity.RESULT_OK) {
+                                // A missing result intent or extra falls back to -1, and -1 means
+                                // nothing was picked, so both sides stay unchanged.
+                                val cityId = it.data?.getIntExtra("cityId", -1) ?: -1
+                                if (cityId != -1) {
+                                    // The clicked view decides the side; any view other than
+                                    // srcCityView updates the destination city.
+                                    if (view == srcCityView) {
+                                        // The flag is set before the async lookup finishes, and
+                                        // setSrcCity/setSrcCityID never set it. It records only a
+                                        // pick made through the chooser.
+                                        isSrcCityChoose = true
+                                        setSrcCityID(cityId)
+                                    } else {
+                                        isDesCityChoose = true
+                                        setDesCityID(cityId)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            // A null listener removes any chooser listener set earlier.
+            null
+        })
+
+    }
+
+    fun desCitySelectable(selectable: Boolean = true): LogisticsView {
+        setCityClick(desCityView, selectable)
+        return this
+    }
+
+    fun srcCitySelectable(selectable: Boolean = true): LogisticsView {
+        setCityClick(srcCityView, selectable)
+        return this
+    }
+
+    /**
+     * Every pair is delivered on the Android main thread.
+     */
+    fun observe() = subject.a(AndroidSchedulers.mainThread())
+
+    fun observe(observer: (srcCity: Canton, desCity: Canton) -> Unit) {
+        observe().observableUntilView(this).subscribeObservableBy { (srcCity, desCity) -> observer(srcCity, desCity) }
+    }
+
+    fun setSrcCity(id: Int, name: String): LogisticsView {
+        srcCity = Canton(id = id, name = name)
+        // Unlike setSrcCityID, this emits right away, even if the id did not change.
+        subject.onNext(Pair(srcCity,desCity))
+        return this
+    }
+
+    fun setDesCity(id: Int, name: String): LogisticsView {
+        desCity = Canton(id = id, name = name)
+        subject.onNext(Pair(srcCity,desCity))
+        return this
+    }
+
+    fun setSrcCityID(id: Int): LogisticsView {
+        // Reselecting the current id, or passing an id of zero or below, skips the lookup and
+        // emits nothing.
+        if (srcCity.id != id && id > 0) {
+            // The new city is assigned and emitted only after CantonMgr resolves it. The
+            // subscription is tied to this view, so no update arrives once the view is gone.
+            CantonMgr.getCanton(id).singleUntilView(this).subscribeSingleBy {
+                srcCity = it
+                subject.onNext(Pair(srcCity,desCity))
+            }
+        }
+        return this
+    }
+
+    fun setDesCityID(id: Int): LogisticsView {
+        if (desCity.id != id && id > 0) {
+            CantonMgr.getCanton(id).singleUntilView(this).subscribeSingleBy {
+                desCity = it
+                subject.onNext(Pair(srcCity,desCity))
+            }
+        }
+        return this
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytador.widget
+
+import android.view.ViewManager
+import org.jetbrains.anko.custom.ankoView
+
+/**
+ * Anko DSL builder that creates a PictureThumbView, adds it to this parent and runs init on it.
+ */
+inline fun ViewManager.pictureThumbView(init: com.sytador.widget.PictureThumbView.() -> Unit): com.sytador.widget.PictureThumbView {
+    return ankoView({ com.sytador.widget.PictureThumbView(it) }, -1, init)
+}
