@@ -1,12 +1,12 @@
 package com.sytador.protobuf.car;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. Every field starts null and build() passes it through unchanged, so an unset
  * field stays null in the message.
  */
-public final class CarModelBrief$Builder extends f<CarModelBrief, CarModelBrief$Builder> {
+public final class CarModelBrief$Builder extends Message.Builder<CarModelBrief, CarModelBrief$Builder> {
     public String group;
     public Long guidePriceMax;
     public Long guidePriceMin;

@@ -1,17 +1,17 @@
 package com.sytador.protobuf.car;
 
-import b.j;
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.a.b_2;
-import com.squareup.wire.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 /**
  * Immutable car model summary. Any field may be null, and nothing here checks guidePriceMin
  * against guidePriceMax.
  */
-public final class CarModelBrief extends e<CarModelBrief, CarModelBrief$Builder> {
+public final class CarModelBrief extends Message<CarModelBrief, CarModelBrief$Builder> {
     public static final ProtoAdapter<CarModelBrief> ADAPTER = ProtoAdapter.newMessageAdapter(CarModelBrief.class);
     /**
      * Neither the constructors nor the builder apply these defaults, so a field that is never set
@@ -24,29 +24,29 @@ public final class CarModelBrief extends e<CarModelBrief, CarModelBrief$Builder>
     public static final Long DEFAULT_GUIDEPRICEMAX = 0L;
     public static final Long DEFAULT_GUIDEPRICEMIN = 0L;
 
-    @WireField(c = "com.squareup.wire.ProtoAdapter#INT32", a = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 1)
     public final Integer id;
 
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String name;
 
-    @WireField(c = "com.squareup.wire.ProtoAdapter#INT64", a = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 3)
     public final Long guidePriceMin;
 
-    @WireField(c = "com.squareup.wire.ProtoAdapter#INT64", a = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 4)
     public final Long guidePriceMax;
 
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String group;
 
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
     public final String specType;
 
     public CarModelBrief(Integer id, String name, Long guidePriceMin, Long guidePriceMax, String group, String specType) {
-        this(id, name, guidePriceMin, guidePriceMax, group, specType, j.b_3);
+        this(id, name, guidePriceMin, guidePriceMax, group, specType, ByteString.EMPTY);
     }
 
-    public CarModelBrief(Integer id, String name, Long guidePriceMin, Long guidePriceMax, String group, String specType, j unknownFields) {
+    public CarModelBrief(Integer id, String name, Long guidePriceMin, Long guidePriceMax, String group, String specType, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.name = name;
@@ -67,13 +67,13 @@ public final class CarModelBrief extends e<CarModelBrief, CarModelBrief$Builder>
         CarModelBrief o = (CarModelBrief) other;
         // Unknown fields count toward equality, so two briefs with the same known fields but
         // different unknown fields are not equal.
-        return unknownFields().equals(o.unknownFields()) && b_2.a(this.id, o.id) && b_2.a(this.name, o.name) && b_2.a(this.guidePriceMin, o.guidePriceMin) && b_2.a(this.guidePriceMax, o.guidePriceMax) && b_2.a(this.group, o.group) && b_2.a(this.specType, o.specType);
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.id, o.id) && Internal.equals(this.name, o.name) && Internal.equals(this.guidePriceMin, o.guidePriceMin) && Internal.equals(this.guidePriceMax, o.guidePriceMax) && Internal.equals(this.group, o.group) && Internal.equals(this.specType, o.specType);
     }
 
     @Override
     public int hashCode() {
-        // b_3 caches the computed hash; 0 means not yet computed
-        int result = this.b_3;
+        // hashCode caches the computed hash; 0 means not yet computed
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
@@ -86,7 +86,7 @@ public final class CarModelBrief extends e<CarModelBrief, CarModelBrief$Builder>
         int result4 = (this.guidePriceMax != null ? this.guidePriceMax.hashCode() : 0) + (result3 * 37);
         int result5 = (this.group != null ? this.group.hashCode() : 0) + (result4 * 37);
         int result6 = (this.specType != null ? this.specType.hashCode() : 0) + (result5 * 37);
-        this.b_3 = result6;
+        this.hashCode = result6;
         return result6;
     }
 

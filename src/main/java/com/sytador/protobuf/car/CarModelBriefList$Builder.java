@@ -1,15 +1,15 @@
 package com.sytador.protobuf.car;
 
-import com.squareup.wire.a.b_2;
-import com.squareup.wire.f;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class CarModelBriefList$Builder extends f<CarModelBriefList, CarModelBriefList$Builder> {
+public final class CarModelBriefList$Builder extends Message.Builder<CarModelBriefList, CarModelBriefList$Builder> {
     /**
      * total and timestamp start null, but modelList is set when the builder is created.
      */
-    public List<CarModelBrief> modelList = b_2.a();
+    public List<CarModelBrief> modelList = Internal.newMutableList();
     public Long timestamp;
     public Integer total;
 
@@ -21,7 +21,7 @@ public final class CarModelBriefList$Builder extends f<CarModelBriefList, CarMod
     public CarModelBriefList$Builder modelList(List<CarModelBrief> modelList) {
         // The setter keeps the caller's list itself, so later changes the caller makes to that
         // list show up in this builder.
-        b_2.a(modelList);
+        Internal.checkElementsNotNull(modelList);
         this.modelList = modelList;
         return this;
     }

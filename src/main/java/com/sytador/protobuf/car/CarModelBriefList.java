@@ -1,12 +1,11 @@
 package com.sytador.protobuf.car;
 
-import b.j;
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
-import com.squareup.wire.a.b_2;
-import com.squareup.wire.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -14,29 +13,29 @@ import java.util.List;
  * A page of car model briefs. total is stored on its own, and nothing here ties it to
  * modelList.size().
  */
-public final class CarModelBriefList extends e<CarModelBriefList, CarModelBriefList$Builder> {
+public final class CarModelBriefList extends Message<CarModelBriefList, CarModelBriefList$Builder> {
     public static final ProtoAdapter<CarModelBriefList> ADAPTER = ProtoAdapter.newMessageAdapter(CarModelBriefList.class);
     public static final Integer DEFAULT_TOTAL = 0;
     public static final Long DEFAULT_TIMESTAMP = 0L;
 
-    @WireField(c = "com.sytador.protobuf.car.CarModelBrief#ADAPTER", a = 1, d = WireField$Label.REPEATED)
+    @WireField(adapter = "com.sytador.protobuf.car.CarModelBrief#ADAPTER", tag = 1, label = WireField.Label.REPEATED)
     public final List<CarModelBrief> modelList;
 
-    @WireField(c = "com.squareup.wire.ProtoAdapter#INT32", a = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 2)
     public final Integer total;
 
-    @WireField(c = "com.squareup.wire.ProtoAdapter#INT64", a = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 3)
     public final Long timestamp;
 
     public CarModelBriefList(List<CarModelBrief> modelList, Integer total, Long timestamp) {
-        this(modelList, total, timestamp, j.b_3);
+        this(modelList, total, timestamp, ByteString.EMPTY);
     }
 
-    public CarModelBriefList(List<CarModelBrief> modelList, Integer total, Long timestamp, j unknownFields) {
+    public CarModelBriefList(List<CarModelBrief> modelList, Integer total, Long timestamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // equals and hashCode call methods on modelList without a null check, so this field must
         // end up non-null.
-        this.modelList = b_2.b("modelList", modelList);
+        this.modelList = Internal.immutableCopyOf("modelList", modelList);
         this.total = total;
         this.timestamp = timestamp;
     }
@@ -51,13 +50,13 @@ public final class CarModelBriefList extends e<CarModelBriefList, CarModelBriefL
         }
         CarModelBriefList o = (CarModelBriefList) other;
         // Unknown fields and the order of the list both affect equality.
-        return unknownFields().equals(o.unknownFields()) && this.modelList.equals(o.modelList) && b_2.a(this.total, o.total) && b_2.a(this.timestamp, o.timestamp);
+        return unknownFields().equals(o.unknownFields()) && this.modelList.equals(o.modelList) && Internal.equals(this.total, o.total) && Internal.equals(this.timestamp, o.timestamp);
     }
 
     @Override
     public int hashCode() {
-        // b_3 caches the computed hash; 0 means not yet computed
-        int result = this.b_3;
+        // hashCode caches the computed hash; 0 means not yet computed
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
@@ -66,14 +65,14 @@ public final class CarModelBriefList extends e<CarModelBriefList, CarModelBriefL
         int hashCode = ((unknownFields().hashCode() * 37) + this.modelList.hashCode()) * 37;
         int result2 = (this.total != null ? this.total.hashCode() : 0) + hashCode;
         int result3 = (result2 * 37) + (this.timestamp != null ? this.timestamp.hashCode() : 0);
-        this.b_3 = result3;
+        this.hashCode = result3;
         return result3;
     }
 
     @Override
     public CarModelBriefList$Builder newBuilder() {
         CarModelBriefList$Builder builder = new CarModelBriefList$Builder();
-        builder.modelList = b_2.a("modelList", this.modelList);
+        builder.modelList = Internal.copyOf("modelList", this.modelList);
         builder.total = this.total;
         builder.timestamp = this.timestamp;
         builder.addUnknownFields(unknownFields());

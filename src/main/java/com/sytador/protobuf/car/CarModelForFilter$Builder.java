@@ -1,12 +1,12 @@
 package com.sytador.protobuf.car;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. Every field starts null and build() passes it through unchanged, so an unset
  * field stays null in the message.
  */
-public final class CarModelForFilter$Builder extends f<CarModelForFilter, CarModelForFilter$Builder> {
+public final class CarModelForFilter$Builder extends Message.Builder<CarModelForFilter, CarModelForFilter$Builder> {
     public Integer filterCount;
     public String group;
     public Long guidePriceMax;

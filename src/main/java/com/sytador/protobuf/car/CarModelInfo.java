@@ -117,7 +117,7 @@ public final class CarModelInfo extends Message<CarModelInfo, CarModelInfo$Build
         // Unknown fields count toward equality, so two messages with the same known fields but
         // different unrecognized bytes are unequal. List comparison depends on element order.
         CarModelInfo o = (CarModelInfo) other;
-        if (unknownFields().equals(o.unknownFields()) && Internal.equal(this.id, o.id) && Internal.equal(this.name, o.name) && Internal.equal(this.guidePriceMin, o.guidePriceMin) && Internal.equal(this.guidePriceMax, o.guidePriceMax) && Internal.equal(this.specType, o.specType) && Internal.equal(this.specName, o.specName) && this.outerColors.equals(o.outerColors) && this.innerColors.equals(o.innerColors) && Internal.equal(this.energy, o.energy) && Internal.equal(this.drive, o.drive) && Internal.equal(this.environmental, o.environmental) && Internal.equal(this.protection, o.protection) && Internal.equal(this.gearbox, o.gearbox) && Internal.equal(this.structure, o.structure) && Internal.equal(this.components, o.components)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.id, o.id) && Internal.equals(this.name, o.name) && Internal.equals(this.guidePriceMin, o.guidePriceMin) && Internal.equals(this.guidePriceMax, o.guidePriceMax) && Internal.equals(this.specType, o.specType) && Internal.equals(this.specName, o.specName) && this.outerColors.equals(o.outerColors) && this.innerColors.equals(o.innerColors) && Internal.equals(this.energy, o.energy) && Internal.equals(this.drive, o.drive) && Internal.equals(this.environmental, o.environmental) && Internal.equals(this.protection, o.protection) && Internal.equals(this.gearbox, o.gearbox) && Internal.equals(this.structure, o.structure) && Internal.equals(this.components, o.components)) {
             return true;
         }
         return false;
@@ -161,8 +161,8 @@ public final class CarModelInfo extends Message<CarModelInfo, CarModelInfo$Build
         builder.guidePriceMax = this.guidePriceMax;
         builder.specType = this.specType;
         builder.specName = this.specName;
-        builder.outerColors = Internal.mutableCopyOf("outerColors", this.outerColors);
-        builder.innerColors = Internal.mutableCopyOf("innerColors", this.innerColors);
+        builder.outerColors = Internal.copyOf("outerColors", this.outerColors);
+        builder.innerColors = Internal.copyOf("innerColors", this.innerColors);
         builder.energy = this.energy;
         builder.drive = this.drive;
         builder.environmental = this.environmental;

@@ -43,7 +43,7 @@ public final class CarPictureFile extends Message<CarPictureFile, CarPictureFile
         }
         CarPictureFile o = (CarPictureFile) other;
         // Unknown fields take part in equality, and ByteString compares by content, not identity.
-        if (!unknownFields().equals(o.unknownFields()) || !Internal.equal(this.fileName, o.fileName) || !Internal.equal(this.fileData, o.fileData)) {
+        if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.fileName, o.fileName) || !Internal.equals(this.fileData, o.fileData)) {
             return false;
         }
         return true;

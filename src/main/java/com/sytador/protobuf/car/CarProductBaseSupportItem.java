@@ -46,7 +46,7 @@ public final class CarProductBaseSupportItem extends Message<CarProductBaseSuppo
         }
         CarProductBaseSupportItem o = (CarProductBaseSupportItem) other;
         // Entry order in list matters for equality.
-        if (!unknownFields().equals(o.unknownFields()) || !Internal.equal(this.supportType, o.supportType) || !this.list.equals(o.list)) {
+        if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.supportType, o.supportType) || !this.list.equals(o.list)) {
             z = false;
         }
         return z;
@@ -69,7 +69,7 @@ public final class CarProductBaseSupportItem extends Message<CarProductBaseSuppo
     public final CarProductBaseSupportItem$Builder newBuilder() {
         CarProductBaseSupportItem$Builder builder = new CarProductBaseSupportItem$Builder();
         builder.supportType = this.supportType;
-        builder.list = Internal.mutableCopyOf("list", this.list);
+        builder.list = Internal.copyOf("list", this.list);
         builder.addUnknownFields(unknownFields());
         return builder;
     }

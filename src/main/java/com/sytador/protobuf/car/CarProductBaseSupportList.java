@@ -61,7 +61,7 @@ public final class CarProductBaseSupportList extends Message<CarProductBaseSuppo
     public final CarProductBaseSupportList$Builder newBuilder() {
         CarProductBaseSupportList$Builder builder = new CarProductBaseSupportList$Builder();
         // The builder gets a mutable copy, so its edits never reach this message.
-        builder.supportItemList = Internal.mutableCopyOf("supportItemList", this.supportItemList);
+        builder.supportItemList = Internal.copyOf("supportItemList", this.supportItemList);
         builder.addUnknownFields(unknownFields());
         return builder;
     }

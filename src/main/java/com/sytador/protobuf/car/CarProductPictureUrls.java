@@ -49,8 +49,8 @@ public final class CarProductPictureUrls extends Message<CarProductPictureUrls, 
     public final CarProductPictureUrls$Builder newBuilder() {
         CarProductPictureUrls$Builder builder = new CarProductPictureUrls$Builder();
         // The builder gets mutable copies, so editing it leaves this message unchanged.
-        builder.pictureUrlList = Internal.mutableCopyOf("pictureUrlList", this.pictureUrlList);
-        builder.purchaseAttachFileUrlList = Internal.mutableCopyOf("purchaseAttachFileUrlList", this.purchaseAttachFileUrlList);
+        builder.pictureUrlList = Internal.copyOf("pictureUrlList", this.pictureUrlList);
+        builder.purchaseAttachFileUrlList = Internal.copyOf("purchaseAttachFileUrlList", this.purchaseAttachFileUrlList);
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }

@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -20,7 +19,7 @@ public final class CarSeriesList extends Message<CarSeriesList, CarSeriesList$Bu
     public static final Integer DEFAULT_TOTAL = Integer.valueOf(0);
 
     public static final Long DEFAULT_TIMESTAMP = Long.valueOf(0);
-    @WireField(tag = 1, adapter = "com.sytador.protobuf.car.CarSeries#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 1, adapter = "com.sytador.protobuf.car.CarSeries#ADAPTER", label = WireField.Label.REPEATED)
     public final List<CarSeries> seriesList;
     @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer total;

@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -19,7 +18,7 @@ public final class ColorInfo extends Message<ColorInfo, ColorInfo$Builder> {
     public static final ProtoAdapter<ColorInfo> ADAPTER = ProtoAdapter.newMessageAdapter(ColorInfo.class);
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String colorName;
-    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField$Label.REPEATED)
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
     public final List<String> hexValues;
 
     public ColorInfo(String colorName, List<String> hexValues) {

@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.Map;
  */
 public final class FiltersInBrandRefreshResult extends Message<FiltersInBrandRefreshResult, FiltersInBrandRefreshResult$Builder> {
     public static final ProtoAdapter<FiltersInBrandRefreshResult> ADAPTER = ProtoAdapter.newMessageAdapter(FiltersInBrandRefreshResult.class);
-    @WireField(tag = 1, adapter = "com.sytador.protobuf.car.CarModelForFilter#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 1, adapter = "com.sytador.protobuf.car.CarModelForFilter#ADAPTER", label = WireField.Label.REPEATED)
     public final List<CarModelForFilter> modelFilters;
     /**
      * Proto map with string keys and int32 values. Because it is a map, each key holds only one
@@ -25,7 +24,7 @@ public final class FiltersInBrandRefreshResult extends Message<FiltersInBrandRef
      */
     @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32", keyAdapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final Map<String, Integer> colorFilters;
-    @WireField(tag = 3, adapter = "com.sytador.protobuf.car.RegionForFilter#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 3, adapter = "com.sytador.protobuf.car.RegionForFilter#ADAPTER", label = WireField.Label.REPEATED)
     public final List<RegionForFilter> regionFilters;
 
     public FiltersInBrandRefreshResult(List<CarModelForFilter> modelFilters, Map<String, Integer> colorFilters, List<RegionForFilter> regionFilters) {

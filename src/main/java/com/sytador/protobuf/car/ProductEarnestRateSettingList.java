@@ -38,7 +38,7 @@ public final class ProductEarnestRateSettingList extends Message<ProductEarnestR
         ProductEarnestRateSettingList$Builder builder = new ProductEarnestRateSettingList$Builder();
         // The builder gets a mutable copy of the list. The items are immutable messages and are
         // shared, not copied.
-        builder.list = Internal.mutableCopyOf("list", this.list);
+        builder.list = Internal.copyOf("list", this.list);
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }

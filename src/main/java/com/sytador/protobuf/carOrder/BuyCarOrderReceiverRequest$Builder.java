@@ -1,13 +1,13 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 import com.sytador.protobuf.common.SingleFileForm;
 
 /**
  * Mutable and unsynchronized, with setters that return this for chaining. build() passes the
  * fields as they stand, null for any never set, and validates nothing.
  */
-public final class BuyCarOrderReceiverRequest$Builder extends f<BuyCarOrderReceiverRequest, BuyCarOrderReceiverRequest$Builder> {
+public final class BuyCarOrderReceiverRequest$Builder extends Message.Builder<BuyCarOrderReceiverRequest, BuyCarOrderReceiverRequest$Builder> {
    public SingleFileForm agreementPhoto;
    public SingleFileForm idCardPhoto;
    public String orderId;

@@ -1,11 +1,11 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.a;
-import com.squareup.wire.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 import com.sytador.protobuf.common.SingleFileForm;
 
 /**
@@ -13,7 +13,7 @@ import com.sytador.protobuf.common.SingleFileForm;
  * constructors, equals, hashCode, newBuilder and the builder's build, or copies and comparisons
  * will silently drop it.
  */
-public final class BuyCarOrderReceiverRequest extends e<BuyCarOrderReceiverRequest, BuyCarOrderReceiverRequest$Builder> {
+public final class BuyCarOrderReceiverRequest extends Message<BuyCarOrderReceiverRequest, BuyCarOrderReceiverRequest$Builder> {
    public static final ProtoAdapter<BuyCarOrderReceiverRequest> ADAPTER = ProtoAdapter.newMessageAdapter(BuyCarOrderReceiverRequest.class);
    public static final String DEFAULT_ORDERID = "";
    public static final String DEFAULT_PREDICTTIME = "";
@@ -25,46 +25,46 @@ public final class BuyCarOrderReceiverRequest extends e<BuyCarOrderReceiverReque
     * by peers built against the old numbering.
     */
    @WireField(
-      a = 1,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String orderId;
    @WireField(
-      a = 2,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String userName;
    @WireField(
-      a = 3,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String userIdCardNo;
    @WireField(
-      a = 4,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String userMobile;
    @WireField(
-      a = 5,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String predictTime;
    @WireField(
-      a = 6,
-      c = "com.sytador.protobuf.common.SingleFileForm#ADAPTER"
+      tag = 6,
+      adapter = "com.sytador.protobuf.common.SingleFileForm#ADAPTER"
    )
    public final SingleFileForm idCardPhoto;
    @WireField(
-      a = 7,
-      c = "com.sytador.protobuf.common.SingleFileForm#ADAPTER"
+      tag = 7,
+      adapter = "com.sytador.protobuf.common.SingleFileForm#ADAPTER"
    )
    public final SingleFileForm agreementPhoto;
 
    public BuyCarOrderReceiverRequest(String orderId, String userName, String userIdCardNo, String userMobile, String predictTime, SingleFileForm idCardPhoto, SingleFileForm agreementPhoto) {
-      this(orderId, userName, userIdCardNo, userMobile, predictTime, idCardPhoto, agreementPhoto, j.b_3);
+      this(orderId, userName, userIdCardNo, userMobile, predictTime, idCardPhoto, agreementPhoto, ByteString.EMPTY);
    }
 
-   public BuyCarOrderReceiverRequest(String orderId, String userName, String userIdCardNo, String userMobile, String predictTime, SingleFileForm idCardPhoto, SingleFileForm agreementPhoto, j unknownFields) {
+   public BuyCarOrderReceiverRequest(String orderId, String userName, String userIdCardNo, String userMobile, String predictTime, SingleFileForm idCardPhoto, SingleFileForm agreementPhoto, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.orderId = orderId;
       this.userName = userName;
@@ -85,14 +85,14 @@ public final class BuyCarOrderReceiverRequest extends e<BuyCarOrderReceiverReque
          BuyCarOrderReceiverRequest request = (BuyCarOrderReceiverRequest)other;
          // Unknown fields are compared too. Two requests with equal known fields but different
          // unknown fields are not equal.
-         return this.unknownFields().equals(request.unknownFields()) && a.b_2.a(this.orderId, request.orderId) && a.b_2.a(this.userName, request.userName) && a.b_2.a(this.userIdCardNo, request.userIdCardNo) && a.b_2.a(this.userMobile, request.userMobile) && a.b_2.a(this.predictTime, request.predictTime) && a.b_2.a(this.idCardPhoto, request.idCardPhoto) && a.b_2.a(this.agreementPhoto, request.agreementPhoto);
+         return this.unknownFields().equals(request.unknownFields()) && Internal.equals(this.orderId, request.orderId) && Internal.equals(this.userName, request.userName) && Internal.equals(this.userIdCardNo, request.userIdCardNo) && Internal.equals(this.userMobile, request.userMobile) && Internal.equals(this.predictTime, request.predictTime) && Internal.equals(this.idCardPhoto, request.idCardPhoto) && Internal.equals(this.agreementPhoto, request.agreementPhoto);
       }
    }
 
    @Override
    public final int hashCode() {
       // cached hash; 0 means not computed yet
-      int result = this.b_3;
+      int result = this.hashCode;
       // A hash that happens to come out as 0 is recomputed on every call.
       if(result == 0) {
          // Each step multiplies by 37 and int overflow wraps, and a null field contributes 0.
@@ -106,7 +106,7 @@ public final class BuyCarOrderReceiverRequest extends e<BuyCarOrderReceiverReque
          result = (result + (this.predictTime != null ? this.predictTime.hashCode() : 0)) * 37;
          result = (result + (this.idCardPhoto != null ? this.idCardPhoto.hashCode() : 0)) * 37;
          result = result + (this.agreementPhoto != null ? this.agreementPhoto.hashCode() : 0);
-         this.b_3 = result;
+         this.hashCode = result;
       }
 
       return result;

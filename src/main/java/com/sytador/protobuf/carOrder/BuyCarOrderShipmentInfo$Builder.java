@@ -21,7 +21,7 @@ public final class BuyCarOrderShipmentInfo$Builder extends Message.Builder<BuyCa
     public String estimatedDeliveryTime;
     public String orderStatus;
     public String statusComment;
-    public List<BuyCarOrderShipmentInfo$ShipmentLogInfo> logList = Internal.a();
+    public List<BuyCarOrderShipmentInfo$ShipmentLogInfo> logList = Internal.newMutableList();
     public Long createTime;
 
     public final BuyCarOrderShipmentInfo$Builder carOrderId(String carOrderId) {

@@ -20,13 +20,13 @@ public final class BuyCarOrderShipmentInfo$ShipmentLogInfo extends Message<BuyCa
      */
     public static final Double DEFAULT_LATITUDE = Double.valueOf(0.0d);
     public static final Double DEFAULT_LONGITUDE = Double.valueOf(0.0d);
-    @WireField(tag = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String content;
-    @WireField(tag = 2, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long logTime;
-    @WireField(tag = 3, c = "com.squareup.wire.ProtoAdapter#DOUBLE")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE")
     public final Double latitude;
-    @WireField(tag = 4, c = "com.squareup.wire.ProtoAdapter#DOUBLE")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE")
     public final Double longitude;
 
     public BuyCarOrderShipmentInfo$ShipmentLogInfo(String content, Long logTime, Double latitude, Double longitude) {
@@ -53,7 +53,7 @@ public final class BuyCarOrderShipmentInfo$ShipmentLogInfo extends Message<BuyCa
         if (obj instanceof BuyCarOrderShipmentInfo$ShipmentLogInfo) {
             BuyCarOrderShipmentInfo$ShipmentLogInfo shipmentLogInfo = (BuyCarOrderShipmentInfo$ShipmentLogInfo) obj;
             // Unknown fields count toward equality along with the four declared fields.
-            if (unknownFields().equals(shipmentLogInfo.unknownFields()) && Internal.a(this.content, shipmentLogInfo.content) && Internal.a(this.logTime, shipmentLogInfo.logTime) && Internal.a(this.latitude, shipmentLogInfo.latitude) && Internal.a(this.longitude, shipmentLogInfo.longitude)) {
+            if (unknownFields().equals(shipmentLogInfo.unknownFields()) && Internal.equals(this.content, shipmentLogInfo.content) && Internal.equals(this.logTime, shipmentLogInfo.logTime) && Internal.equals(this.latitude, shipmentLogInfo.latitude) && Internal.equals(this.longitude, shipmentLogInfo.longitude)) {
                 return true;
             }
             return false;

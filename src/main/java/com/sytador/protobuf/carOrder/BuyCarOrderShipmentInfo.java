@@ -4,7 +4,6 @@ import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
@@ -29,34 +28,34 @@ public final class BuyCarOrderShipmentInfo extends Message<BuyCarOrderShipmentIn
     public static final Long DEFAULT_ESTIMATEDPRICE = Long.valueOf(0);
     public static final Integer DEFAULT_RECEIPTSTORAGEID = Integer.valueOf(0);
     public static final Long DEFAULT_CREATETIME = Long.valueOf(0);
-    @WireField(tag = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String carOrderId;
-    @WireField(tag = 2, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String orderId;
-    @WireField(tag = 3, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String fromRegionName;
-    @WireField(tag = 4, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String toRegionName;
-    @WireField(tag = 5, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long estimatedPrice;
-    @WireField(tag = 6, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String carrierType;
-    @WireField(tag = 7, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer receiptStorageId;
-    @WireField(tag = 8, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String shipmentServiceName;
-    @WireField(tag = 9, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String estimatedDeliveryTime;
-    @WireField(tag = 10, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 10, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String orderStatus;
-    @WireField(tag = 11, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 11, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String statusComment;
     /**
      * The only repeated field. Entries are encoded in list order, one tag-12 record per entry.
      */
-    @WireField(tag = 12, c = "com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo$ShipmentLogInfo#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 12, adapter = "com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo$ShipmentLogInfo#ADAPTER", label = WireField.Label.REPEATED)
     public final List<BuyCarOrderShipmentInfo$ShipmentLogInfo> logList;
-    @WireField(tag = 13, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 13, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long createTime;
 
     /**
@@ -85,7 +84,7 @@ public final class BuyCarOrderShipmentInfo extends Message<BuyCarOrderShipmentIn
         this.estimatedDeliveryTime = estimatedDeliveryTime;
         this.orderStatus = orderStatus;
         this.statusComment = statusComment;
-        this.logList = Internal.b("logList", logList);
+        this.logList = Internal.immutableCopyOf("logList", logList);
         this.createTime = createTime;
     }
 
@@ -99,7 +98,7 @@ public final class BuyCarOrderShipmentInfo extends Message<BuyCarOrderShipmentIn
             // Unknown fields take part in equality, so two messages with the same declared fields
             // but different unknown bytes are not equal. logList is compared with equals directly,
             // which relies on it being non-null.
-            if (unknownFields().equals(buyCarOrderShipmentInfo.unknownFields()) && Internal.a(this.carOrderId, buyCarOrderShipmentInfo.carOrderId) && Internal.a(this.orderId, buyCarOrderShipmentInfo.orderId) && Internal.a(this.fromRegionName, buyCarOrderShipmentInfo.fromRegionName) && Internal.a(this.toRegionName, buyCarOrderShipmentInfo.toRegionName) && Internal.a(this.estimatedPrice, buyCarOrderShipmentInfo.estimatedPrice) && Internal.a(this.carrierType, buyCarOrderShipmentInfo.carrierType) && Internal.a(this.receiptStorageId, buyCarOrderShipmentInfo.receiptStorageId) && Internal.a(this.shipmentServiceName, buyCarOrderShipmentInfo.shipmentServiceName) && Internal.a(this.estimatedDeliveryTime, buyCarOrderShipmentInfo.estimatedDeliveryTime) && Internal.a(this.orderStatus, buyCarOrderShipmentInfo.orderStatus) && Internal.a(this.statusComment, buyCarOrderShipmentInfo.statusComment) && this.logList.equals(buyCarOrderShipmentInfo.logList) && Internal.a(this.createTime, buyCarOrderShipmentInfo.createTime)) {
+            if (unknownFields().equals(buyCarOrderShipmentInfo.unknownFields()) && Internal.equals(this.carOrderId, buyCarOrderShipmentInfo.carOrderId) && Internal.equals(this.orderId, buyCarOrderShipmentInfo.orderId) && Internal.equals(this.fromRegionName, buyCarOrderShipmentInfo.fromRegionName) && Internal.equals(this.toRegionName, buyCarOrderShipmentInfo.toRegionName) && Internal.equals(this.estimatedPrice, buyCarOrderShipmentInfo.estimatedPrice) && Internal.equals(this.carrierType, buyCarOrderShipmentInfo.carrierType) && Internal.equals(this.receiptStorageId, buyCarOrderShipmentInfo.receiptStorageId) && Internal.equals(this.shipmentServiceName, buyCarOrderShipmentInfo.shipmentServiceName) && Internal.equals(this.estimatedDeliveryTime, buyCarOrderShipmentInfo.estimatedDeliveryTime) && Internal.equals(this.orderStatus, buyCarOrderShipmentInfo.orderStatus) && Internal.equals(this.statusComment, buyCarOrderShipmentInfo.statusComment) && this.logList.equals(buyCarOrderShipmentInfo.logList) && Internal.equals(this.createTime, buyCarOrderShipmentInfo.createTime)) {
                 return true;
             }
             return false;
@@ -145,7 +144,7 @@ public final class BuyCarOrderShipmentInfo extends Message<BuyCarOrderShipmentIn
         builder.estimatedDeliveryTime = this.estimatedDeliveryTime;
         builder.orderStatus = this.orderStatus;
         builder.statusComment = this.statusComment;
-        builder.logList = Internal.a("logList", this.logList);
+        builder.logList = Internal.copyOf("logList", this.logList);
         builder.createTime = this.createTime;
         builder.addUnknownFields(unknownFields());
         return builder;

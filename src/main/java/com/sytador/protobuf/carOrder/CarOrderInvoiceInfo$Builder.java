@@ -1,13 +1,13 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose public fields are written directly by CarOrderInvoiceInfo.newBuilder and read by
  * build(). Setters return this for chaining and accept null, which build() passes through
  * unchanged.
  */
-public final class CarOrderInvoiceInfo$Builder extends f<CarOrderInvoiceInfo, CarOrderInvoiceInfo$Builder> {
+public final class CarOrderInvoiceInfo$Builder extends Message.Builder<CarOrderInvoiceInfo, CarOrderInvoiceInfo$Builder> {
    public Long IssuedTime;
    public String bodyCode;
    public String bodyName;

@@ -1,10 +1,12 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 
 /**
  * Immutable invoice message: every field is final and may hold null.
@@ -12,7 +14,7 @@ import com.squareup.wire.e;
  * binds builder fields and setters by these field names. Renaming a field here, including the
  * capitalised IssuedTime, needs the same rename in the builder.
  */
-public final class CarOrderInvoiceInfo extends e<CarOrderInvoiceInfo, CarOrderInvoiceInfo$Builder> {
+public final class CarOrderInvoiceInfo extends Message<CarOrderInvoiceInfo, CarOrderInvoiceInfo$Builder> {
    public static final ProtoAdapter<CarOrderInvoiceInfo> ADAPTER = ProtoAdapter.newMessageAdapter(CarOrderInvoiceInfo.class);
    /**
     * Unset fields stay null. Neither constructor replaces null with these defaults.
@@ -26,57 +28,57 @@ public final class CarOrderInvoiceInfo extends e<CarOrderInvoiceInfo, CarOrderIn
    public static final String DEFAULT_NEGATIVEPHOTOURL = "";
    public static final String DEFAULT_POSITIVEPHOTOURL = "";
    @WireField(
-      a = 8,
-      c = "com.squareup.wire.ProtoAdapter#INT64"
+      tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
    )
    public final Long IssuedTime;
    @WireField(
-      a = 3,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String bodyCode;
    @WireField(
-      a = 2,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String bodyName;
    @WireField(
-      a = 7,
-      c = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
    )
    public final Boolean invoiceReady;
    @WireField(
-      a = 6,
-      c = "com.squareup.wire.ProtoAdapter#INT64"
+      tag = 6,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
    )
    public final Long invoiceMoneyAmount;
    @WireField(
-      a = 1,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String invoiceType;
    @WireField(
-      a = 5,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String negativePhotoUrl;
    @WireField(
-      a = 4,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final String positivePhotoUrl;
 
    /**
-    * Shorthand for the full constructor, passing j.b_3 as the unknown fields.
+    * Shorthand for the full constructor, passing ByteString.EMPTY as the unknown fields.
     */
    public CarOrderInvoiceInfo(String invoiceType, String bodyName, String bodyCode, String positivePhotoUrl, String negativePhotoUrl, Long invoiceMoneyAmount, Boolean invoiceReady, Long IssuedTime) {
-      this(invoiceType, bodyName, bodyCode, positivePhotoUrl, negativePhotoUrl, invoiceMoneyAmount, invoiceReady, IssuedTime, j.b_3);
+      this(invoiceType, bodyName, bodyCode, positivePhotoUrl, negativePhotoUrl, invoiceMoneyAmount, invoiceReady, IssuedTime, ByteString.EMPTY);
    }
 
    /**
     * Arguments are assigned with no null checks, so a null argument stays null in the message.
     */
-   public CarOrderInvoiceInfo(String invoiceType, String bodyName, String bodyCode, String positivePhotoUrl, String negativePhotoUrl, Long invoiceMoneyAmount, Boolean invoiceReady, Long IssuedTime, j unknownFields) {
+   public CarOrderInvoiceInfo(String invoiceType, String bodyName, String bodyCode, String positivePhotoUrl, String negativePhotoUrl, Long invoiceMoneyAmount, Boolean invoiceReady, Long IssuedTime, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.invoiceType = invoiceType;
       this.bodyName = bodyName;
@@ -99,7 +101,7 @@ public final class CarOrderInvoiceInfo extends e<CarOrderInvoiceInfo, CarOrderIn
                CarOrderInvoiceInfo info = (CarOrderInvoiceInfo)other;
                // Unknown fields take part in the comparison. Two messages with the same eight
                // known values but different unknown fields are not equal.
-               if(this.unknownFields().equals(info.unknownFields()) && com.squareup.wire.a.b_2.a(this.invoiceType, info.invoiceType) && com.squareup.wire.a.b_2.a(this.bodyName, info.bodyName) && com.squareup.wire.a.b_2.a(this.bodyCode, info.bodyCode) && com.squareup.wire.a.b_2.a(this.positivePhotoUrl, info.positivePhotoUrl) && com.squareup.wire.a.b_2.a(this.negativePhotoUrl, info.negativePhotoUrl) && com.squareup.wire.a.b_2.a(this.invoiceMoneyAmount, info.invoiceMoneyAmount) && com.squareup.wire.a.b_2.a(this.invoiceReady, info.invoiceReady) && com.squareup.wire.a.b_2.a(this.IssuedTime, info.IssuedTime)) {
+               if(this.unknownFields().equals(info.unknownFields()) && Internal.equals(this.invoiceType, info.invoiceType) && Internal.equals(this.bodyName, info.bodyName) && Internal.equals(this.bodyCode, info.bodyCode) && Internal.equals(this.positivePhotoUrl, info.positivePhotoUrl) && Internal.equals(this.negativePhotoUrl, info.negativePhotoUrl) && Internal.equals(this.invoiceMoneyAmount, info.invoiceMoneyAmount) && Internal.equals(this.invoiceReady, info.invoiceReady) && Internal.equals(this.IssuedTime, info.IssuedTime)) {
                   result = true;
                   break compare;
                }
@@ -116,8 +118,8 @@ public final class CarOrderInvoiceInfo extends e<CarOrderInvoiceInfo, CarOrderIn
 
    @Override
    public final int hashCode() {
-      // b_3 caches the hash; 0 means it has not been computed yet
-      int cached = this.b_3;
+      // hashCode caches the hash; 0 means it has not been computed yet
+      int cached = this.hashCode;
       int hash;
       if(cached != 0) {
          hash = cached;
@@ -200,7 +202,7 @@ public final class CarOrderInvoiceInfo extends e<CarOrderInvoiceInfo, CarOrderIn
          }
 
          hash += fieldHash;
-         this.b_3 = hash;
+         this.hashCode = hash;
       }
 
       return hash;

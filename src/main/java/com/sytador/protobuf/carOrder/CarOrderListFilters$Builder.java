@@ -1,6 +1,8 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.internal.Internal;
+
+import com.squareup.wire.Message;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.Map;
  * Both maps start as LinkedHashMap, so entries put into them iterate in insertion order until a
  * setter replaces the map.
  */
-public final class CarOrderListFilters$Builder extends f<CarOrderListFilters, CarOrderListFilters$Builder> {
+public final class CarOrderListFilters$Builder extends Message.Builder<CarOrderListFilters, CarOrderListFilters$Builder> {
    public Map<String, String> orderStatus;
    public List<String> statusKeysForIos;
    public List<String> timeRangeKeysForIos;
@@ -18,9 +20,9 @@ public final class CarOrderListFilters$Builder extends f<CarOrderListFilters, Ca
 
    public CarOrderListFilters$Builder() {
       this.timeRanges = new LinkedHashMap<>();
-      this.timeRangeKeysForIos = com.squareup.wire.a.b_2.a();
+      this.timeRangeKeysForIos = Internal.newMutableList();
       this.orderStatus = new LinkedHashMap<>();
-      this.statusKeysForIos = com.squareup.wire.a.b_2.a();
+      this.statusKeysForIos = Internal.newMutableList();
    }
 
    @Override
@@ -32,25 +34,25 @@ public final class CarOrderListFilters$Builder extends f<CarOrderListFilters, Ca
     * Each setter replaces the whole collection rather than merging into the current one.
     */
    public final CarOrderListFilters$Builder orderStatus(Map<String, String> orderStatus) {
-      com.squareup.wire.a.b_2.a(orderStatus);
+      Internal.checkElementsNotNull(orderStatus);
       this.orderStatus = orderStatus;
       return this;
    }
 
    public final CarOrderListFilters$Builder statusKeysForIos(List<String> statusKeysForIos) {
-      com.squareup.wire.a.b_2.a(statusKeysForIos);
+      Internal.checkElementsNotNull(statusKeysForIos);
       this.statusKeysForIos = statusKeysForIos;
       return this;
    }
 
    public final CarOrderListFilters$Builder timeRangeKeysForIos(List<String> timeRangeKeysForIos) {
-      com.squareup.wire.a.b_2.a(timeRangeKeysForIos);
+      Internal.checkElementsNotNull(timeRangeKeysForIos);
       this.timeRangeKeysForIos = timeRangeKeysForIos;
       return this;
    }
 
    public final CarOrderListFilters$Builder timeRanges(Map<String, String> timeRanges) {
-      com.squareup.wire.a.b_2.a(timeRanges);
+      Internal.checkElementsNotNull(timeRanges);
       this.timeRanges = timeRanges;
       return this;
    }

@@ -1,11 +1,12 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 
 import java.util.List;
 import java.util.Map;
@@ -15,48 +16,48 @@ import java.util.Map;
  * Map.equals, which ignores entry order. The lists compare element by element, so the same keys in
  * a different order make two instances unequal.
  */
-public final class CarOrderListFilters extends e<CarOrderListFilters, CarOrderListFilters$Builder> {
+public final class CarOrderListFilters extends Message<CarOrderListFilters, CarOrderListFilters$Builder> {
    public static final ProtoAdapter<CarOrderListFilters> ADAPTER = ProtoAdapter.newMessageAdapter(CarOrderListFilters.class);
    @WireField(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#STRING",
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 3,
+      keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final Map<String, String> orderStatus;
    @WireField(
-      a = 4,
-      c = "com.squareup.wire.ProtoAdapter#STRING",
-      d = WireField$Label.REPEATED
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
    )
    public final List<String> statusKeysForIos;
    @WireField(
-      a = 2,
-      c = "com.squareup.wire.ProtoAdapter#STRING",
-      d = WireField$Label.REPEATED
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
    )
    public final List<String> timeRangeKeysForIos;
    @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING",
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final Map<String, String> timeRanges;
 
    public CarOrderListFilters(Map<String, String> timeRanges, List<String> timeRangeKeysForIos, Map<String, String> orderStatus, List<String> statusKeysForIos) {
-      // Shorthand for the full constructor, passing j.b_3 as the unknown fields.
-      this(timeRanges, timeRangeKeysForIos, orderStatus, statusKeysForIos, j.b_3);
+      // Shorthand for the full constructor, passing ByteString.EMPTY as the unknown fields.
+      this(timeRanges, timeRangeKeysForIos, orderStatus, statusKeysForIos, ByteString.EMPTY);
    }
 
    /**
     * equals and hashCode call methods on all four stored collections with no null check, so none
     * of them may end up null.
     */
-   public CarOrderListFilters(Map<String, String> timeRanges, List<String> timeRangeKeysForIos, Map<String, String> orderStatus, List<String> statusKeysForIos, j unknownFields) {
+   public CarOrderListFilters(Map<String, String> timeRanges, List<String> timeRangeKeysForIos, Map<String, String> orderStatus, List<String> statusKeysForIos, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
-      this.timeRanges = com.squareup.wire.a.b_2.b("timeRanges", timeRanges);
-      this.timeRangeKeysForIos = com.squareup.wire.a.b_2.b("timeRangeKeysForIos", timeRangeKeysForIos);
-      this.orderStatus = com.squareup.wire.a.b_2.b("orderStatus", orderStatus);
-      this.statusKeysForIos = com.squareup.wire.a.b_2.b("statusKeysForIos", statusKeysForIos);
+      this.timeRanges = Internal.immutableCopyOf("timeRanges", timeRanges);
+      this.timeRangeKeysForIos = Internal.immutableCopyOf("timeRangeKeysForIos", timeRangeKeysForIos);
+      this.orderStatus = Internal.immutableCopyOf("orderStatus", orderStatus);
+      this.statusKeysForIos = Internal.immutableCopyOf("statusKeysForIos", statusKeysForIos);
    }
 
    @Override
@@ -85,8 +86,8 @@ public final class CarOrderListFilters extends e<CarOrderListFilters, CarOrderLi
 
    @Override
    public final int hashCode() {
-      // b_3 caches the hash; 0 means it has not been computed yet
-      int cached = this.b_3;
+      // hashCode caches the hash; 0 means it has not been computed yet
+      int cached = this.hashCode;
       int hash;
       if(cached != 0) {
          hash = cached;
@@ -96,7 +97,7 @@ public final class CarOrderListFilters extends e<CarOrderListFilters, CarOrderLi
          // hashes to 0, empty list to 1), the result is U * 1874161 + 1370.
          hash = this.unknownFields().hashCode() * 37 + this.timeRanges.hashCode();
          hash = ((hash * 37 + this.timeRangeKeysForIos.hashCode()) * 37 + this.orderStatus.hashCode()) * 37 + this.statusKeysForIos.hashCode();
-         this.b_3 = hash;
+         this.hashCode = hash;
       }
 
       return hash;
@@ -106,10 +107,10 @@ public final class CarOrderListFilters extends e<CarOrderListFilters, CarOrderLi
    public final CarOrderListFilters$Builder newBuilder() {
       // Each collection field must be handed over here, or newBuilder().build() loses it.
       CarOrderListFilters$Builder builder = new CarOrderListFilters$Builder();
-      builder.timeRanges = com.squareup.wire.a.b_2.a("timeRanges", this.timeRanges);
-      builder.timeRangeKeysForIos = com.squareup.wire.a.b_2.a("timeRangeKeysForIos", this.timeRangeKeysForIos);
-      builder.orderStatus = com.squareup.wire.a.b_2.a("orderStatus", this.orderStatus);
-      builder.statusKeysForIos = com.squareup.wire.a.b_2.a("statusKeysForIos", this.statusKeysForIos);
+      builder.timeRanges = Internal.copyOf("timeRanges", this.timeRanges);
+      builder.timeRangeKeysForIos = Internal.copyOf("timeRangeKeysForIos", this.timeRangeKeysForIos);
+      builder.orderStatus = Internal.copyOf("orderStatus", this.orderStatus);
+      builder.statusKeysForIos = Internal.copyOf("statusKeysForIos", this.statusKeysForIos);
       builder.addUnknownFields(this.unknownFields());
       return builder;
    }

@@ -1,6 +1,8 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.internal.Internal;
+
+import com.squareup.wire.Message;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,13 +12,13 @@ import java.util.Map;
  * optionMap starts as a LinkedHashMap, so entries keep insertion order. Setters replace a
  * collection whole rather than adding to it.
  */
-public final class CarOrderRejectOptions$Builder extends f<CarOrderRejectOptions, CarOrderRejectOptions$Builder> {
+public final class CarOrderRejectOptions$Builder extends Message.Builder<CarOrderRejectOptions, CarOrderRejectOptions$Builder> {
    public List<String> keysForIos;
    public Map<String, String> optionMap;
 
    public CarOrderRejectOptions$Builder() {
       this.optionMap = new LinkedHashMap<>();
-      this.keysForIos = com.squareup.wire.a.b_2.a();
+      this.keysForIos = Internal.newMutableList();
    }
 
    @Override
@@ -25,13 +27,13 @@ public final class CarOrderRejectOptions$Builder extends f<CarOrderRejectOptions
    }
 
    public final CarOrderRejectOptions$Builder keysForIos(List<String> keysForIos) {
-      com.squareup.wire.a.b_2.a(keysForIos);
+      Internal.checkElementsNotNull(keysForIos);
       this.keysForIos = keysForIos;
       return this;
    }
 
    public final CarOrderRejectOptions$Builder optionMap(Map<String, String> optionMap) {
-      com.squareup.wire.a.b_2.a(optionMap);
+      Internal.checkElementsNotNull(optionMap);
       this.optionMap = optionMap;
       return this;
    }

@@ -1,11 +1,12 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 
 import java.util.List;
 import java.util.Map;
@@ -14,34 +15,34 @@ import java.util.Map;
  * Reject options held as a string map plus a key list. optionMap equality ignores entry order,
  * while keysForIos equality depends on it.
  */
-public final class CarOrderRejectOptions extends e<CarOrderRejectOptions, CarOrderRejectOptions$Builder> {
+public final class CarOrderRejectOptions extends Message<CarOrderRejectOptions, CarOrderRejectOptions$Builder> {
    public static final ProtoAdapter<CarOrderRejectOptions> ADAPTER = ProtoAdapter.newMessageAdapter(CarOrderRejectOptions.class);
    @WireField(
-      a = 2,
-      c = "com.squareup.wire.ProtoAdapter#STRING",
-      d = WireField$Label.REPEATED
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
    )
    public final List<String> keysForIos;
    @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING",
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
    )
    public final Map<String, String> optionMap;
 
    public CarOrderRejectOptions(Map<String, String> optionMap, List<String> keysForIos) {
-      // Shorthand for the full constructor, passing j.b_3 as the unknown fields.
-      this(optionMap, keysForIos, j.b_3);
+      // Shorthand for the full constructor, passing ByteString.EMPTY as the unknown fields.
+      this(optionMap, keysForIos, ByteString.EMPTY);
    }
 
    /**
     * equals and hashCode dereference both collections without a null check, so neither may end up
     * stored as null.
     */
-   public CarOrderRejectOptions(Map<String, String> optionMap, List<String> keysForIos, j unknownFields) {
+   public CarOrderRejectOptions(Map<String, String> optionMap, List<String> keysForIos, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
-      this.optionMap = com.squareup.wire.a.b_2.b("optionMap", optionMap);
-      this.keysForIos = com.squareup.wire.a.b_2.b("keysForIos", keysForIos);
+      this.optionMap = Internal.immutableCopyOf("optionMap", optionMap);
+      this.keysForIos = Internal.immutableCopyOf("keysForIos", keysForIos);
    }
 
    @Override
@@ -70,8 +71,8 @@ public final class CarOrderRejectOptions extends e<CarOrderRejectOptions, CarOrd
 
    @Override
    public final int hashCode() {
-      // b_3 caches the hash; 0 means it has not been computed yet
-      int cached = this.b_3;
+      // hashCode caches the hash; 0 means it has not been computed yet
+      int cached = this.hashCode;
       int hash;
       if(cached != 0) {
          hash = cached;
@@ -80,7 +81,7 @@ public final class CarOrderRejectOptions extends e<CarOrderRejectOptions, CarOrd
          // (hash 1), the result is U * 1369 + 1, wrapping on overflow.
          hash = this.unknownFields().hashCode() * 37 + this.optionMap.hashCode();
          hash = hash * 37 + this.keysForIos.hashCode();
-         this.b_3 = hash;
+         this.hashCode = hash;
       }
 
       return hash;
@@ -91,8 +92,8 @@ public final class CarOrderRejectOptions extends e<CarOrderRejectOptions, CarOrd
       CarOrderRejectOptions$Builder builder = new CarOrderRejectOptions$Builder();
       // Both collections and the unknown fields must be carried over, or a newBuilder().build()
       // round trip drops them.
-      builder.optionMap = com.squareup.wire.a.b_2.a("optionMap", this.optionMap);
-      builder.keysForIos = com.squareup.wire.a.b_2.a("keysForIos", this.keysForIos);
+      builder.optionMap = Internal.copyOf("optionMap", this.optionMap);
+      builder.keysForIos = Internal.copyOf("keysForIos", this.keysForIos);
       builder.addUnknownFields(this.unknownFields());
       return builder;
    }

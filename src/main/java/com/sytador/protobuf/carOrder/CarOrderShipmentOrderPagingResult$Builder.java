@@ -1,15 +1,17 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.internal.Internal;
+
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class CarOrderShipmentOrderPagingResult$Builder extends f<CarOrderShipmentOrderPagingResult, CarOrderShipmentOrderPagingResult$Builder> {
+public final class CarOrderShipmentOrderPagingResult$Builder extends Message.Builder<CarOrderShipmentOrderPagingResult, CarOrderShipmentOrderPagingResult$Builder> {
    /**
     * Only orderList has an initial value. The counters start null and reach the message as null
     * unless set.
     */
-   public List<BuyCarOrderShipmentInfo> orderList = com.squareup.wire.a.b_2.a();
+   public List<BuyCarOrderShipmentInfo> orderList = Internal.newMutableList();
    public Integer queryCount;
    public Integer queryIndex;
    public Integer querySize;
@@ -26,7 +28,7 @@ public final class CarOrderShipmentOrderPagingResult$Builder extends f<CarOrderS
     * Replaces the whole list rather than appending to it.
     */
    public final CarOrderShipmentOrderPagingResult$Builder orderList(List<BuyCarOrderShipmentInfo> orderList) {
-      com.squareup.wire.a.b_2.a(orderList);
+      Internal.checkElementsNotNull(orderList);
       this.orderList = orderList;
       return this;
    }

@@ -1,11 +1,12 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * One page of BuyCarOrderShipmentInfo records plus four paging counters. The counters may be null.
  * orderList is dereferenced in equals and hashCode without a null check.
  */
-public final class CarOrderShipmentOrderPagingResult extends e<CarOrderShipmentOrderPagingResult, CarOrderShipmentOrderPagingResult$Builder> {
+public final class CarOrderShipmentOrderPagingResult extends Message<CarOrderShipmentOrderPagingResult, CarOrderShipmentOrderPagingResult$Builder> {
    public static final ProtoAdapter<CarOrderShipmentOrderPagingResult> ADAPTER = ProtoAdapter.newMessageAdapter(CarOrderShipmentOrderPagingResult.class);
    /**
     * Unset counters stay null. The constructors never substitute these defaults.
@@ -23,47 +24,47 @@ public final class CarOrderShipmentOrderPagingResult extends e<CarOrderShipmentO
    public static final Integer DEFAULT_QUERYSIZE = Integer.valueOf(0);
    public static final Integer DEFAULT_QUERYINDEX = Integer.valueOf(0);
    @WireField(
-      a = 5,
-      c = "com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo#ADAPTER",
-      d = WireField$Label.REPEATED
+      tag = 5,
+      adapter = "com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo#ADAPTER",
+      label = WireField.Label.REPEATED
    )
    public final List<BuyCarOrderShipmentInfo> orderList;
    @WireField(
-      a = 3,
-      c = "com.squareup.wire.ProtoAdapter#INT32"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
    )
    public final Integer querySize;
    @WireField(
-      a = 2,
-      c = "com.squareup.wire.ProtoAdapter#INT32"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
    )
    public final Integer queryCount;
    @WireField(
-      a = 4,
-      c = "com.squareup.wire.ProtoAdapter#INT32"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
    )
    public final Integer queryIndex;
    @WireField(
-      a = 1,
-      c = "com.squareup.wire.ProtoAdapter#INT32"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
    )
    public final Integer recordCount;
 
    public CarOrderShipmentOrderPagingResult(Integer recordCount, Integer queryCount, Integer querySize, Integer queryIndex, List<BuyCarOrderShipmentInfo> orderList) {
-      // Shorthand for the full constructor, passing j.b_3 as the unknown fields.
-      this(recordCount, queryCount, querySize, queryIndex, orderList, j.b_3);
+      // Shorthand for the full constructor, passing ByteString.EMPTY as the unknown fields.
+      this(recordCount, queryCount, querySize, queryIndex, orderList, ByteString.EMPTY);
    }
 
    /**
     * The four counters are assigned with no null check, so a null counter stays null.
     */
-   public CarOrderShipmentOrderPagingResult(Integer recordCount, Integer queryCount, Integer querySize, Integer queryIndex, List<BuyCarOrderShipmentInfo> orderList, j unknownFields) {
+   public CarOrderShipmentOrderPagingResult(Integer recordCount, Integer queryCount, Integer querySize, Integer queryIndex, List<BuyCarOrderShipmentInfo> orderList, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.recordCount = recordCount;
       this.queryCount = queryCount;
       this.querySize = querySize;
       this.queryIndex = queryIndex;
-      this.orderList = com.squareup.wire.a.b_2.b("orderList", orderList);
+      this.orderList = Internal.immutableCopyOf("orderList", orderList);
    }
 
    @Override
@@ -77,7 +78,7 @@ public final class CarOrderShipmentOrderPagingResult extends e<CarOrderShipmentO
                CarOrderShipmentOrderPagingResult pagingResult = (CarOrderShipmentOrderPagingResult)other;
                // Unknown fields take part, so matching counters and lists are not enough for
                // equality.
-               if(this.unknownFields().equals(pagingResult.unknownFields()) && com.squareup.wire.a.b_2.a(this.recordCount, pagingResult.recordCount) && com.squareup.wire.a.b_2.a(this.queryCount, pagingResult.queryCount) && com.squareup.wire.a.b_2.a(this.querySize, pagingResult.querySize) && com.squareup.wire.a.b_2.a(this.queryIndex, pagingResult.queryIndex) && this.orderList.equals(pagingResult.orderList)) {
+               if(this.unknownFields().equals(pagingResult.unknownFields()) && Internal.equals(this.recordCount, pagingResult.recordCount) && Internal.equals(this.queryCount, pagingResult.queryCount) && Internal.equals(this.querySize, pagingResult.querySize) && Internal.equals(this.queryIndex, pagingResult.queryIndex) && this.orderList.equals(pagingResult.orderList)) {
                   result = true;
                   break compare;
                }
@@ -94,8 +95,8 @@ public final class CarOrderShipmentOrderPagingResult extends e<CarOrderShipmentO
 
    @Override
    public final int hashCode() {
-      // b_3 caches the hash; 0 means it has not been computed yet
-      int cached = this.b_3;
+      // hashCode caches the hash; 0 means it has not been computed yet
+      int cached = this.hashCode;
       int hash;
       if(cached != 0) {
          hash = cached;
@@ -141,7 +142,7 @@ public final class CarOrderShipmentOrderPagingResult extends e<CarOrderShipmentO
          }
 
          hash = (hash + fieldHash) * 37 + this.orderList.hashCode();
-         this.b_3 = hash;
+         this.hashCode = hash;
       }
 
       return hash;
@@ -156,7 +157,7 @@ public final class CarOrderShipmentOrderPagingResult extends e<CarOrderShipmentO
       builder.queryIndex = this.queryIndex;
       // All four counters, the list and the unknown fields must be copied, or newBuilder().build()
       // drops them.
-      builder.orderList = com.squareup.wire.a.b_2.a("orderList", this.orderList);
+      builder.orderList = Internal.copyOf("orderList", this.orderList);
       builder.addUnknownFields(this.unknownFields());
       return builder;
    }

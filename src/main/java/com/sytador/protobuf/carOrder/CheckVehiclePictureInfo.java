@@ -1,6 +1,6 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import okio.ByteString;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -28,10 +28,10 @@ public final class CheckVehiclePictureInfo extends Message<CheckVehiclePictureIn
     public final String group;
 
     public CheckVehiclePictureInfo(String title, String imageUrl, String group) {
-        this(title, imageUrl, group, j.b_3);
+        this(title, imageUrl, group, ByteString.EMPTY);
     }
 
-    public CheckVehiclePictureInfo(String title, String imageUrl, String group, j unknownFields) {
+    public CheckVehiclePictureInfo(String title, String imageUrl, String group, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.title = title;
         this.imageUrl = imageUrl;

@@ -1,6 +1,6 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import okio.ByteString;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -37,10 +37,10 @@ public final class CommonOrderPagingQuery extends Message<CommonOrderPagingQuery
      * swapped arguments compile silently.
      */
     public CommonOrderPagingQuery(String queryType, String timeRange, Integer querySize, Integer queryIndex) {
-        this(queryType, timeRange, querySize, queryIndex, j.b_3);
+        this(queryType, timeRange, querySize, queryIndex, ByteString.EMPTY);
     }
 
-    public CommonOrderPagingQuery(String queryType, String timeRange, Integer querySize, Integer queryIndex, j unknownFields) {
+    public CommonOrderPagingQuery(String queryType, String timeRange, Integer querySize, Integer queryIndex, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.queryType = queryType;
         this.timeRange = timeRange;

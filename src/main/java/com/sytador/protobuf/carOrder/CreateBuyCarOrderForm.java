@@ -1,6 +1,6 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import okio.ByteString;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -65,10 +65,10 @@ public final class CreateBuyCarOrderForm extends Message<CreateBuyCarOrderForm, 
      * argument of the same type compiles without error.
      */
     public CreateBuyCarOrderForm(String findCarOrderId, String carProductId, Boolean hasRefit, Integer targetRegionId, String carrierType, Integer receiptStorageId, String invoiceType, String installmentType, Boolean hasDeposit, String comment) {
-        this(findCarOrderId, carProductId, hasRefit, targetRegionId, carrierType, receiptStorageId, invoiceType, installmentType, hasDeposit, comment, j.b_3);
+        this(findCarOrderId, carProductId, hasRefit, targetRegionId, carrierType, receiptStorageId, invoiceType, installmentType, hasDeposit, comment, ByteString.EMPTY);
     }
 
-    public CreateBuyCarOrderForm(String findCarOrderId, String carProductId, Boolean hasRefit, Integer targetRegionId, String carrierType, Integer receiptStorageId, String invoiceType, String installmentType, Boolean hasDeposit, String comment, j unknownFields) {
+    public CreateBuyCarOrderForm(String findCarOrderId, String carProductId, Boolean hasRefit, Integer targetRegionId, String carrierType, Integer receiptStorageId, String invoiceType, String installmentType, Boolean hasDeposit, String comment, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.findCarOrderId = findCarOrderId;
         this.carProductId = carProductId;

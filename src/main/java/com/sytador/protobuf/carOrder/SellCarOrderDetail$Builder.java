@@ -1,6 +1,6 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 import com.sytador.protobuf.car.CarProductInfo;
 
 /**
@@ -9,7 +9,7 @@ import com.sytador.protobuf.car.CarProductInfo;
  * reflective adapter matches them by name. The builder holds no lock, so one instance should not
  * be filled from several threads.
  */
-public final class SellCarOrderDetail$Builder extends f<SellCarOrderDetail, SellCarOrderDetail$Builder> {
+public final class SellCarOrderDetail$Builder extends Message.Builder<SellCarOrderDetail, SellCarOrderDetail$Builder> {
 
     public CarOrderInvoiceInfo invoiceInfo;
 

@@ -1,10 +1,12 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 import com.sytador.protobuf.car.CarProductInfo;
 
 /**
@@ -12,7 +14,7 @@ import com.sytador.protobuf.car.CarProductInfo;
  * is Wire's reflective message adapter, which pairs each annotated field with the Builder field of
  * the same name. Renaming a field on only one side therefore breaks encoding and decoding.
  */
-public final class SellCarOrderDetail extends e<SellCarOrderDetail, SellCarOrderDetail$Builder> {
+public final class SellCarOrderDetail extends Message<SellCarOrderDetail, SellCarOrderDetail$Builder> {
     public static final ProtoAdapter<SellCarOrderDetail> ADAPTER = ProtoAdapter.newMessageAdapter(SellCarOrderDetail.class);
     /**
      * No constructor or builder here applies the DEFAULT_ values. A field that was never set stays
@@ -35,43 +37,43 @@ public final class SellCarOrderDetail extends e<SellCarOrderDetail, SellCarOrder
     public static final Long DEFAULT_DEPOSITAMOUNT = 0L;
 
     public static final Long DEFAULT_LASTFUNDAMOUNT = 0L;
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String orderId;
-    @WireField(a = 2, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long createTime;
-    @WireField(a = 3, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String comment;
-    @WireField(a = 4, c = "com.sytador.protobuf.carOrder.SellCarOrderStageStatus$Stage#ADAPTER")
+    @WireField(tag = 4, adapter = "com.sytador.protobuf.carOrder.SellCarOrderStageStatus$Stage#ADAPTER")
     public final SellCarOrderStageStatus$Stage orderStage;
-    @WireField(a = 5, c = "com.sytador.protobuf.carOrder.SellCarOrderStageStatus$Status#ADAPTER")
+    @WireField(tag = 5, adapter = "com.sytador.protobuf.carOrder.SellCarOrderStageStatus$Status#ADAPTER")
     public final SellCarOrderStageStatus$Status orderStatus;
-    @WireField(a = 6, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String statusComment;
-    @WireField(a = 7, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long statusDeadline;
-    @WireField(a = 8, c = "com.sytador.protobuf.car.CarProductInfo#ADAPTER")
+    @WireField(tag = 8, adapter = "com.sytador.protobuf.car.CarProductInfo#ADAPTER")
     public final CarProductInfo carProduct;
-    @WireField(a = 9, c = "com.sytador.protobuf.carOrder.CarOrderInvoiceInfo#ADAPTER")
+    @WireField(tag = 9, adapter = "com.sytador.protobuf.carOrder.CarOrderInvoiceInfo#ADAPTER")
     public final CarOrderInvoiceInfo invoiceInfo;
-    @WireField(a = 10, c = "com.sytador.protobuf.carOrder.CarOrderContractInfo#ADAPTER")
+    @WireField(tag = 10, adapter = "com.sytador.protobuf.carOrder.CarOrderContractInfo#ADAPTER")
     public final CarOrderContractInfo contractInfo;
-    @WireField(a = 11, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 11, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long productPrice;
-    @WireField(a = 12, c = "com.sytador.protobuf.carOrder.SellCarOrderReceiptedFundsInfo#ADAPTER")
+    @WireField(tag = 12, adapter = "com.sytador.protobuf.carOrder.SellCarOrderReceiptedFundsInfo#ADAPTER")
     public final SellCarOrderReceiptedFundsInfo depositReceipted;
-    @WireField(a = 13, c = "com.sytador.protobuf.carOrder.SellCarOrderReceiptedFundsInfo#ADAPTER")
+    @WireField(tag = 13, adapter = "com.sytador.protobuf.carOrder.SellCarOrderReceiptedFundsInfo#ADAPTER")
     public final SellCarOrderReceiptedFundsInfo lastFundsPayment;
-    @WireField(a = 14, c = "com.sytador.protobuf.carOrder.SellCarOrderFirstCheckSetting#ADAPTER")
+    @WireField(tag = 14, adapter = "com.sytador.protobuf.carOrder.SellCarOrderFirstCheckSetting#ADAPTER")
     public final SellCarOrderFirstCheckSetting firstCheckSetting;
-    @WireField(a = 15, c = "com.sytador.protobuf.carOrder.SellCarOrderBuyerRejectedFirstCheckInfo#ADAPTER")
+    @WireField(tag = 15, adapter = "com.sytador.protobuf.carOrder.SellCarOrderBuyerRejectedFirstCheckInfo#ADAPTER")
     public final SellCarOrderBuyerRejectedFirstCheckInfo firstCheckResult;
-    @WireField(a = 16, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 16, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long depositAmount;
-    @WireField(a = 17, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 17, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long lastFundAmount;
 
     public SellCarOrderDetail(String orderId, Long createTime, String comment, SellCarOrderStageStatus$Stage orderStage, SellCarOrderStageStatus$Status orderStatus, String statusComment, Long statusDeadline, CarProductInfo carProduct, CarOrderInvoiceInfo invoiceInfo, CarOrderContractInfo contractInfo, Long productPrice, SellCarOrderReceiptedFundsInfo depositReceipted, SellCarOrderReceiptedFundsInfo lastFundsPayment, SellCarOrderFirstCheckSetting firstCheckSetting, SellCarOrderBuyerRejectedFirstCheckInfo firstCheckResult, Long depositAmount, Long lastFundAmount) {
-        this(orderId, createTime, comment, orderStage, orderStatus, statusComment, statusDeadline, carProduct, invoiceInfo, contractInfo, productPrice, depositReceipted, lastFundsPayment, firstCheckSetting, firstCheckResult, depositAmount, lastFundAmount, j.b_3);
+        this(orderId, createTime, comment, orderStage, orderStatus, statusComment, statusDeadline, carProduct, invoiceInfo, contractInfo, productPrice, depositReceipted, lastFundsPayment, firstCheckSetting, firstCheckResult, depositAmount, lastFundAmount, ByteString.EMPTY);
     }
 
     /**
@@ -79,7 +81,7 @@ public final class SellCarOrderDetail extends e<SellCarOrderDetail, SellCarOrder
      * checks productPrice, depositAmount and lastFundAmount against each other, or
      * firstCheckSetting.orderId against orderId.
      */
-    public SellCarOrderDetail(String orderId, Long createTime, String comment, SellCarOrderStageStatus$Stage orderStage, SellCarOrderStageStatus$Status orderStatus, String statusComment, Long statusDeadline, CarProductInfo carProduct, CarOrderInvoiceInfo invoiceInfo, CarOrderContractInfo contractInfo, Long productPrice, SellCarOrderReceiptedFundsInfo depositReceipted, SellCarOrderReceiptedFundsInfo lastFundsPayment, SellCarOrderFirstCheckSetting firstCheckSetting, SellCarOrderBuyerRejectedFirstCheckInfo firstCheckResult, Long depositAmount, Long lastFundAmount, j unknownFields) {
+    public SellCarOrderDetail(String orderId, Long createTime, String comment, SellCarOrderStageStatus$Stage orderStage, SellCarOrderStageStatus$Status orderStatus, String statusComment, Long statusDeadline, CarProductInfo carProduct, CarOrderInvoiceInfo invoiceInfo, CarOrderContractInfo contractInfo, Long productPrice, SellCarOrderReceiptedFundsInfo depositReceipted, SellCarOrderReceiptedFundsInfo lastFundsPayment, SellCarOrderFirstCheckSetting firstCheckSetting, SellCarOrderBuyerRejectedFirstCheckInfo firstCheckResult, Long depositAmount, Long lastFundAmount, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.orderId = orderId;
         this.createTime = createTime;
@@ -112,7 +114,7 @@ public final class SellCarOrderDetail extends e<SellCarOrderDetail, SellCarOrder
         // Unknown fields take part in equality. Two messages with identical known fields but
         // different unknown fields compare unequal. Any field added here must also be added to
         // hashCode.
-        return unknownFields().equals(other.unknownFields()) && com.squareup.wire.a.b_2.a(this.orderId, other.orderId) && com.squareup.wire.a.b_2.a(this.createTime, other.createTime) && com.squareup.wire.a.b_2.a(this.comment, other.comment) && com.squareup.wire.a.b_2.a(this.orderStage, other.orderStage) && com.squareup.wire.a.b_2.a(this.orderStatus, other.orderStatus) && com.squareup.wire.a.b_2.a(this.statusComment, other.statusComment) && com.squareup.wire.a.b_2.a(this.statusDeadline, other.statusDeadline) && com.squareup.wire.a.b_2.a(this.carProduct, other.carProduct) && com.squareup.wire.a.b_2.a(this.invoiceInfo, other.invoiceInfo) && com.squareup.wire.a.b_2.a(this.contractInfo, other.contractInfo) && com.squareup.wire.a.b_2.a(this.productPrice, other.productPrice) && com.squareup.wire.a.b_2.a(this.depositReceipted, other.depositReceipted) && com.squareup.wire.a.b_2.a(this.lastFundsPayment, other.lastFundsPayment) && com.squareup.wire.a.b_2.a(this.firstCheckSetting, other.firstCheckSetting) && com.squareup.wire.a.b_2.a(this.firstCheckResult, other.firstCheckResult) && com.squareup.wire.a.b_2.a(this.depositAmount, other.depositAmount) && com.squareup.wire.a.b_2.a(this.lastFundAmount, other.lastFundAmount);
+        return unknownFields().equals(other.unknownFields()) && Internal.equals(this.orderId, other.orderId) && Internal.equals(this.createTime, other.createTime) && Internal.equals(this.comment, other.comment) && Internal.equals(this.orderStage, other.orderStage) && Internal.equals(this.orderStatus, other.orderStatus) && Internal.equals(this.statusComment, other.statusComment) && Internal.equals(this.statusDeadline, other.statusDeadline) && Internal.equals(this.carProduct, other.carProduct) && Internal.equals(this.invoiceInfo, other.invoiceInfo) && Internal.equals(this.contractInfo, other.contractInfo) && Internal.equals(this.productPrice, other.productPrice) && Internal.equals(this.depositReceipted, other.depositReceipted) && Internal.equals(this.lastFundsPayment, other.lastFundsPayment) && Internal.equals(this.firstCheckSetting, other.firstCheckSetting) && Internal.equals(this.firstCheckResult, other.firstCheckResult) && Internal.equals(this.depositAmount, other.depositAmount) && Internal.equals(this.lastFundAmount, other.lastFundAmount);
     }
 
     @Override
@@ -120,7 +122,7 @@ public final class SellCarOrderDetail extends e<SellCarOrderDetail, SellCarOrder
         // A stored value of 0 means "not yet computed". If the hash itself comes out as 0, for
         // example with every field null and unknownFields hashing to 0, it is recomputed on every
         // call. Caching holds only while every field stays final.
-        int cached = this.b_3;
+        int cached = this.hashCode;
         if (cached != 0) {
             return cached;
         }
@@ -162,7 +164,7 @@ public final class SellCarOrderDetail extends e<SellCarOrderDetail, SellCarOrder
         int hash17 = hash16 + (lastFundAmount != null ? lastFundAmount.hashCode() : 0);
         // The write is unsynchronized. Threads racing on the first call each compute from the same
         // final fields, so the race repeats work rather than storing different values.
-        this.b_3 = hash17;
+        this.hashCode = hash17;
         return hash17;
     }
 

@@ -1,12 +1,12 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 
 /**
  * Mutable counterpart of SellCarOrderFirstCheckSetting. Its field names must match the message's
  * fields for the reflective adapter to pair them.
  */
-public final class SellCarOrderFirstCheckSetting$Builder extends f<SellCarOrderFirstCheckSetting, SellCarOrderFirstCheckSetting$Builder> {
+public final class SellCarOrderFirstCheckSetting$Builder extends Message.Builder<SellCarOrderFirstCheckSetting, SellCarOrderFirstCheckSetting$Builder> {
 
     public String orderId;
 

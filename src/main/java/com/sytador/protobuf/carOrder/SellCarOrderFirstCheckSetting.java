@@ -1,17 +1,19 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 
 /**
  * Location, time and contact details for a first check, keyed by orderId. All fields are final and
  * may be null. ADAPTER pairs each annotated field with the same-named Builder field, so names must
  * stay aligned.
  */
-public final class SellCarOrderFirstCheckSetting extends e<SellCarOrderFirstCheckSetting, SellCarOrderFirstCheckSetting$Builder> {
+public final class SellCarOrderFirstCheckSetting extends Message<SellCarOrderFirstCheckSetting, SellCarOrderFirstCheckSetting$Builder> {
 
     public static final ProtoAdapter<SellCarOrderFirstCheckSetting> ADAPTER = ProtoAdapter.newMessageAdapter(SellCarOrderFirstCheckSetting.class);
 
@@ -38,35 +40,35 @@ public final class SellCarOrderFirstCheckSetting extends e<SellCarOrderFirstChec
     public static final String DEFAULT_STORAGEADDRESS = "";
 
     public static final String DEFAULT_STORAGEREGIONNAME = "";
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String orderId;
-    @WireField(a = 2, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer storageRegionId;
-    @WireField(a = 3, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String storageRegionName;
-    @WireField(a = 4, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String storageAddress;
-    @WireField(a = 5, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String productSeriesNumber;
-    @WireField(a = 6, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String checkTime;
-    @WireField(a = 7, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String contactName;
     /**
      * contactMobile is kept as text, so leading zeros or a plus sign survive unchanged. Its format
      * is not checked.
      */
-    @WireField(a = 8, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String contactMobile;
 
     public SellCarOrderFirstCheckSetting(String orderId, Integer storageRegionId, String storageRegionName, String storageAddress, String productSeriesNumber, String checkTime, String contactName, String contactMobile) {
-        this(orderId, storageRegionId, storageRegionName, storageAddress, productSeriesNumber, checkTime, contactName, contactMobile, j.b_3);
+        this(orderId, storageRegionId, storageRegionName, storageAddress, productSeriesNumber, checkTime, contactName, contactMobile, ByteString.EMPTY);
     }
 
     /**
      * Arguments are stored as given, with no null or format checks.
      */
-    public SellCarOrderFirstCheckSetting(String orderId, Integer storageRegionId, String storageRegionName, String storageAddress, String productSeriesNumber, String checkTime, String contactName, String contactMobile, j unknownFields) {
+    public SellCarOrderFirstCheckSetting(String orderId, Integer storageRegionId, String storageRegionName, String storageAddress, String productSeriesNumber, String checkTime, String contactName, String contactMobile, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.orderId = orderId;
         this.storageRegionId = storageRegionId;
@@ -89,14 +91,14 @@ public final class SellCarOrderFirstCheckSetting extends e<SellCarOrderFirstChec
         SellCarOrderFirstCheckSetting other = (SellCarOrderFirstCheckSetting) otherObj;
         // Unknown fields are compared too. Messages that differ only in unknown fields are
         // unequal. A new field must be added both here and in hashCode.
-        return unknownFields().equals(other.unknownFields()) && com.squareup.wire.a.b_2.a(this.orderId, other.orderId) && com.squareup.wire.a.b_2.a(this.storageRegionId, other.storageRegionId) && com.squareup.wire.a.b_2.a(this.storageRegionName, other.storageRegionName) && com.squareup.wire.a.b_2.a(this.storageAddress, other.storageAddress) && com.squareup.wire.a.b_2.a(this.productSeriesNumber, other.productSeriesNumber) && com.squareup.wire.a.b_2.a(this.checkTime, other.checkTime) && com.squareup.wire.a.b_2.a(this.contactName, other.contactName) && com.squareup.wire.a.b_2.a(this.contactMobile, other.contactMobile);
+        return unknownFields().equals(other.unknownFields()) && Internal.equals(this.orderId, other.orderId) && Internal.equals(this.storageRegionId, other.storageRegionId) && Internal.equals(this.storageRegionName, other.storageRegionName) && Internal.equals(this.storageAddress, other.storageAddress) && Internal.equals(this.productSeriesNumber, other.productSeriesNumber) && Internal.equals(this.checkTime, other.checkTime) && Internal.equals(this.contactName, other.contactName) && Internal.equals(this.contactMobile, other.contactMobile);
     }
 
     @Override
     public final int hashCode() {
         // A stored 0 means "not computed", so a hash that genuinely equals 0 is recomputed on
         // every call.
-        int cached = this.b_3;
+        int cached = this.hashCode;
         if (cached != 0) {
             return cached;
         }
@@ -118,7 +120,7 @@ public final class SellCarOrderFirstCheckSetting extends e<SellCarOrderFirstChec
         int hash7 = (hash6 + (contactName != null ? contactName.hashCode() : 0)) * 37;
         String contactMobile = this.contactMobile;
         int hash8 = hash7 + (contactMobile != null ? contactMobile.hashCode() : 0);
-        this.b_3 = hash8;
+        this.hashCode = hash8;
         return hash8;
     }
 

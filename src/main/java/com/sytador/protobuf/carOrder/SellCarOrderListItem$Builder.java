@@ -1,13 +1,13 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 import com.sytador.protobuf.car.CarProductInfo;
 
 /**
  * Mutable builder whose fields all start null. Nothing is validated, so build() accepts any
  * combination, including all nulls.
  */
-public final class SellCarOrderListItem$Builder extends f<SellCarOrderListItem, SellCarOrderListItem$Builder> {
+public final class SellCarOrderListItem$Builder extends Message.Builder<SellCarOrderListItem, SellCarOrderListItem$Builder> {
     public CarProductInfo carProduct;
     public Long createTime;
     public String orderId;

@@ -1,17 +1,19 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 import com.sytador.protobuf.car.CarProductInfo;
 
 /**
  * Immutable message for one sell-car order in a list. Every field is final, and any of them may be
  * null when it was never set.
  */
-public final class SellCarOrderListItem extends e<SellCarOrderListItem, SellCarOrderListItem$Builder> {
+public final class SellCarOrderListItem extends Message<SellCarOrderListItem, SellCarOrderListItem$Builder> {
     /**
      * The constructors shown never apply these DEFAULT_ constants. A field left unset stays null
      * rather than taking its default.
@@ -23,29 +25,29 @@ public final class SellCarOrderListItem extends e<SellCarOrderListItem, SellCarO
     public static final SellCarOrderStageStatus$Stage DEFAULT_ORDERSTAGE = SellCarOrderStageStatus$Stage.StageWaitingConfirmedProduct;
     public static final SellCarOrderStageStatus$Status DEFAULT_ORDERSTATUS = SellCarOrderStageStatus$Status.NewOrder;
     public static final Long DEFAULT_STATUSDEADLINE = 0L;
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String orderId;
-    @WireField(a = 2, c = "com.sytador.protobuf.car.CarProductInfo#ADAPTER")
+    @WireField(tag = 2, adapter = "com.sytador.protobuf.car.CarProductInfo#ADAPTER")
     public final CarProductInfo carProduct;
-    @WireField(a = 3, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long createTime;
-    @WireField(a = 4, c = "com.sytador.protobuf.carOrder.SellCarOrderStageStatus$Stage#ADAPTER")
+    @WireField(tag = 4, adapter = "com.sytador.protobuf.carOrder.SellCarOrderStageStatus$Stage#ADAPTER")
     public final SellCarOrderStageStatus$Stage orderStage;
-    @WireField(a = 5, c = "com.sytador.protobuf.carOrder.SellCarOrderStageStatus$Status#ADAPTER")
+    @WireField(tag = 5, adapter = "com.sytador.protobuf.carOrder.SellCarOrderStageStatus$Status#ADAPTER")
     public final SellCarOrderStageStatus$Status orderStatus;
-    @WireField(a = 6, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String orderStatusComment;
-    @WireField(a = 7, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long statusDeadline;
 
     /**
      * Chains to the full constructor, so every instance passes through super with ADAPTER.
      */
     public SellCarOrderListItem(String orderId, CarProductInfo carProduct, Long createTime, SellCarOrderStageStatus$Stage orderStage, SellCarOrderStageStatus$Status orderStatus, String orderStatusComment, Long statusDeadline) {
-        this(orderId, carProduct, createTime, orderStage, orderStatus, orderStatusComment, statusDeadline, j.b_3);
+        this(orderId, carProduct, createTime, orderStage, orderStatus, orderStatusComment, statusDeadline, ByteString.EMPTY);
     }
 
-    public SellCarOrderListItem(String orderId, CarProductInfo carProduct, Long createTime, SellCarOrderStageStatus$Stage orderStage, SellCarOrderStageStatus$Status orderStatus, String orderStatusComment, Long statusDeadline, j unknownFields) {
+    public SellCarOrderListItem(String orderId, CarProductInfo carProduct, Long createTime, SellCarOrderStageStatus$Stage orderStage, SellCarOrderStageStatus$Status orderStatus, String orderStatusComment, Long statusDeadline, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.orderId = orderId;
         this.carProduct = carProduct;
@@ -85,14 +87,14 @@ public final class SellCarOrderListItem extends e<SellCarOrderListItem, SellCarO
         SellCarOrderListItem sellCarOrderListItem = (SellCarOrderListItem) obj;
         // Unknown fields take part in equality, so two items with identical known fields but
         // different unknown fields are not equal.
-        return unknownFields().equals(sellCarOrderListItem.unknownFields()) && com.squareup.wire.a.b_2.a(this.orderId, sellCarOrderListItem.orderId) && com.squareup.wire.a.b_2.a(this.carProduct, sellCarOrderListItem.carProduct) && com.squareup.wire.a.b_2.a(this.createTime, sellCarOrderListItem.createTime) && com.squareup.wire.a.b_2.a(this.orderStage, sellCarOrderListItem.orderStage) && com.squareup.wire.a.b_2.a(this.orderStatus, sellCarOrderListItem.orderStatus) && com.squareup.wire.a.b_2.a(this.orderStatusComment, sellCarOrderListItem.orderStatusComment) && com.squareup.wire.a.b_2.a(this.statusDeadline, sellCarOrderListItem.statusDeadline);
+        return unknownFields().equals(sellCarOrderListItem.unknownFields()) && Internal.equals(this.orderId, sellCarOrderListItem.orderId) && Internal.equals(this.carProduct, sellCarOrderListItem.carProduct) && Internal.equals(this.createTime, sellCarOrderListItem.createTime) && Internal.equals(this.orderStage, sellCarOrderListItem.orderStage) && Internal.equals(this.orderStatus, sellCarOrderListItem.orderStatus) && Internal.equals(this.orderStatusComment, sellCarOrderListItem.orderStatusComment) && Internal.equals(this.statusDeadline, sellCarOrderListItem.statusDeadline);
     }
 
     @Override
     public final int hashCode() {
         int hashCode;
-        // b_3 holds the cached hash code; 0 means not yet computed
-        int i = this.b_3;
+        // hashCode holds the cached hash code; 0 means not yet computed
+        int i = this.hashCode;
         // A hash that works out to exactly 0 is never cached and is recomputed on every call.
         if (i != 0) {
             return i;
@@ -109,7 +111,7 @@ public final class SellCarOrderListItem extends e<SellCarOrderListItem, SellCarO
         hashCode = (hashCode * 37) + (this.orderStatus != null ? this.orderStatus.hashCode() : 0);
         hashCode = (hashCode * 37) + (this.orderStatusComment != null ? this.orderStatusComment.hashCode() : 0);
         hashCode = (hashCode * 37) + (this.statusDeadline != null ? this.statusDeadline.hashCode() : 0);
-        this.b_3 = hashCode;
+        this.hashCode = hashCode;
         return hashCode;
     }
 }

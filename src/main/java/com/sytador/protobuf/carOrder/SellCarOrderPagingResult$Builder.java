@@ -1,6 +1,8 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.internal.Internal;
+
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,8 +10,8 @@ import java.util.List;
  * orderList is initialised when the builder is created instead of being left null, because the
  * message's equals and hashCode call into it directly.
  */
-public final class SellCarOrderPagingResult$Builder extends f<SellCarOrderPagingResult, SellCarOrderPagingResult$Builder> {
-    public List<SellCarOrderListItem> orderList = com.squareup.wire.a.b_2.a();
+public final class SellCarOrderPagingResult$Builder extends Message.Builder<SellCarOrderPagingResult, SellCarOrderPagingResult$Builder> {
+    public List<SellCarOrderListItem> orderList = Internal.newMutableList();
     public Integer queryCount;
     public Integer queryIndex;
     public Integer querySize;
@@ -21,11 +23,11 @@ public final class SellCarOrderPagingResult$Builder extends f<SellCarOrderPaging
     }
 
     /**
-     * Replaces the whole list rather than appending to it. After the b_2.a call the caller's own
+     * Replaces the whole list rather than appending to it. After the Internal.checkElementsNotNull call the caller's own
      * list object is kept, so changes made to it afterwards reach the next build().
      */
     public final SellCarOrderPagingResult$Builder orderList(List<SellCarOrderListItem> orderList) {
-        com.squareup.wire.a.b_2.a(orderList);
+        Internal.checkElementsNotNull(orderList);
         this.orderList = orderList;
         return this;
     }

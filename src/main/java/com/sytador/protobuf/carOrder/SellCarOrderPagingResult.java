@@ -1,11 +1,12 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * One page of sell-car orders: four integer counters plus the items in orderList, which is marked
  * REPEATED.
  */
-public final class SellCarOrderPagingResult extends e<SellCarOrderPagingResult, SellCarOrderPagingResult$Builder> {
+public final class SellCarOrderPagingResult extends Message<SellCarOrderPagingResult, SellCarOrderPagingResult$Builder> {
     public static final ProtoAdapter<SellCarOrderPagingResult> ADAPTER = ProtoAdapter.newMessageAdapter(SellCarOrderPagingResult.class);
     /**
      * As in the other messages, the constructors do not apply these defaults, so unset counters
@@ -23,22 +24,22 @@ public final class SellCarOrderPagingResult extends e<SellCarOrderPagingResult, 
     public static final Integer DEFAULT_QUERYCOUNT = Integer.valueOf(0);
     public static final Integer DEFAULT_QUERYSIZE = Integer.valueOf(0);
     public static final Integer DEFAULT_QUERYINDEX = Integer.valueOf(0);
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer recordCount;
-    @WireField(a = 2, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer queryCount;
-    @WireField(a = 3, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer querySize;
-    @WireField(a = 4, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer queryIndex;
-    @WireField(a = 5, c = "com.sytador.protobuf.carOrder.SellCarOrderListItem#ADAPTER", d = WireField$Label.REPEATED)
+    @WireField(tag = 5, adapter = "com.sytador.protobuf.carOrder.SellCarOrderListItem#ADAPTER", label = WireField.Label.REPEATED)
     public final List<SellCarOrderListItem> orderList;
 
     public SellCarOrderPagingResult(Integer recordCount, Integer queryCount, Integer querySize, Integer queryIndex, List<SellCarOrderListItem> orderList) {
-        this(recordCount, queryCount, querySize, queryIndex, orderList, j.b_3);
+        this(recordCount, queryCount, querySize, queryIndex, orderList, ByteString.EMPTY);
     }
 
-    public SellCarOrderPagingResult(Integer recordCount, Integer queryCount, Integer querySize, Integer queryIndex, List<SellCarOrderListItem> orderList, j unknownFields) {
+    public SellCarOrderPagingResult(Integer recordCount, Integer queryCount, Integer querySize, Integer queryIndex, List<SellCarOrderListItem> orderList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.recordCount = recordCount;
         this.queryCount = queryCount;
@@ -46,7 +47,7 @@ public final class SellCarOrderPagingResult extends e<SellCarOrderPagingResult, 
         this.queryIndex = queryIndex;
         // equals and hashCode dereference orderList without a null check, so the value stored here
         // must never be null.
-        this.orderList = com.squareup.wire.a.b_2.b("orderList", orderList);
+        this.orderList = Internal.immutableCopyOf("orderList", orderList);
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class SellCarOrderPagingResult extends e<SellCarOrderPagingResult, 
         builder.queryCount = this.queryCount;
         builder.querySize = this.querySize;
         builder.queryIndex = this.queryIndex;
-        builder.orderList = com.squareup.wire.a.b_2.a("orderList", this.orderList);
+        builder.orderList = Internal.copyOf("orderList", this.orderList);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -72,14 +73,14 @@ public final class SellCarOrderPagingResult extends e<SellCarOrderPagingResult, 
         SellCarOrderPagingResult sellCarOrderPagingResult = (SellCarOrderPagingResult) obj;
         // List equality goes element by element in order. The same items in a different order make
         // two results unequal.
-        return unknownFields().equals(sellCarOrderPagingResult.unknownFields()) && com.squareup.wire.a.b_2.a(this.recordCount, sellCarOrderPagingResult.recordCount) && com.squareup.wire.a.b_2.a(this.queryCount, sellCarOrderPagingResult.queryCount) && com.squareup.wire.a.b_2.a(this.querySize, sellCarOrderPagingResult.querySize) && com.squareup.wire.a.b_2.a(this.queryIndex, sellCarOrderPagingResult.queryIndex) && this.orderList.equals(sellCarOrderPagingResult.orderList);
+        return unknownFields().equals(sellCarOrderPagingResult.unknownFields()) && Internal.equals(this.recordCount, sellCarOrderPagingResult.recordCount) && Internal.equals(this.queryCount, sellCarOrderPagingResult.queryCount) && Internal.equals(this.querySize, sellCarOrderPagingResult.querySize) && Internal.equals(this.queryIndex, sellCarOrderPagingResult.queryIndex) && this.orderList.equals(sellCarOrderPagingResult.orderList);
     }
 
     @Override
     public final int hashCode() {
         int hashCode;
-        // b_3 holds the cached hash code; 0 means not yet computed
-        int i = this.b_3;
+        // hashCode holds the cached hash code; 0 means not yet computed
+        int i = this.hashCode;
         // A hash that works out to exactly 0 is never cached and is recomputed on every call.
         if (i != 0) {
             return i;
@@ -92,7 +93,7 @@ public final class SellCarOrderPagingResult extends e<SellCarOrderPagingResult, 
         // This is the only field without a null guard. A list's hash depends on element order,
         // just as its equality does.
         hashCode = (hashCode * 37) + this.orderList.hashCode();
-        this.b_3 = hashCode;
+        this.hashCode = hashCode;
         return hashCode;
     }
 }

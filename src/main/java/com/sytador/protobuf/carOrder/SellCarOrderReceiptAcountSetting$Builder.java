@@ -1,12 +1,12 @@
 package com.sytador.protobuf.carOrder;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose fields all start null. build() performs no checks, so a setting with only orderId
  * set, or with nothing set, is accepted.
  */
-public final class SellCarOrderReceiptAcountSetting$Builder extends f<SellCarOrderReceiptAcountSetting, SellCarOrderReceiptAcountSetting$Builder> {
+public final class SellCarOrderReceiptAcountSetting$Builder extends Message.Builder<SellCarOrderReceiptAcountSetting, SellCarOrderReceiptAcountSetting$Builder> {
     public String firstAccountId;
     public Long firstFundsAmount;
     public Long invoiceMoneyAmount;

@@ -1,16 +1,18 @@
 package com.sytador.protobuf.carOrder;
 
-import b.j;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.e;
+import com.squareup.wire.Message;
 
 /**
  * Message pairing an order with two account ids, each with its own funds amount, plus a separate
  * invoice amount.
  */
-public final class SellCarOrderReceiptAcountSetting extends e<SellCarOrderReceiptAcountSetting, SellCarOrderReceiptAcountSetting$Builder> {
+public final class SellCarOrderReceiptAcountSetting extends Message<SellCarOrderReceiptAcountSetting, SellCarOrderReceiptAcountSetting$Builder> {
     public static final String DEFAULT_FIRSTACCOUNTID = "";
     public static final String DEFAULT_ORDERID = "";
     public static final String DEFAULT_SECONDACCOUNTID = "";
@@ -23,27 +25,27 @@ public final class SellCarOrderReceiptAcountSetting extends e<SellCarOrderReceip
     public static final Long DEFAULT_FIRSTFUNDSAMOUNT = 0L;
     public static final Long DEFAULT_SECONDFUNDSAMOUNT = 0L;
     public static final Long DEFAULT_INVOICEMONEYAMOUNT = 0L;
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String orderId;
-    @WireField(a = 2, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String firstAccountId;
-    @WireField(a = 3, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long firstFundsAmount;
-    @WireField(a = 4, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String secondAccountId;
-    @WireField(a = 5, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long secondFundsAmount;
-    @WireField(a = 6, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long invoiceMoneyAmount;
 
     /**
      * Chains to the full constructor, so every instance passes through super with ADAPTER.
      */
     public SellCarOrderReceiptAcountSetting(String orderId, String firstAccountId, Long firstFundsAmount, String secondAccountId, Long secondFundsAmount, Long invoiceMoneyAmount) {
-        this(orderId, firstAccountId, firstFundsAmount, secondAccountId, secondFundsAmount, invoiceMoneyAmount, j.b_3);
+        this(orderId, firstAccountId, firstFundsAmount, secondAccountId, secondFundsAmount, invoiceMoneyAmount, ByteString.EMPTY);
     }
 
-    public SellCarOrderReceiptAcountSetting(String orderId, String firstAccountId, Long firstFundsAmount, String secondAccountId, Long secondFundsAmount, Long invoiceMoneyAmount, j unknownFields) {
+    public SellCarOrderReceiptAcountSetting(String orderId, String firstAccountId, Long firstFundsAmount, String secondAccountId, Long secondFundsAmount, Long invoiceMoneyAmount, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.orderId = orderId;
         this.firstAccountId = firstAccountId;
@@ -80,14 +82,14 @@ public final class SellCarOrderReceiptAcountSetting extends e<SellCarOrderReceip
         }
         SellCarOrderReceiptAcountSetting sellCarOrderReceiptAcountSetting = (SellCarOrderReceiptAcountSetting) obj;
         // Unknown fields are compared first, so a setting that differs only in them is not equal.
-        return unknownFields().equals(sellCarOrderReceiptAcountSetting.unknownFields()) && com.squareup.wire.a.b_2.a(this.orderId, sellCarOrderReceiptAcountSetting.orderId) && com.squareup.wire.a.b_2.a(this.firstAccountId, sellCarOrderReceiptAcountSetting.firstAccountId) && com.squareup.wire.a.b_2.a(this.firstFundsAmount, sellCarOrderReceiptAcountSetting.firstFundsAmount) && com.squareup.wire.a.b_2.a(this.secondAccountId, sellCarOrderReceiptAcountSetting.secondAccountId) && com.squareup.wire.a.b_2.a(this.secondFundsAmount, sellCarOrderReceiptAcountSetting.secondFundsAmount) && com.squareup.wire.a.b_2.a(this.invoiceMoneyAmount, sellCarOrderReceiptAcountSetting.invoiceMoneyAmount);
+        return unknownFields().equals(sellCarOrderReceiptAcountSetting.unknownFields()) && Internal.equals(this.orderId, sellCarOrderReceiptAcountSetting.orderId) && Internal.equals(this.firstAccountId, sellCarOrderReceiptAcountSetting.firstAccountId) && Internal.equals(this.firstFundsAmount, sellCarOrderReceiptAcountSetting.firstFundsAmount) && Internal.equals(this.secondAccountId, sellCarOrderReceiptAcountSetting.secondAccountId) && Internal.equals(this.secondFundsAmount, sellCarOrderReceiptAcountSetting.secondFundsAmount) && Internal.equals(this.invoiceMoneyAmount, sellCarOrderReceiptAcountSetting.invoiceMoneyAmount);
     }
 
     @Override
     public final int hashCode() {
         int hashCode;
-        // b_3 holds the cached hash code; 0 means not yet computed
-        int i = this.b_3;
+        // hashCode holds the cached hash code; 0 means not yet computed
+        int i = this.hashCode;
         // A hash that works out to exactly 0 is never cached and is recomputed on every call.
         if (i != 0) {
             return i;
@@ -102,7 +104,7 @@ public final class SellCarOrderReceiptAcountSetting extends e<SellCarOrderReceip
         hashCode = (hashCode * 37) + (this.secondAccountId != null ? this.secondAccountId.hashCode() : 0);
         hashCode = (hashCode * 37) + (this.secondFundsAmount != null ? this.secondFundsAmount.hashCode() : 0);
         hashCode = (hashCode * 37) + (this.invoiceMoneyAmount != null ? this.invoiceMoneyAmount.hashCode() : 0);
-        this.b_3 = hashCode;
+        this.hashCode = hashCode;
         return hashCode;
     }
 }

@@ -3,7 +3,6 @@ package com.sytador.protobuf.cooperation;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -16,7 +15,7 @@ public final class UserNotifyList extends Message<UserNotifyList, UserNotifyList
     /**
      * 消息列表
      */
-    @WireField(tag = 1, adapter = "com.sytador.protobuf.cooperation.UserNotifyItem#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 1, adapter = "com.sytador.protobuf.cooperation.UserNotifyItem#ADAPTER", label = WireField.Label.REPEATED)
     public final List<UserNotifyItem> notifyList;
 
     public UserNotifyList(List<UserNotifyItem> notifyList) {

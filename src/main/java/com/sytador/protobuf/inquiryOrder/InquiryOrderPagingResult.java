@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -47,7 +46,7 @@ public final class InquiryOrderPagingResult extends Message<InquiryOrderPagingRe
    @WireField(
       tag = 5,
       adapter = "com.sytador.protobuf.inquiryOrder.InquiryOrderInfo#ADAPTER",
-      label = WireField$Label.REPEATED
+      label = WireField.Label.REPEATED
    )
    public final List<InquiryOrderInfo> orderList;
 

@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * mutable counterpart of PaymentChannel; setters accept null and check nothing, so build() may
  * yield any field as null
  */
-public final class PaymentChannel$Builder extends Message$Builder<PaymentChannel, PaymentChannel$Builder> {
+public final class PaymentChannel$Builder extends Message.Builder<PaymentChannel, PaymentChannel$Builder> {
     public String code;
     public String iconUrl;
     public String name;

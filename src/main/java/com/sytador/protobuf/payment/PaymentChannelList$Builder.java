@@ -1,11 +1,11 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class PaymentChannelList$Builder extends Message$Builder<PaymentChannelList, PaymentChannelList$Builder> {
+public final class PaymentChannelList$Builder extends Message.Builder<PaymentChannelList, PaymentChannelList$Builder> {
     /**
      * starts empty rather than null
      */

@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import java.util.List;
  */
 public final class PaymentChannelList extends Message<PaymentChannelList, PaymentChannelList$Builder> {
     public static final ProtoAdapter<PaymentChannelList> ADAPTER = ProtoAdapter.newMessageAdapter(PaymentChannelList.class);
-    @WireField(tag = 1, adapter = "com.sytador.protobuf.payment.PaymentChannel#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 1, adapter = "com.sytador.protobuf.payment.PaymentChannel#ADAPTER", label = WireField.Label.REPEATED)
     public final List<PaymentChannel> channelList;
 
     public PaymentChannelList(List<PaymentChannel> list) {

@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * mutable counterpart of PaymentModel; setters accept null without checks, so build() can produce
  * a message with any field unset
  */
-public final class PaymentModel$Builder extends Message$Builder<PaymentModel, PaymentModel$Builder> {
+public final class PaymentModel$Builder extends Message.Builder<PaymentModel, PaymentModel$Builder> {
     public PaymentChannel channel;
     public String code;
     public String comment;

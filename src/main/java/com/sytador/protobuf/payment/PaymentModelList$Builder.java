@@ -1,11 +1,11 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class PaymentModelList$Builder extends Message$Builder<PaymentModelList, PaymentModelList$Builder> {
+public final class PaymentModelList$Builder extends Message.Builder<PaymentModelList, PaymentModelList$Builder> {
     /**
      * starts empty rather than null
      */

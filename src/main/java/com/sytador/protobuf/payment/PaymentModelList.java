@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import java.util.List;
  */
 public final class PaymentModelList extends Message<PaymentModelList, PaymentModelList$Builder> {
     public static final ProtoAdapter<PaymentModelList> ADAPTER = ProtoAdapter.newMessageAdapter(PaymentModelList.class);
-    @WireField(tag = 1, adapter = "com.sytador.protobuf.payment.PaymentModel#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 1, adapter = "com.sytador.protobuf.payment.PaymentModel#ADAPTER", label = WireField.Label.REPEATED)
     public final List<PaymentModel> modelList;
 
     public PaymentModelList(List<PaymentModel> list) {

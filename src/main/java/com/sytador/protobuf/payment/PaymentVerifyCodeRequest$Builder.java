@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * mutable counterpart of PaymentVerifyCodeRequest; no setter checks its argument, so any field may
  * reach build() as null
  */
-public final class PaymentVerifyCodeRequest$Builder extends Message$Builder<PaymentVerifyCodeRequest, PaymentVerifyCodeRequest$Builder> {
+public final class PaymentVerifyCodeRequest$Builder extends Message.Builder<PaymentVerifyCodeRequest, PaymentVerifyCodeRequest$Builder> {
     public String accountId;
     public String carOrderId;
     public String fundPassword;

@@ -2,13 +2,13 @@ package com.sytador.protobuf.payment;
 
 import okio.ByteString;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * mutable counterpart of PaymentWithOfflineRequest; setters accept null and store fileData by
  * reference
  */
-public final class PaymentWithOfflineRequest$Builder extends Message$Builder<PaymentWithOfflineRequest, PaymentWithOfflineRequest$Builder> {
+public final class PaymentWithOfflineRequest$Builder extends Message.Builder<PaymentWithOfflineRequest, PaymentWithOfflineRequest$Builder> {
     public String carOrderId;
     public ByteString fileData;
     public String fileName;

@@ -1,11 +1,11 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class PingAnFundLogFilters$Builder extends Message$Builder<PingAnFundLogFilters, PingAnFundLogFilters$Builder> {
+public final class PingAnFundLogFilters$Builder extends Message.Builder<PingAnFundLogFilters, PingAnFundLogFilters$Builder> {
     public String dealType;
     public String memberId;
     public String timeRegion;

@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public final class PingAnFundLogFilters extends Message<PingAnFundLogFilters, Pi
     /**
      * Repeated tag 4. Entries keep their order through encoding and decoding.
      */
-    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField$Label.REPEATED)
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
     public final List<String> timeFilter;
 
     public PingAnFundLogFilters(String memberId, String dealType, String timeRegion, List<String> timeFilter) {

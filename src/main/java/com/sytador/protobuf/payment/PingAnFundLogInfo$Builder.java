@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * The adapter fills this builder by field name during decoding, so these names must match the
  * message's fields. Setters do no validation: any field may stay null and build() still succeeds.
  */
-public final class PingAnFundLogInfo$Builder extends Message$Builder<PingAnFundLogInfo, PingAnFundLogInfo$Builder> {
+public final class PingAnFundLogInfo$Builder extends Message.Builder<PingAnFundLogInfo, PingAnFundLogInfo$Builder> {
     public Long amount;
     public Long arrivalAmount;
     public String comment;

@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A fresh builder has every field null, and build() accepts that, yielding a request with nothing
  * set.
  */
-public final class PingAnFundLogPagingRequest$Builder extends Message$Builder<PingAnFundLogPagingRequest, PingAnFundLogPagingRequest$Builder> {
+public final class PingAnFundLogPagingRequest$Builder extends Message.Builder<PingAnFundLogPagingRequest, PingAnFundLogPagingRequest$Builder> {
     public PingAnFundLogFilters filter;
     public Integer queryIndex;
     public Integer querySize;

@@ -1,11 +1,11 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class PingAnFundLogPagingResult$Builder extends Message$Builder<PingAnFundLogPagingResult, PingAnFundLogPagingResult$Builder> {
+public final class PingAnFundLogPagingResult$Builder extends Message.Builder<PingAnFundLogPagingResult, PingAnFundLogPagingResult$Builder> {
     public Integer queryCount;
     public Integer queryIndex;
     public Integer querySize;

@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -36,7 +35,7 @@ public final class PingAnFundLogPagingResult extends Message<PingAnFundLogPaging
     /**
      * Repeated nested messages under tag 5. Entries keep their order.
      */
-    @WireField(tag = 5, adapter = "com.sytador.protobuf.payment.PingAnFundLogInfo#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 5, adapter = "com.sytador.protobuf.payment.PingAnFundLogInfo#ADAPTER", label = WireField.Label.REPEATED)
     public final List<PingAnFundLogInfo> logList;
 
     public PingAnFundLogPagingResult(Integer recordCount, Integer queryCount, Integer querySize, Integer queryIndex, List<PingAnFundLogInfo> logList) {

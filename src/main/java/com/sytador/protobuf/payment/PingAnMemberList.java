@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -19,7 +18,7 @@ public final class PingAnMemberList extends Message<PingAnMemberList, PingAnMemb
    @WireField(
       tag = 1,
       adapter = "com.sytador.protobuf.payment.PingAnMemberInfo#ADAPTER",
-      label = WireField$Label.REPEATED
+      label = WireField.Label.REPEATED
    )
    public final List<PingAnMemberInfo> memberList;
 

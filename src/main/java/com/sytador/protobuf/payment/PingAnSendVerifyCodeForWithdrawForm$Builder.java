@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 
 /**
  * Every field starts null, and the setters accept null. build() passes these values through
  * unchanged.
  */
-public final class PingAnSendVerifyCodeForWithdrawForm$Builder extends f<PingAnSendVerifyCodeForWithdrawForm, PingAnSendVerifyCodeForWithdrawForm$Builder> {
+public final class PingAnSendVerifyCodeForWithdrawForm$Builder extends Message.Builder<PingAnSendVerifyCodeForWithdrawForm, PingAnSendVerifyCodeForWithdrawForm$Builder> {
     public Long amount;
     public String fundPassword;
     public String memberId;

@@ -1,25 +1,25 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.a.b_2;
-import com.squareup.wire.f;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
- * The lists start as b_2.a() values and the scalars start null. A build() that never sets a list
+ * The lists start as Internal.newMutableList() values and the scalars start null. A build() that never sets a list
  * passes that starting value to the constructor.
  */
-public final class PingAnWithdrawConfig$Builder extends f<PingAnWithdrawConfig, PingAnWithdrawConfig$Builder> {
-    public List<PingAnFeeRule> corporateFeeRuleList = b_2.a();
+public final class PingAnWithdrawConfig$Builder extends Message.Builder<PingAnWithdrawConfig, PingAnWithdrawConfig$Builder> {
+    public List<PingAnFeeRule> corporateFeeRuleList = Internal.newMutableList();
     public Long minAmount;
-    public List<PingAnFeeRule> personalFeeRuleList = b_2.a();
-    public List<PingAnWithdrawRule> ruleList = b_2.a();
+    public List<PingAnFeeRule> personalFeeRuleList = Internal.newMutableList();
+    public List<PingAnWithdrawRule> ruleList = Internal.newMutableList();
     public Integer timesOneDay;
 
     public final PingAnWithdrawConfig$Builder corporateFeeRuleList(List<PingAnFeeRule> corporateFeeRuleList) {
-        // The argument goes to b_2.a first. After that the builder holds the caller's own list, so
+        // The argument goes to Internal.checkElementsNotNull first. After that the builder holds the caller's own list, so
         // changes the caller makes to it before build() are seen by build().
-        b_2.a(corporateFeeRuleList);
+        Internal.checkElementsNotNull(corporateFeeRuleList);
         this.corporateFeeRuleList = corporateFeeRuleList;
         return this;
     }
@@ -31,14 +31,14 @@ public final class PingAnWithdrawConfig$Builder extends f<PingAnWithdrawConfig, 
 
     public final PingAnWithdrawConfig$Builder personalFeeRuleList(List<PingAnFeeRule> personalFeeRuleList) {
         // Handled the same way as corporateFeeRuleList.
-        b_2.a(personalFeeRuleList);
+        Internal.checkElementsNotNull(personalFeeRuleList);
         this.personalFeeRuleList = personalFeeRuleList;
         return this;
     }
 
     public final PingAnWithdrawConfig$Builder ruleList(List<PingAnWithdrawRule> ruleList) {
         // Handled the same way as corporateFeeRuleList.
-        b_2.a(ruleList);
+        Internal.checkElementsNotNull(ruleList);
         this.ruleList = ruleList;
         return this;
     }

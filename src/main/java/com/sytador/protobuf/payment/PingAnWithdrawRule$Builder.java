@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 
 /**
  * Both fields start null. build() can be called repeatedly, and each call yields a new rule from
  * the current values.
  */
-public final class PingAnWithdrawRule$Builder extends f<PingAnWithdrawRule, PingAnWithdrawRule$Builder> {
+public final class PingAnWithdrawRule$Builder extends Message.Builder<PingAnWithdrawRule, PingAnWithdrawRule$Builder> {
     public String content;
     public String title;
 

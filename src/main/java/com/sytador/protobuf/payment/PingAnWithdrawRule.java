@@ -1,33 +1,33 @@
 package com.sytador.protobuf.payment;
 
-import b.j;
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.a.b_2;
-import com.squareup.wire.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 /**
  * A title and content pair; both are final and may be null. Instances of this message are the
  * elements of PingAnWithdrawConfig.ruleList.
  */
-public final class PingAnWithdrawRule extends e<PingAnWithdrawRule, PingAnWithdrawRule$Builder> {
+public final class PingAnWithdrawRule extends Message<PingAnWithdrawRule, PingAnWithdrawRule$Builder> {
     public static final ProtoAdapter<PingAnWithdrawRule> ADAPTER = ProtoAdapter.newMessageAdapter(PingAnWithdrawRule.class);
     /**
      * The constructors never apply these defaults, so an unset title or content stays null.
      */
     public static final String DEFAULT_CONTENT = "";
     public static final String DEFAULT_TITLE = "";
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String content;
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String title;
 
     public PingAnWithdrawRule(String title, String content) {
-        this(title, content, j.b_3);
+        this(title, content, ByteString.EMPTY);
     }
 
-    public PingAnWithdrawRule(String title, String content, j unknownFields) {
+    public PingAnWithdrawRule(String title, String content, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.title = title;
         this.content = content;
@@ -52,7 +52,7 @@ public final class PingAnWithdrawRule extends e<PingAnWithdrawRule, PingAnWithdr
         }
         PingAnWithdrawRule pingAnWithdrawRule = (PingAnWithdrawRule) obj;
         // Unknown fields count toward equality along with title and content.
-        if (unknownFields().equals(pingAnWithdrawRule.unknownFields()) && b_2.a(this.title, pingAnWithdrawRule.title) && b_2.a(this.content, pingAnWithdrawRule.content)) {
+        if (unknownFields().equals(pingAnWithdrawRule.unknownFields()) && Internal.equals(this.title, pingAnWithdrawRule.title) && Internal.equals(this.content, pingAnWithdrawRule.content)) {
             return true;
         }
         return false;
@@ -60,15 +60,15 @@ public final class PingAnWithdrawRule extends e<PingAnWithdrawRule, PingAnWithdr
 
     @Override
     public final int hashCode() {
-        // A nonzero value stored in b_3 is reused. A hash of 0 is recomputed on every call.
-        int cached = this.b_3;
+        // A nonzero value stored in hashCode is reused. A hash of 0 is recomputed on every call.
+        int cached = this.hashCode;
         if (cached != 0) {
             return cached;
         }
         // Example: title "a" (hash 97) with content null gives (u·37 + 97)·37 = u·1369 + 3589,
         // where u is the unknown-field hash.
         int result = (((unknownFields().hashCode() * 37) + (this.title != null ? this.title.hashCode() : 0)) * 37) + (this.content != null ? this.content.hashCode() : 0);
-        this.b_3 = result;
+        this.hashCode = result;
         return result;
     }
 }

@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.f;
+import com.squareup.wire.Message;
 
 /**
  * All six fields start null. Setters store whatever they receive, including null, and return this
  * for chaining.
  */
-public final class PlatformPublicAccount$Builder extends f<PlatformPublicAccount, PlatformPublicAccount$Builder> {
+public final class PlatformPublicAccount$Builder extends Message.Builder<PlatformPublicAccount, PlatformPublicAccount$Builder> {
     public String accountId;
     public String accountName;
     public String accountNo;

@@ -1,17 +1,17 @@
 package com.sytador.protobuf.payment;
 
-import b.j;
+import okio.ByteString;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.a.b_2;
-import com.squareup.wire.e;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
 
 /**
  * Six final, nullable string fields. newBuilder, equals and hashCode follow the constructor's
  * parameter order, not the alphabetical order of the declarations.
  */
-public final class PlatformPublicAccount extends e<PlatformPublicAccount, PlatformPublicAccount$Builder> {
+public final class PlatformPublicAccount extends Message<PlatformPublicAccount, PlatformPublicAccount$Builder> {
     public static final ProtoAdapter<PlatformPublicAccount> ADAPTER = ProtoAdapter.newMessageAdapter(PlatformPublicAccount.class);
     /**
      * The constructors never apply these defaults, so unset fields stay null.
@@ -22,17 +22,17 @@ public final class PlatformPublicAccount extends e<PlatformPublicAccount, Platfo
     public static final String DEFAULT_BANKBRANCHLINESNUMBER = "";
     public static final String DEFAULT_BANKBRANCHNAME = "";
     public static final String DEFAULT_BANKNAME = "";
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String accountId;
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String accountName;
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String accountNo;
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
     public final String bankBranchLinesNumber;
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String bankBranchName;
-    @WireField(c = "com.squareup.wire.ProtoAdapter#STRING", a = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String bankName;
 
     /**
@@ -41,10 +41,10 @@ public final class PlatformPublicAccount extends e<PlatformPublicAccount, Platfo
      * unnoticed.
      */
     public PlatformPublicAccount(String accountId, String accountName, String accountNo, String bankName, String bankBranchName, String bankBranchLinesNumber) {
-        this(accountId, accountName, accountNo, bankName, bankBranchName, bankBranchLinesNumber, j.b_3);
+        this(accountId, accountName, accountNo, bankName, bankBranchName, bankBranchLinesNumber, ByteString.EMPTY);
     }
 
-    public PlatformPublicAccount(String accountId, String accountName, String accountNo, String bankName, String bankBranchName, String bankBranchLinesNumber, j unknownFields) {
+    public PlatformPublicAccount(String accountId, String accountName, String accountNo, String bankName, String bankBranchName, String bankBranchLinesNumber, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.accountId = accountId;
         this.accountName = accountName;
@@ -77,7 +77,7 @@ public final class PlatformPublicAccount extends e<PlatformPublicAccount, Platfo
         }
         PlatformPublicAccount platformPublicAccount = (PlatformPublicAccount) obj;
         // Unknown fields count toward equality along with all six strings.
-        if (unknownFields().equals(platformPublicAccount.unknownFields()) && b_2.a(this.accountId, platformPublicAccount.accountId) && b_2.a(this.accountName, platformPublicAccount.accountName) && b_2.a(this.accountNo, platformPublicAccount.accountNo) && b_2.a(this.bankName, platformPublicAccount.bankName) && b_2.a(this.bankBranchName, platformPublicAccount.bankBranchName) && b_2.a(this.bankBranchLinesNumber, platformPublicAccount.bankBranchLinesNumber)) {
+        if (unknownFields().equals(platformPublicAccount.unknownFields()) && Internal.equals(this.accountId, platformPublicAccount.accountId) && Internal.equals(this.accountName, platformPublicAccount.accountName) && Internal.equals(this.accountNo, platformPublicAccount.accountNo) && Internal.equals(this.bankName, platformPublicAccount.bankName) && Internal.equals(this.bankBranchName, platformPublicAccount.bankBranchName) && Internal.equals(this.bankBranchLinesNumber, platformPublicAccount.bankBranchLinesNumber)) {
             return true;
         }
         return false;
@@ -85,8 +85,8 @@ public final class PlatformPublicAccount extends e<PlatformPublicAccount, Platfo
 
     @Override
     public final int hashCode() {
-        // A nonzero value stored in b_3 is reused. A hash of 0 is recomputed on every call.
-        int cached = this.b_3;
+        // A nonzero value stored in hashCode is reused. A hash of 0 is recomputed on every call.
+        int cached = this.hashCode;
         if (cached != 0) {
             return cached;
         }
@@ -94,7 +94,7 @@ public final class PlatformPublicAccount extends e<PlatformPublicAccount, Platfo
         // changes the hash. Example: with only accountId = "a", the term 97·37⁵ = 6726363829 wraps
         // to -1863570763 and is added to u·37⁶, which also wraps.
         int result = (((((((((((unknownFields().hashCode() * 37) + (this.accountId != null ? this.accountId.hashCode() : 0)) * 37) + (this.accountName != null ? this.accountName.hashCode() : 0)) * 37) + (this.accountNo != null ? this.accountNo.hashCode() : 0)) * 37) + (this.bankName != null ? this.bankName.hashCode() : 0)) * 37) + (this.bankBranchName != null ? this.bankBranchName.hashCode() : 0)) * 37) + (this.bankBranchLinesNumber != null ? this.bankBranchLinesNumber.hashCode() : 0);
-        this.b_3 = result;
+        this.hashCode = result;
         return result;
     }
 }

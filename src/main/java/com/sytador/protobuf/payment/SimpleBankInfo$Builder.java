@@ -1,12 +1,12 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable counterpart of SimpleBankInfo. Every setter returns this so calls can be chained, and
  * any field left unset reaches the message as null.
  */
-public final class SimpleBankInfo$Builder extends Message$Builder<SimpleBankInfo, SimpleBankInfo$Builder> {
+public final class SimpleBankInfo$Builder extends Message.Builder<SimpleBankInfo, SimpleBankInfo$Builder> {
     public String bankCPCNCode;
     public String bankCode;
     public String bankFullName;

@@ -1,11 +1,11 @@
 package com.sytador.protobuf.payment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class SimpleBankList$Builder extends Message$Builder<SimpleBankList, SimpleBankList$Builder> {
+public final class SimpleBankList$Builder extends Message.Builder<SimpleBankList, SimpleBankList$Builder> {
     /**
      * Starts as an empty mutable list, so build() without calling the setter still passes a list.
      */

@@ -5,7 +5,6 @@ import okio.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.WireField$Label;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
@@ -15,7 +14,7 @@ public final class SimpleBankList extends Message<SimpleBankList, SimpleBankList
     /**
      * Repeated field: each element is written with SimpleBankInfo.ADAPTER under tag 1.
      */
-    @WireField(tag = 1, adapter = "com.sytador.protobuf.payment.SimpleBankInfo#ADAPTER", label = WireField$Label.REPEATED)
+    @WireField(tag = 1, adapter = "com.sytador.protobuf.payment.SimpleBankInfo#ADAPTER", label = WireField.Label.REPEATED)
     public final List<SimpleBankInfo> bankList;
 
     public SimpleBankList(List<SimpleBankInfo> bankList) {

@@ -1,11 +1,11 @@
 package com.sytador.protobuf.support;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Chained setters with no validation, so any field may reach the message as null.
  */
-public final class DeviceInfo$Builder extends Message$Builder<DeviceInfo, DeviceInfo$Builder> {
+public final class DeviceInfo$Builder extends Message.Builder<DeviceInfo, DeviceInfo$Builder> {
     public String bluetoothMac;
     public String imei;
     public String imsi;
