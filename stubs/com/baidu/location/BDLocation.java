@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the Baidu location SDK's BDLocation (com.baidu.location), which no registry serves:
+ * a fix with its type, coordinates and, where known, province and city.
+ */
+package com.baidu.location;
+
+public class BDLocation {
+    public static final int TypeGpsLocation = 1;
+    public static final int TypeNetWorkLocation = 2;
+    public static final int TypeOffLineLocation = 3;
+
+    private final int locType;
+    private final double latitude;
+    private final double longitude;
+    private final String province;
+    private final String city;
+
+    public BDLocation(int locType, double latitude, double longitude, String province, String city) {
+        this.locType = locType;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.province = province;
+        this.city = city;
+    }
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+}
