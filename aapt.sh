@@ -17,7 +17,7 @@ packages=""
 for aar in "$target"/aar/*.aar; do
     name=$(basename "$aar" .aar)
     unzip -p "$aar" classes.jar > "$target/c.jar"
-    (cd "$target/classes" && unzip -oq ../c.jar && rm -rf META-INF)
+    (cd "$target/classes" && unzip -oq ../c.jar)
     out="$target/aar-res/$name"
     rm -rf "$out"
     mkdir -p "$out"

@@ -1,6 +1,6 @@
 package com.fenlenor.cache
 
-import com.b.a.a_2
+import com.jakewharton.disklrucache.DiskLruCache
 import java.io.File
 
 /**
@@ -11,12 +11,12 @@ class DiskCache<T>(directory: File, maxSize: Long, private val serializer: Seria
   /**
    * Opened lazily on first use, so constructing this cache does no disk work.
    */
-  private val diskLruCache by lazy { a_2.a(directory, maxSize) }
+  private val diskLruCache by lazy { DiskLruCache.open(directory, 1, 1, maxSize) }
 
   override fun get(key: String): T? {
-    val snapshot = diskLruCache.a(key)
+    val snapshot = diskLruCache.get(key)
     // A missing entry returns null, meaning a cache miss.
-    val inputStream = snapshot?.a?.get(0) ?: return null
+    val inputStream = snapshot?.getInputStream(0) ?: return null
 
     inputStream.use {
       val buffer = it.readBytes()
@@ -25,7 +25,7 @@ class DiskCache<T>(directory: File, maxSize: Long, private val serializer: Seria
   }
 
   override fun remove(key: String): Boolean {
-    return diskLruCache.c(key)
+    return diskLruCache.remove(key)
   }
 
   override fun put(key: String, value: T): Boolean {
@@ -35,18 +35,12 @@ class DiskCache<T>(directory: File, maxSize: Long, private val serializer: Seria
       return false
     }
     // Returns false when no editor is available for the key.
-    val editor = diskLruCache.b(key) ?: return false
-    editor.a()?.use {
+    val editor = diskLruCache.edit(key) ?: return false
+    editor.newOutputStream(0)?.use {
       it.write(buffer)
       it.flush()
     }
-    if (editor.c) {
-      a_2.a(editor.e, editor, false)
-      editor.e.c(editor.a.a)
-    } else {
-      a_2.a(editor.e, editor, true)
-    }
-    editor.d = true
+    editor.commit()
     return true
   }
 

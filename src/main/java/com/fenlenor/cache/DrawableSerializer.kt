@@ -8,7 +8,7 @@ import com.fenlenor.util.AppContext
 object DrawableSerializer : Serializer<Drawable> {
   override fun deserialize(bytes: ByteArray): Drawable {
     val bitmap = BitmapSerializer.decode(bytes)
-    val drawable = BitmapDrawable(AppContext.application.resources, bitmap)
+    val drawable = BitmapDrawable(AppContext.getApplication().resources, bitmap)
     // The bounds match the bitmap's pixel size, so it draws at full size without callers setting
     // bounds.
     drawable.bounds = Rect(0, 0, bitmap.width, bitmap.height)

@@ -1,8 +1,8 @@
 package com.fenlenor.cache
 
-import a.a.d.g
+import io.reactivex.functions.Function
 
-class ToRemoteResult<T> : g<T, CacheResult<T>> {
+class ToRemoteResult<T : Any> : Function<T, CacheResult<T>> {
   /**
    * Stamps the value with the current time and marks it REMOTE.
    */

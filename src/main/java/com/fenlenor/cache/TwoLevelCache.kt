@@ -31,7 +31,7 @@ class TwoLevelCache<T>(private val memoryCache: Cache<CacheResult<T>>,
             val age = System.currentTimeMillis() - entry.time
             // For example, a timeout of 2 MINUTES becomes 120000 ms.
             val timeoutLong = timeUnit.toMillis(timeout)
-            if (age < timeoutLong) {
+            if (age >= timeoutLong) {
                 if (removeIfStale) {
                     val worker = scheduler.createWorker()
 

@@ -1,27 +1,27 @@
 package com.fenlenor.dataBinding
 
-class BindObservable<T>(initialValue: T) : kotlin.h.b_2<T>(initialValue) {
-  private val subject = a.a.j.a_2.c<T>()
+class BindObservable<T : Any>(initialValue: T) : kotlin.properties.ObservableProperty<T>(initialValue) {
+  private val subject = io.reactivex.subjects.BehaviorSubject.create<T>()
 
   /**
    * The initial value is pushed to subject at construction, before any change.
    */
   init {
-    subject.a_(initialValue)
+    subject.onNext(initialValue)
   }
 
-  fun asObservable(): a.a.l<T> {
-    return subject.a(a.a.e.b.a_2.a())
+  fun asObservable(): io.reactivex.Observable<T> {
+    return subject.distinctUntilChanged()
   }
 
   /**
    * Values are compared with equals, not identity.
    */
-  override fun a(oldValue: T, newValue: T): Boolean {
+  override fun beforeChange(property: kotlin.reflect.KProperty<*>, oldValue: T, newValue: T): Boolean {
     return oldValue != newValue
   }
 
-  override fun b(oldValue: T, newValue: T) {
-    subject.a_(newValue)
+  override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: T, newValue: T) {
+    subject.onNext(newValue)
   }
 }

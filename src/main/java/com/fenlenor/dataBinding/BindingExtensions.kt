@@ -1,7 +1,7 @@
 package com.fenlenor.dataBinding
 
 import android.view.View
-import com.fenlenor.util.Reflect
+import com.fenlenor.util.ReflectFactory
 import kotlin.reflect.KFunction
 
 fun <V : View, VM> ViewModelBinding<V, VM>.bindEvent(f: KFunction<Unit>) {
@@ -12,7 +12,7 @@ fun <V : View, VM> ViewModelBinding<V, VM>.bindEvent(f: KFunction<Unit>) {
   binding.handlerSelector = { vm: VM ->
     { view: V, value: Any? ->
       val name = f.name
-      val reflect = Reflect.wrap(vm)
+      val reflect = ReflectFactory.wrapNullable(vm, true)
       // 依次尝试 (view, value)、(value)、(view)、() 四种参数形式的方法
       if (!reflect.invokeMethod(name, view, value).success &&
               !reflect.invokeMethod(name, value).success &&

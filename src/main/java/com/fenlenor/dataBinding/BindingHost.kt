@@ -2,29 +2,32 @@ package com.fenlenor.dataBinding
 
 import android.view.View
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
+import com.jakewharton.rxbinding3.view.attaches
+import com.jakewharton.rxbinding3.view.detaches
+import io.reactivex.disposables.CompositeDisposable
 
 class BindingHost<V : View>(val view: V) {
 
   val pendingBindings = ArrayList<Binding<V, Any?>>()
   val bindingsByViewModel = HashMap<Any?, ArrayList<Binding<V, Any?>>>()
-  var subscription  = a.a.b.a_2()
+  var subscription  = CompositeDisposable()
 
   init {
     // Registration runs in init, so dispatch can reach a host as soon as it exists.
     DataBindingRegistry.register(view, this)
 
     // 控件附加到窗口时，绑定所有数据源，并在控件分离时释放
-    com.b.b.c.e(view, true)
-            .subscribeObservableBy {
+    view.attaches()
+            .subscribeBy {
               // Only bindingsByViewModel is bound here. Pending bindings wait for dispatch.
               bindingsByViewModel.forEach { (viewModel, bindings) ->
                 bindings.forEach { binding ->
                   binding.bindTo(view, viewModel)
                 }
               }
-              com.b.b.c.b_2.a(view).takeOne().subscribeObservableBy {
+              view.detaches().takeOne().subscribeBy {
                 dispose()
               }
             }

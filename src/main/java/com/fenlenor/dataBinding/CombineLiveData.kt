@@ -1,22 +1,22 @@
 package com.fenlenor.dataBinding
 
-import a.a.l
+import io.reactivex.Observable
 import androidx.lifecycle.LiveData
 import com.fenlenor.extensions.toObservable
 import com.fenlenor.option.Identity
 import java.util.Arrays
 
-internal class CombineLiveData(val sources: Array<out LiveData<*>>, val source: LiveData<*>) : (Any?) -> l<*> {
-    override fun invoke(o: Any?): l<*> {
+internal class CombineLiveData(val sources: Array<out LiveData<*>>, val source: LiveData<*>) : (Any?) -> Observable<*> {
+    override fun invoke(o: Any?): Observable<*> {
         // With no extra sources, values pass through unwrapped, not as a one-element array.
         return if (sources.isEmpty()) {
             source.toObservable()
         } else {
             // Combines the latest values of all sources, passing them on as an array
-            l.a(Arrays.asList(source.toObservable(), *sources
+            Observable.combineLatest(Arrays.asList(source.toObservable(), *sources
                     .map {
                         it.toObservable()
-                    }.toTypedArray()), Identity.instance)
+                    }.toTypedArray()), KotlinFunctionAdapter(Identity))
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.fenlenor.dataBinding
 
-import a.a.l
+import io.reactivex.Observable
 import com.fenlenor.option.Identity
 import java.util.Arrays
 import kotlin.reflect.KProperty
 
-internal class CombineProperties(val properties: Array<out KProperty<*>>, val property: KProperty<*>) : (Any?) -> l<*> {
-    override fun invoke(o: Any?): l<*> {
+internal class CombineProperties(val properties: Array<out KProperty<*>>, val property: KProperty<*>) : (Any?) -> Observable<*> {
+    override fun invoke(o: Any?): Observable<*> {
         // Every property is read from the same object o.
         val observable = PropertyObservable(o)
 
@@ -15,9 +15,9 @@ internal class CombineProperties(val properties: Array<out KProperty<*>>, val pr
             observable(property)
         } else {
             // Combines the latest values of all properties, passing them on as an array
-            l.a(Arrays.asList(observable(property),
+            Observable.combineLatest(Arrays.asList(observable(property),
                     *properties.map(observable).toTypedArray()),
-                    Identity.instance)
+                    KotlinFunctionAdapter(Identity))
         }
     }
 }

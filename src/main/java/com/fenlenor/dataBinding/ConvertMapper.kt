@@ -1,10 +1,10 @@
 package com.fenlenor.dataBinding
 
-import a.a.d.g
+import io.reactivex.functions.Function
 
-internal class ConvertMapper(val owner: OneWayBinding<*, *>) : g<Any?, Any?> {
+internal class ConvertMapper(val owner: OneWayBinding<*, *>) : Function<Any?, Any?> {
     /**
      * Reads owner.converter for each value, so a later setConverter still takes effect.
      */
-    override fun apply(t: Any?): Any? = owner.converter(t)
+    override fun apply(t: Any): Any? = owner.converter(t)
 }

@@ -3,14 +3,15 @@ package com.fenlenor.dataBinding
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ab
-import androidx.lifecycle.j
-import androidx.lifecycle.k
-import androidx.lifecycle.o
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.fenlenor.extensions.addDisposable
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.util.childViews
+import com.fenlenor.util.ViewUtils.children
+import com.jakewharton.rxbinding3.view.detaches
+import io.reactivex.disposables.CompositeDisposable
 import java.util.WeakHashMap
 
 object DataBindingRegistry {
@@ -20,7 +21,7 @@ object DataBindingRegistry {
    * view may hold several hosts.
    */
   private val listenersByView = WeakHashMap<View, ArrayList<BindingHost<*>>>()
-  private val lifecycleObservers = WeakHashMap<j, DestroyLifecycleObserver>()
+  private val lifecycleObservers = WeakHashMap<Lifecycle, DestroyLifecycleObserver>()
 
   /**
    *  将 layout 布局与 viewModel 进行绑定
@@ -40,15 +41,15 @@ object DataBindingRegistry {
     binders.add(register)
 
     // Only the first emission is taken, so this host is disposed once per registration.
-    com.b.b.c.b_2.a(view).takeOne().subscribeObservableBy {
+    view.detaches().takeOne().subscribeBy {
       register.dispose()
     }
   }
 
-  private class DestroyLifecycleObserver : o {
+  private class DestroyLifecycleObserver : LifecycleObserver {
     private val callbacks = ArrayList<() -> Unit>()
 
-    @ab(a = k.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
       callbacks.forEach { onDestroy -> onDestroy() }
       callbacks.clear()
@@ -62,9 +63,9 @@ object DataBindingRegistry {
     listenersByView[view]?.forEach {
       @Suppress("UNCHECKED_CAST")
       val host = it as BindingHost<View>
-      if (host.subscription.u_()) {
+      if (host.subscription.isDisposed) {
         // 如果在 dispose 后再次绑定，需要重新初始化 CompositeDisposable
-        host.subscription = a.a.b.a_2()
+        host.subscription = CompositeDisposable()
       }
 
       // Each pending binding is tried against viewModel, then each extra model. Because bindTo
@@ -83,7 +84,7 @@ object DataBindingRegistry {
 
     // Recursion is depth-first, so every descendant receives the same models.
     if (view is ViewGroup) {
-      view.childViews().forEach {
+      view.children().forEach {
         dispatch(it, viewModel, *viewModels)
       }
     }

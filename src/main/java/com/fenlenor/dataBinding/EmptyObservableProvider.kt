@@ -1,14 +1,12 @@
 package com.fenlenor.dataBinding
 
-import a.a.e.e.d.aw
-import a.a.g.a_2
-import a.a.l
+import io.reactivex.Observable
 
-internal object EmptyObservableProvider : (Any?) -> l<Any> {
+internal object EmptyObservableProvider : (Any?) -> Observable<Any> {
     /**
      * Ignores its argument, so the view model is never read.
      */
-    override fun invoke(p1: Any?): l<Any> {
-        return a_2.a(aw.a_3)
+    override fun invoke(p1: Any?): Observable<Any> {
+        return Observable.never()
     }
 }

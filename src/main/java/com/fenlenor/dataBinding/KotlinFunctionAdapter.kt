@@ -1,12 +1,12 @@
 package com.fenlenor.dataBinding
 
-import a.a.d.g
+import io.reactivex.functions.Function
 
 /**
- * This wraps a Kotlin lambda as g. apply only forwards to it.
+ * This wraps a Kotlin lambda as Function. apply only forwards to it.
  */
-internal class KotlinFunctionAdapter<T, R>(private val function: (T) -> R) : g<T, R> {
-  override fun apply(param: T): R {
+internal class KotlinFunctionAdapter<T, R>(private val function: (T) -> R) : Function<T, R> {
+  override fun apply(param: T & Any): R {
     return function.invoke(param)
   }
 }

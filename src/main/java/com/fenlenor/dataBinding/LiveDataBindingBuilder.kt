@@ -24,7 +24,7 @@ class LiveDataBindingBuilder<V : View, VM>(private val binding: ViewModelBinding
   fun value(block: (OneWayBinding<V, VM>) -> Unit) {
 
     val binding = OneWayBinding<V, VM>(vmClass)
-    binding.observableSource= LiveDataOrValue.instance
+    binding.observableSource= LiveDataOrValue
 
     block(binding)
     this.binding.addBinding(binding)

@@ -1,16 +1,16 @@
 package com.fenlenor.dataBinding
 
-import a.a.l
+import io.reactivex.Observable
 import androidx.lifecycle.LiveData
 import com.fenlenor.extensions.toObservable
 
-internal object LiveDataOrValue : (Any?) -> l<*> {
-    override fun invoke(p1: Any?): l<*> {
-        // Any other value, including null, goes to l.b unchanged.
+internal object LiveDataOrValue : (Any?) -> Observable<*> {
+    override fun invoke(p1: Any?): Observable<*> {
+        // Any other value, including null, goes to Observable.just unchanged.
         return if (p1 is LiveData<*>) {
             p1.toObservable()
         } else {
-            l.b(p1)
+            Observable.just(p1)
         }
     }
 }

@@ -12,11 +12,11 @@ internal object LiveDataSetter : (Any, Any?) -> Unit {
     }
 
     vm as MutableLiveData<Any?>
-    // b is used on the main looper and a on any other thread.
+    // setValue is used on the main looper and postValue on any other thread.
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      vm.b(value)
+      vm.setValue(value)
     } else {
-      vm.a(value)
+      vm.postValue(value)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.fenlenor.dataBinding
 
-import a.a.a.b.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Looper
 import android.view.View
 
@@ -13,7 +13,7 @@ internal class MainThreadSetter<V : View, VM>(
         if (Looper.getMainLooper() == Looper.myLooper()) {
             owner.setter(view, p1)
         } else {
-            a_2.a().a().a(MainThreadDispatch(this, p1))
+            AndroidSchedulers.mainThread().createWorker().schedule(MainThreadDispatch(this, p1))
         }
     }
 }

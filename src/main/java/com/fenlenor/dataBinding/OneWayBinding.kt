@@ -1,31 +1,30 @@
 package com.fenlenor.dataBinding
 
-import a.a.b.b_2
-import a.a.e.b.a_2
-import a.a.l
 import android.view.View
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.option.ArrayFunction2
 import com.fenlenor.option.Identity
+import com.jakewharton.rxbinding3.view.detaches
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
  * Carries view model values to the view. Replace observableSource and call setSetter before
- * bindTo, since the default setter throws on the first value.
+ * bind, since the default setter throws on the first value.
  */
 class OneWayBinding<V : View, VM>(vmClass: Class<VM>) : Binding<V, VM>(vmClass) {
-    var observableSource: (VM) -> l<*> = EmptyObservableProvider
+    var observableSource: (VM) -> Observable<*> = EmptyObservableProvider
 
-    internal var converter: (Any?) -> Any? = Identity.instance
+    internal var converter: (Any?) -> Any? = Identity
 
     internal var setter: (V, Any?) -> Unit = UnsetSetter
 
-    override fun bindTo(view: V, vm: VM): b_2 =
+    override fun bind(view: V, vm: VM): Disposable =
             observableSource(vm)
-                    .b(ConvertMapper(this))
-                    .a(a_2.a())
-                    .observableUntilView(view)
-                    .subscribeObservableBy(MainThreadSetter(this, view))
+                    .map(ConvertMapper(this))
+                    .distinctUntilChanged()
+                    .takeUntil(view.detaches())
+                    .subscribeBy(MainThreadSetter(this, view))
 
     fun <Property, Attr> setConverter(converter: (Property) -> Attr): OneWayBinding<V, VM> {
         // Unchecked cast: a converter whose input type doesn't match the emitted values fails only
@@ -39,7 +38,7 @@ class OneWayBinding<V : View, VM>(vmClass: Class<VM>) : Binding<V, VM>(vmClass) 
      * Wraps m1 in ArrayFunction2 so two combined values can be converted together.
      */
     fun <P1, P2, Attr> setConverter(m1: (P1, P2) -> Attr): OneWayBinding<V, VM> =
-            setConverter(ArrayFunction2(m1))
+            setConverter(ArrayFunction2(m1 as (Any?, Any?) -> Any?))
 
     fun <Attr> setSetter(m1: (V, Attr) -> Unit): OneWayBinding<V, VM> {
         setter = m1 as (V, Any?) -> Unit

@@ -23,11 +23,12 @@ class PropertyBindingBuilder<V : View, VM>(val binding: ViewModelBinding<V, VM>,
         is KMutableProperty0<*> -> (property as KMutableProperty0<Property>).set(value as Property)
         is KProperty1<*, *> -> {
           val data = (property as KProperty1<VM, MutableLiveData<Property>>).get(viewModel as VM)
-          // a is used off the main looper and b on it, the same split as in LiveDataSetter.
+          // postValue is used off the main looper and setValue on it, the same split as in
+          // LiveDataSetter.
           if (Looper.myLooper() != Looper.getMainLooper()) {
-            data.a(value as Property)
+            data.postValue(value as Property)
           } else {
-            data.b(value as Property)
+            data.setValue(value as Property)
           }
         }
         else -> {
@@ -37,11 +38,11 @@ class PropertyBindingBuilder<V : View, VM>(val binding: ViewModelBinding<V, VM>,
             throw IllegalArgumentException("使用的属性引用，MutableLiveData 必须只读，其他类型必须可写，字段 ${property.name} 的类型为 ${property.javaClass}")
           }
           // If the value read is not MutableLiveData, this cast throws ClassCastException.
-          val data = property.a() as MutableLiveData<Property>
+          val data = property.get() as MutableLiveData<Property>
           if (Looper.myLooper() != Looper.getMainLooper()) {
-            data.a(value as Property)
+            data.postValue(value as Property)
           } else {
-            data.b(value as Property)
+            data.setValue(value as Property)
           }
         }
       }

@@ -1,15 +1,15 @@
 package com.fenlenor.dataBinding
 
-import a.a.l
 import androidx.lifecycle.MutableLiveData
 import com.fenlenor.extensions.toObservable
+import io.reactivex.Observable
 import kotlin.reflect.KProperty
 import kotlin.reflect.KProperty0
 import kotlin.reflect.KProperty1
 import kotlin.reflect.jvm.isAccessible
 
-internal class PropertyObservable(val target: Any?) : (KProperty<*>) -> l<*> {
-    override fun invoke(it: KProperty<*>): l<*> {
+internal class PropertyObservable(val target: Any?) : (KProperty<*>) -> Observable<*> {
+    override fun invoke(it: KProperty<*>): Observable<*> {
         // Lets private properties be read through reflection.
         it.isAccessible = true
 
@@ -25,7 +25,7 @@ internal class PropertyObservable(val target: Any?) : (KProperty<*>) -> l<*> {
                     value
                 } else {
                     // Prefer the observable of a bindable delegate, else emit the current value once
-                    return (property.getDelegate(target) as? BindObservable)?.asObservable() ?: l.b(value)
+                    return (property.getDelegate(target) as? BindObservable<*>)?.asObservable() ?: Observable.just(value)
                 }
             }
 
@@ -37,7 +37,7 @@ internal class PropertyObservable(val target: Any?) : (KProperty<*>) -> l<*> {
                 if (value is MutableLiveData<*>) {
                     value
                 } else {
-                    return (property.getDelegate() as? BindObservable)?.asObservable() ?: l.b(value)
+                    return (property.getDelegate() as? BindObservable<*>)?.asObservable() ?: Observable.just(value)
                 }
             }
 

@@ -1,33 +1,33 @@
 package com.fenlenor.dataBinding
 
-import a.a.b.b_2
-import a.a.i.a_2
-import a.a.l
 import android.view.View
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.option.Identity
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Carries values from the view back into the view model, the reverse of OneWayBinding.
  */
 class ReverseBinding<V : View, VM>(vmClass: Class<VM>) : Binding<V, VM>(vmClass) {
-    var converter: (Any?) -> Any? = Identity.instance
+    var converter: (Any?) -> Any? = Identity
 
-    private var observableSource: (V) -> l<*> = ComputationSchedulerSupplier.instance
+    private var observableSource: (V) -> Observable<*> = ComputationSchedulerSupplier
 
-    var setter: (VM, Any?) -> Unit = MissingSetter.instance
+    var setter: (VM, Any?) -> Unit = MissingSetter
 
     /**
-     * Unlike OneWayBinding, .a(a_2.a()) comes before the converter, so both the converter and the
-     * setter run after it.
+     * Unlike OneWayBinding, .observeOn(Schedulers.computation()) comes before the converter, so both
+     * the converter and the setter run after it.
      */
-    override fun bindTo(view: V, vm: VM): b_2 =
+    override fun bind(view: V, vm: VM): Disposable =
             observableSource(view)
-                    .a(a_2.a())
-                    .b(ReverseMapper(this))
-                    .subscribeObservableBy(ReverseSetter(this, vm))
+                    .observeOn(Schedulers.computation())
+                    .map(ReverseMapper(this))
+                    .subscribeBy(ReverseSetter(this, vm))
 
-    fun <Attr : Any> setObservableSource(observableSource: (V) -> l<Attr>): ReverseBinding<V, VM> {
+    fun <Attr : Any> setObservableSource(observableSource: (V) -> Observable<Attr>): ReverseBinding<V, VM> {
         this.observableSource = observableSource
 
         return this

@@ -1,10 +1,10 @@
 package com.fenlenor.dataBinding
 
-import a.a.d.g
+import io.reactivex.functions.Function
 
-internal class ReverseMapper(val owner: ReverseBinding<*, *>) : g<Any?, Any?> {
+internal class ReverseMapper(val owner: ReverseBinding<*, *>) : Function<Any?, Any?> {
     /**
      * Reads owner.converter for each value, so later assignments take effect.
      */
-    override fun apply(t: Any?): Any? = owner.converter(t)
+    override fun apply(t: Any): Any? = owner.converter(t)
 }

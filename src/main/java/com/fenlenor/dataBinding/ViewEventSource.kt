@@ -1,10 +1,11 @@
 package com.fenlenor.dataBinding
 
 import android.view.View
+import com.jakewharton.rxbinding3.view.clicks
 
-internal object ViewEventSource : (View) -> a.a.l<out Any> {
-  override operator fun invoke(view: View): a.a.l<out Any> {
+internal object ViewEventSource : (View) -> io.reactivex.Observable<out Any> {
+  override operator fun invoke(view: View): io.reactivex.Observable<out Any> {
     // This is called on every bind, so each binding gets a fresh source.
-    return com.b.b.c.c.a(view)
+    return view.clicks()
   }
 }

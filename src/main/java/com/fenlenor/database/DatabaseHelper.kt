@@ -12,7 +12,7 @@ internal class DatabaseHelper(
 ) : SQLiteOpenHelper(context, name, null, 1) {
     override fun onCreate(db: SQLiteDatabase) {
         val versionTableSchema = arrayOf(VersionSchema.nameColumn to "TEXT UNIQUE", VersionSchema.versionColumn to "INTEGER")
-        val columnsDefinition = versionTableSchema.joinToString(transform = PairFormatter.instance)
+        val columnsDefinition = versionTableSchema.joinToString(transform = PairFormatter)
         val createVersionTable = "CREATE TABLE IF NOT EXISTS ${VersionSchema.tableName}($columnsDefinition)"
         db.execSQL(createVersionTable)
     }

@@ -3,9 +3,9 @@ package com.fenlenor.database
 import android.database.sqlite.SQLiteStatement
 
 internal class DeleteRows(
-    private val table: TableHelper,
+    private val table: TableHelper<*>,
     private val sql: String,
-    private val args: Array<Any?>
+    private val args: Array<out Any?>
 ) : (Any?) -> Int {
     override fun invoke(db: Any?): Int {
         val database = db as SqlDatabase

@@ -2,9 +2,9 @@ package com.fenlenor.database
 
 import android.database.sqlite.SQLiteStatement
 
-internal class InsertCheck(
-    private val table: TableHelper,
-    private val entity: Any?
+internal class InsertCheck<T>(
+    private val table: TableHelper<T>,
+    private val entity: T
 ) : (SqlDatabase) -> Boolean {
 
     override fun invoke(db: SqlDatabase): Boolean {

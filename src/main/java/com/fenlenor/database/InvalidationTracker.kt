@@ -32,7 +32,7 @@ object InvalidationTracker {
     @JvmStatic
     fun addObserver(tablesToObserve: Array<String>, observer: (String) -> Unit) {
         for (table in tablesToObserve) {
-            observers[table] = observers[table].orEmpty().plus(observer)
+            observers[table] = (observers[table] ?: emptyArray()).plus(observer)
         }
     }
 }

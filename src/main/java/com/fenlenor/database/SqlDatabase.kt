@@ -21,7 +21,7 @@ class SqlDatabase(val db: SQLiteDatabase) : AbstractCloseable() {
     /** Updates [values] in [table] for the rows matching [where]. */
     fun update(table: String, values: ContentValues, where: String, args: Array<Any?>): Int {
         var sql = "UPDATE `$table` SET "
-        sql += values.keySet().map { it to SqlBuilder.toSqlLiteral(values[it]) }.joinToString(transform = ColumnValueFormatter)
+        sql += values.keySet().map { it to SqlBuilder.toSqlLiteral(values[it]) }.joinToString(transform = ColumnAssignmentFormatter)
         sql = SqlBuilder.appendWhere(sql, where, args)
         return useStatement(sql, ExecuteUpdateDeleteRef)
     }
@@ -50,10 +50,13 @@ class SqlDatabase(val db: SQLiteDatabase) : AbstractCloseable() {
         return db.rawQuery(formattedSql, null)
     }
 
+    /** Runs [sql] with [args] bound to its ? placeholders, in order. */
+    fun rawQuery(sql: String, args: List<String>): Cursor = db.rawQuery(sql, args.toTypedArray())
+
     fun execSQL(sql: String) = db.execSQL(sql)
 
     fun enableWriteAheadLogging(): Boolean =
-        if (DeviceInfo.sdkVersion >= 11)
+        if (DeviceInfo.sdkVersion() >= 11)
             db.enableWriteAheadLogging()
         else {
             false

@@ -46,7 +46,7 @@ abstract class TableHelper<T> {
             query.tables.addAll(names.filter { !query.tables.contains(it) })
         }
 
-    fun query(vararg ps: Pair<String, Any?>): UpdateQuery<T> =
+    fun update(vararg ps: Pair<String, Any?>): UpdateQuery<T> =
         UpdateQuery(this, ps)
 
     fun copy(): SelectQuery<T> = SelectQuery(tableDefinition.tableName, this)
@@ -60,7 +60,7 @@ abstract class TableHelper<T> {
         result.element = initial
 
         Database.database.use { db ->
-            db.transaction(RunAndScheduleNotify(db, this, result, block, predicate))
+            SqlDatabase.transaction(db, RunAndScheduleNotify(db, this, result, block, predicate))
         }
         return result.element
     }
@@ -86,7 +86,7 @@ abstract class TableHelper<T> {
      * Synchronized and re-checked inside, so concurrent first reads create or upgrade the table
      * only once.
      */
-    @Synchronized private fun ensureSchema(db: SqlDatabase) {
+    @Synchronized internal fun ensureSchema(db: SqlDatabase) {
         if (!tableExists(db)) {
             // The table is missing, so create it and record its version.
             createState = CreateState.CREATE

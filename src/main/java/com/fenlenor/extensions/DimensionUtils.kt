@@ -7,7 +7,7 @@ import com.fenlenor.util.ScreenAdapter
 import kotlin.math.roundToInt
 
 val Float.ptToPx: Float
-    get() = ptToPxInContext(AppContext.application)
+    get() = ptToPxInContext(AppContext.getApplication())
 
 /**
  * Example: 30px at scaledDensity 2 gives 15sp.
@@ -22,12 +22,12 @@ inline val Int.dipToPx: Int
     get() = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         this.toFloat(),
-        AppContext.application.resources.displayMetrics
+        AppContext.getApplication().resources.displayMetrics
     ).roundToInt()
 
 val Float.ptToSp: Float
     get() {
-        val context = AppContext.application
+        val context = AppContext.getApplication()
         return ptToPxInContext(context).pxToSp(context)
     }
 
@@ -44,7 +44,7 @@ private fun Float.ptToPxInContext(context: Context): Float {
 
 val Int.ptToPxInt: Int
     get() {
-        val context = AppContext.application
+        val context = AppContext.getApplication()
         ScreenAdapter.adapt(context)
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_PT, this.toFloat(), context.resources.displayMetrics

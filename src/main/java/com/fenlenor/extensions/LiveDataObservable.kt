@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import io.reactivex.Observable
 import io.reactivex.Observer
 
-internal class LiveDataObservable<T>(
+internal class LiveDataObservable<T : Any>(
    val lifecycleOwner : LifecycleOwner?,
    val liveData : LiveData<T>,
    private val observeAction : ((T) -> Unit) -> Unit

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 
-internal class LiveDataObserver<T>(
+internal class LiveDataObserver<T : Any>(
    private val source: LiveData<T>,
    private val subscriberConsumer: ((T) -> Unit) -> Unit,
    private val observer: Observer<in T>

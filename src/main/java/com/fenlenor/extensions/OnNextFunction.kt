@@ -5,7 +5,7 @@ import io.reactivex.Observer
 /**
  * Exposes only onNext, so callers can emit but never terminate.
  */
-internal class OnNextFunction<T>(
+internal class OnNextFunction<T : Any>(
    private val observer : Observer<in T>
 ): (T) -> Unit {
    override fun invoke(value : T) {

@@ -29,13 +29,13 @@ private fun View.attachObservable(): Completable = Completable.create(ViewAttach
 @SuppressLint("CheckResult")
 @CheckResult
 fun <T> Flowable<T>.subscribeBy(onNext: (T) -> Unit) =
-    subscribe(Consumer(OnNextHandler(onNext, defaultOnError)), Consumer(OnErrorHandler(defaultOnError)))
+    subscribe(Consumer(FallbackFunction(onNext as (Any?) -> Unit, defaultOnError)), Consumer(SafeFunction(defaultOnError)))
 
 
 @SuppressLint("CheckResult")
 @CheckResult
 fun <T> Observable<T>.subscribeBy(onNext: ((T) -> Unit)): Disposable =
-    subscribe(Consumer(OnNextHandler(onNext, defaultOnError)), Consumer(OnErrorHandler(defaultOnError)))
+    subscribe(Consumer(FallbackFunction(onNext as (Any?) -> Unit, defaultOnError)), Consumer(SafeFunction(defaultOnError)))
 
 
 /**
@@ -46,7 +46,7 @@ fun <T> Observable<T>.subscribeBy(onNext: ((T) -> Unit)): Disposable =
 fun <T> Single<T>.subscribeBy(
     onError: ((Throwable) -> Unit) = defaultOnError,
     onSuccess: ((T) -> Unit) = IgnoreValueFunction
-): Disposable = subscribe(Consumer(OnNextHandler(onSuccess, onError)), Consumer(OnErrorHandler(onError)))
+): Disposable = subscribe(Consumer(FallbackFunction(onSuccess as (Any?) -> Unit, onError)), Consumer(SafeFunction(onError)))
 
 
 @CheckResult
@@ -77,7 +77,7 @@ fun <T : Any> Observable<T>.takeUntilEvent(
     owner: LifecycleOwner,
     until: Lifecycle.Event
 ): Observable<T> {
-    val temp = Completable.create(LifecycleEventOnSubscribe(owner, until))
+    val temp = Completable.create(LifecycleCompletableSource(owner, until))
     return takeUntil(temp.toObservable<T>())
 }
 
@@ -101,7 +101,7 @@ fun <T : Any> Single<T>.takeUntilEvent(
     owner: LifecycleOwner,
     until: Lifecycle.Event
 ): Single<T> {
-    val temp = lifecycleEventSingle(owner, until)
+    val temp = owner.lifecycleEventSingle(until)
     // When the event arrives, downstream gets CancellationException, not a success.
     return takeUntil(temp)
 }

@@ -1,6 +1,6 @@
 package com.fenlenor.extensions
 
-internal class SubscribeRunnable<T>(
+internal class SubscribeRunnable<T : Any>(
    private val observable : LiveDataObservable<T>,
    private val observer : LiveDataObserver<T>
 ): Runnable {

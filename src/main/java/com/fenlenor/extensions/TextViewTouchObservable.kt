@@ -3,7 +3,7 @@ package com.fenlenor.extensions
 import android.view.GestureDetector
 import android.view.View
 import android.widget.TextView
-import com.fenlenor.util.Reflect
+import com.fenlenor.util.ReflectFactory
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -20,7 +20,7 @@ class TextViewTouchObservable(val textView: TextView) : ObservableOnSubscribe<Co
         val detector = GestureDetector(textView.context, tapListener)
         // The current touch listener is read by reflection before it is replaced, so it still gets
         // events.
-        val mOnTouchListener = Reflect.on(textView).invokeMethod("getListenerInfo").getField("mOnTouchListener")
+        val mOnTouchListener = ReflectFactory.wrap(textView).invokeMethod("getListenerInfo").getField("mOnTouchListener")
         textView.setOnTouchListener(DelegatingTouchListener(detector, mOnTouchListener.value as? View.OnTouchListener))
     }
 }

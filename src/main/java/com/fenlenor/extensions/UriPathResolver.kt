@@ -13,7 +13,7 @@ import java.util.Locale
  * 通过上下文取得uri真实路径
  */
 fun getUriRealPath(uri: Uri): String? {
-    val application = AppContext.application
+    val application = AppContext.getApplication()
     val dataColumnQuery = DataColumnQuery(application)
     return when {
         // Document URIs need the KitKat DocumentsContract API; older devices and plain URIs go to

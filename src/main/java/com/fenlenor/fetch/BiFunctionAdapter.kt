@@ -6,8 +6,8 @@ internal class BiFunctionAdapter<S>(private val function: (S, Any?) -> S) : BiFu
     /**
      * RxJava never emits null, so t2 is never null here, even though reducers accept Any?.
      */
-    override fun apply(t1: S, t2: Any): S {
-        return function(t1, t2)
+    override fun apply(t1: S & Any, t2: Any): S & Any {
+        return function(t1, t2)!!
     }
 
 }

@@ -2,6 +2,7 @@ package com.fenlenor.fetch
 
 import com.fenlenor.option.Option
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Immutable snapshot of fetch statuses, with at most one entry per uri; newer entries sit at the
@@ -19,7 +20,7 @@ class FetchState private constructor(
     constructor() : this(emptyArray(), 15)
 
     companion object {
-        private val actions: a.a.j.a_2<Any> = a.a.j.a_2.c()
+        private val actions: BehaviorSubject<Any> = BehaviorSubject.create()
 
         // Only FetchStatus items pass, so InitAction and IdleAction never reach these observers.
         // Passing no uris matches every uri.

@@ -7,7 +7,7 @@ internal class StateNotifier<State>(private val store: Store<State>) : (State) -
      */
     override fun invoke(s: State) {
         store.state = s
-        store.stateSubject.onNext(s)
+        store.stateSubject.onNext(s!!)
     }
 
 }

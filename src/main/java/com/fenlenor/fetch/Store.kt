@@ -1,10 +1,12 @@
 package com.fenlenor.fetch
 
-import com.fenlenor.extensions.plusAssign
+import com.fenlenor.extensions.addDisposable
 import com.fenlenor.extensions.subscribeBy
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
@@ -24,8 +26,8 @@ class Store<State>(
      */
     private val workerExecutor = Executors.newSingleThreadExecutor(ThreadFactory { Thread(it) })
 
-    internal val actions: Subject<Any> = a.a.j.c.c()
-    internal val stateSubject: Subject<State> = a.a.j.a_2.c()
+    internal val actions: Subject<Any> = PublishSubject.create()
+    internal val stateSubject: Subject<State> = BehaviorSubject.create()
     private val disposables = CompositeDisposable()
     internal val rootDispatcher: (Any) -> Unit = ActionForwarder(this)
     private val middleware: (Any) -> Unit
@@ -46,7 +48,7 @@ class Store<State>(
         // reduced.
         middleware = chain
         // Actions are reduced on the single worker thread
-        disposables.plusAssign(
+        disposables.addDisposable(
             actions.observeOn(Schedulers.from(workerExecutor))
                 .scan(state, BiFunctionAdapter(reducer))
                 .distinctUntilChanged()

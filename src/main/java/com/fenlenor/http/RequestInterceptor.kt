@@ -1,34 +1,30 @@
 package com.fenlenor.http
 
-import b.j
+import okio.ByteString
 import java.io.File
 import java.io.IOException
 import java.net.URLConnection
-import okhttp3.ab
-import okhttp3.ac
-import okhttp3.ae
-import okhttp3.ai
-import okhttp3.aj
-import okhttp3.ak
-import okhttp3.al
-import okhttp3.am
-import okhttp3.an
-import okhttp3.av
-import okhttp3.ax
-import okhttp3.bb
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 
-class RequestInterceptor : ai {
+class RequestInterceptor : Interceptor {
 
     companion object Marker
 
     /**
-     * Entries are (kind, name, value): kind 1 calls f.a(name), kind 2 calls f.a(name, value),
+     * Entries are (kind, name, value): kind 1 calls f.removeAll(name), kind 2 calls f.add(name, value),
      * applied in insertion order.
      */
     private val triples = ArrayList<Triple<Int,String,String>>()
 
     /**
-     * Despite the name, the entry goes to headersBuilder in a(chain), not to the request params.
+     * Despite the name, the entry goes to headersBuilder in intercept(chain), not to the request params.
      */
     fun addField(name:String,value:String):RequestInterceptor {
         triples.add(Triple(2,name,value))
@@ -59,32 +55,32 @@ class RequestInterceptor : ai {
 
 
 
-    private fun buildRequest(request:av,headers:ae,params:List<RequestParam>):av {
-        return request.e().also { builder ->
-            builder.a(headers)
+    private fun buildRequest(request:Request,headers:Headers,params:List<RequestParam>):Request {
+        return request.newBuilder().also { builder ->
+            builder.headers(headers)
             // GET params go into the query, and only named String values survive.
-            if(request.b()=="GET") {
-                val url = request.a()
-                val urlBuilder = url.j()
-                (0 until url.h()).forEach { i ->
-                    urlBuilder.b(url.a(i))
+            if(request.method()=="GET") {
+                val url = request.url()
+                val urlBuilder = url.newBuilder()
+                (0 until url.querySize()).forEach { i ->
+                    urlBuilder.removeAllQueryParameters(url.queryParameterName(i))
                 }
                 params.forEach {
                     if(it.name!=null && it.value is String) {
-                        urlBuilder.a(it.name,it.value)
+                        urlBuilder.addQueryParameter(it.name,it.value)
                     }
                 }
-                builder.a(urlBuilder.b())
+                builder.url(urlBuilder.build())
             }else {
                 // The method is kept, and the body is rebuilt from params, or set to null when
                 // none remain.
-                builder.a(request.b(),when {
+                builder.method(request.method(),when {
                     params.isEmpty() -> null
                     params.size == 1 -> params[0].let { first ->
                         when {
-                            // A lone param with no name and no file name whose value is an ax is
+                            // A lone param with no name and no file name whose value is a RequestBody is
                             // reused unchanged as the body.
-                            first.name == null && first.fileName == null && first.value is ax -> first.value
+                            first.name == null && first.fileName == null && first.value is RequestBody -> first.value
                             else -> when {
                                 params.all { it.name!=null && it.value is String } -> buildFormBody(params)
                                 else -> buildMultipartBody(params)
@@ -92,118 +88,118 @@ class RequestInterceptor : ai {
                         }
                     }
                     else -> when {
-                        // Example: (a,"1") and (b,"2") give a form body, while any File, ax or
+                        // Example: (a,"1") and (b,"2") give a form body, while any File, RequestBody or
                         // unnamed value forces multipart.
                         params.all { it.name!=null && it.value is String } -> buildFormBody(params)
                         else -> buildMultipartBody(params)
                     }
                 })
             }
-        }.c()
+        }.build()
     }
 
 
-    private fun buildMultipartBody(list: List<RequestParam>): al {
-        return am().also { f ->
+    private fun buildMultipartBody(list: List<RequestParam>): MultipartBody {
+        return MultipartBody.Builder().also { f ->
             for(param in list) {
                 val name = param.name
                 val fileName = param.fileName
                 val value = param.value
                 when {
                     name!=null -> when(value) {
-                        is String -> f.a(name,value)
-                        is ax -> f.a(name,fileName,value)
-                        is an -> f.a(value)
+                        is String -> f.addFormDataPart(name,value)
+                        is RequestBody -> f.addFormDataPart(name,fileName,value)
+                        is MultipartBody.Part -> f.addPart(value)
                         is File -> {
                             // An explicit fileName wins over the file's own name, and unknown
                             // types use application/octet-stream.
                             val finalFileName = fileName?:value.name
                             val contentType = URLConnection.getFileNameMap()
                                 .getContentTypeFor(finalFileName)?:"application/octet-stream"
-                            f.a(name,finalFileName, ax.a(ak.b(contentType),value))
+                            f.addFormDataPart(name,finalFileName, RequestBody.create(MediaType.parse(contentType),value))
                         }
                         is ByteArray -> {
                             val contentType = "application/octet-stream"
-                            f.a(name,fileName, ax.a(ak.b(contentType),value))
+                            f.addFormDataPart(name,fileName, RequestBody.create(MediaType.parse(contentType),value))
                         }
-                        is j -> {
+                        is ByteString -> {
                             val contentType = "application/octet-stream"
-                            f.a(name,fileName, ax.a(ak.b(contentType),value))
+                            f.addFormDataPart(name,fileName, RequestBody.create(MediaType.parse(contentType),value))
                         }
                         else -> {}
                     }
-                    // Unnamed params: only ax or an are accepted, and they are added without a
+                    // Unnamed params: only RequestBody or MultipartBody.Part are accepted, and they are added without a
                     // name.
-                    value is ax -> {
-                        f.a(value)
+                    value is RequestBody -> {
+                        f.addPart(value)
                     }
-                    value is an -> f.a(value)
+                    value is MultipartBody.Part -> f.addPart(value)
                     else -> {
                         throw IllegalArgumentException("name = null, value is not RequestBody or MultipartBody.Part")
                     }
                 }
             }
-        }.a()
+        }.build()
     }
 
-    private fun buildFormBody(list: List<RequestParam>): ab {
-        return ac().also { f ->
+    private fun buildFormBody(list: List<RequestParam>): FormBody {
+        return FormBody.Builder().also { f ->
             for(param in list) {
                 if(param.name!=null) {
                     // Non-String values are dropped; callers only pass lists whose params are all
                     // named Strings.
                     when(param.value) {
-                        is String -> f.a(param.name,param.value)
+                        is String -> f.add(param.name,param.value)
                     }
                 }
             }
-        }.a()
+        }.build()
     }
 
 
     @Throws(IOException::class)
-    override fun a(chain: aj): bb {
-        val request = chain.a()
-        val headersBuilder = request.c().a().also { f ->
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val headersBuilder = request.headers().newBuilder().also { f ->
             triples.forEach {
                 when(it.first) {
-                    1 -> f.a(it.second)
-                    2 -> f.a(it.second,it.third)
+                    1 -> f.removeAll(it.second)
+                    2 -> f.add(it.second,it.third)
                 }
             }
-        }.a()
+        }.build()
         val params = ArrayList<RequestParam>().also { f ->
-            if(request.b()=="GET") {
-                val url = request.a()
-                url.i().forEach {
+            if(request.method()=="GET") {
+                val url = request.url()
+                url.queryParameterNames().forEach {
                     // Null query values become empty strings so they pass the String check in
                     // buildRequest.
-                    val value = when(val p = url.c(it)) {
+                    val value = when(val p = url.queryParameter(it)) {
                         null -> ""
                         else -> p
                     }
                     f.add(RequestParam(it,null,value))
                 }
             }else {
-                val requestBody = request.d()
+                val requestBody = request.body()
                 when {
                     // No body leaves params empty, so buildRequest sets a null body.
                     requestBody==null -> f.clear()
-                    requestBody is ab -> (0 until requestBody.a()).forEach { i->
-                        f.add(RequestParam(requestBody.a(i),null,requestBody.b(i)))
+                    requestBody is FormBody -> (0 until requestBody.size()).forEach { i->
+                        f.add(RequestParam(requestBody.name(i),null,requestBody.value(i)))
                     }
-                    requestBody is al -> {
+                    requestBody is MultipartBody -> {
                         val nameRegex = Regex(""".+name=([^;]+);?""")
                         val fileNameRegex = Regex(""".+filename=([^;]+)""")
-                        requestBody.a().forEach {
+                        requestBody.parts().forEach {
                             var name:String? = null
                             var fileName:String? = null
                             // Without a Content-Disposition header, name and fileName stay null.
-                            it.a()?.a("Content-Disposition")?.also { content ->
+                            it.headers()?.get("Content-Disposition")?.also { content ->
                                 name = nameRegex.find(content)?.groups?.get(1)?.value
                                 fileName = fileNameRegex.find(content)?.groups?.get(1)?.value
                             }
-                            f.add(RequestParam(name,fileName,it.b()))
+                            f.add(RequestParam(name,fileName,it.body()))
                         }
                     }
                     else -> f.add(RequestParam(null,null,requestBody))
@@ -211,7 +207,7 @@ class RequestInterceptor : ai {
             }
         }
         // Params are merged before rebuilding, so pairs entries act on both query and body params.
-        return chain.a(buildRequest(request,headersBuilder,mergeParams(params)))
+        return chain.proceed(buildRequest(request,headersBuilder,mergeParams(params)))
     }
 
 

@@ -1,30 +1,30 @@
 package com.fenlenor.http
 
-import a.a.v
-import a.a.y
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import java.io.IOException
-import okhttp3.bb
-import okhttp3.g
-import okhttp3.h
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
-fun g.toSingle(): v<bb> {
+fun Call.toSingle(): Single<Response> {
     val call = this
-    return v.a(y<bb> { emitter ->
-        call.a(object : h {
-            override fun a(e: IOException) {
-                emitter.a(e)
+    return Single.create(SingleOnSubscribe<Response> { emitter ->
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                emitter.onError(e)
             }
 
-            override fun a(response: bb) {
-                emitter.a(response)
+            override fun onResponse(call: Call, response: Response) {
+                emitter.onSuccess(response)
             }
 
         })
-        // On disposal, call.a() runs unless call.b() returns true.
-        emitter.a(a.a.d.e {
+        // On disposal, call.cancel() runs unless call.isCanceled() returns true.
+        emitter.setCancellable(io.reactivex.functions.Cancellable {
             when {
-                call.b() -> null
-                else -> call.a()
+                call.isCanceled() -> null
+                else -> call.cancel()
             }
         })
     })

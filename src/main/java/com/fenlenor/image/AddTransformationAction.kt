@@ -6,6 +6,6 @@ internal class AddTransformationAction(
 ) : () -> Unit {
     override fun invoke() {
         // Appends the transformation, so call order sets the order of ids in the joined key.
-        request.transforms().add(transformation)
+        request.transformations.add(transformation)
     }
 }

@@ -22,8 +22,8 @@ internal class AssetImageSource(
             // The uri path is used as the asset name. A uri with no path ends in onError.
             val path = uri.path ?: throw IllegalArgumentException("$uri 不符号从 Asset 加载图片的格式")
             // use closes the asset stream even when decoding throws.
-            val drawable = AppContext.application.assets.open(path).use {
-                decode(it, width, height, config)
+            val drawable = AppContext.getApplication().assets.open(path).use {
+                BitmapDecoder.decode(it, width, height, config)
             }
             emitter.onNext(drawable)
             emitter.onComplete()

@@ -1,6 +1,6 @@
 package com.fenlenor.image
 
-import a.a.l
+import io.reactivex.Observable
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -12,8 +12,8 @@ object AssetUriLoader: DrawableLoader {
         return uri.scheme == "asset"
     }
 
-    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): l<Drawable> {
-        return l.a(AssetImageSource(uri, width, height, config))
+    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): Observable<Drawable> {
+        return Observable.create(AssetImageSource(uri, width, height, config))
     }
 
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import com.fenlenor.util.AppContext
 import com.fenlenor.util.SynchronizedObjectPool
-import com.fenlenor.util.borrow
+import com.fenlenor.util.update
 import java.io.InputStream
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -36,7 +36,7 @@ object BitmapDecoder {
         // The whole stream is read into memory because the bytes are decoded twice, once for
         // bounds and once for pixels.
         val data = stream.readBytes()
-        OPTIONS_POOL.borrow {
+        update(OPTIONS_POOL) {
             it.inPreferredConfig = config
             it.inSampleSize = 1
             // A zero or negative width or height skips subsampling and decodes at full size.

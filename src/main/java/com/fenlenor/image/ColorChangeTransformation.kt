@@ -15,7 +15,7 @@ class ColorChangeTransformation internal constructor(private val toColor: Int) :
     override val id get() = "change_color_${fromColor}_to_$toColor"
     override fun transform(srcBitmap: Bitmap): Bitmap {
         val chain = Transforms.wrap(srcBitmap)
-        chain.operations.add(ColorChangeOperation(fromColor, toColor))
+        chain.operations.add(ColorReplaceTransformation(fromColor, toColor))
         return chain.apply()
     }
 }

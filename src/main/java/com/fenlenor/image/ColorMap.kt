@@ -4,16 +4,16 @@ class ColorMap {
     /**
      * Parallel lists: arrays[i] is the state set for values[i].
      */
-    internal val arrays = ArrayList<IntArray>()
-    internal val values = ArrayList<Int>()
+    @PublishedApi internal val arrays = ArrayList<IntArray>()
+    @PublishedApi internal val values = ArrayList<Int>()
 
     fun addPrimary(color: Int) {
-        arrays.add(StateSets.emptyState)
+        arrays.add(StateSets.getEmptyState())
         values.add(color)
     }
 
     fun addSecondary(color: Int) {
-        arrays.add(StateSets.selectedState)
+        arrays.add(StateSets.getSelectedState())
         values.add(color)
     }
 }

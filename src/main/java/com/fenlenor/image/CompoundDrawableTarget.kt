@@ -6,7 +6,7 @@ import android.widget.TextView
 open class CompoundDrawableTarget(txtView: TextView, private val direction: Int) :
     ViewTarget<TextView>(txtView) {
 
-    override fun onReady(drawable: Drawable, placeholder: PlaceholderType?) {
+    override fun onReady(drawable: Drawable, placeholder: PlaceholderType) {
         val drawables = view.compoundDrawables
         // Direction follows compoundDrawables order: 0 left, 1 top, 2 right, 3 bottom. Any other
         // value does nothing.

@@ -1,6 +1,7 @@
 package com.fenlenor.image
 
-import a.a.q
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import android.graphics.Bitmap
 import com.fenlenor.cache.CacheBuilder
 import com.fenlenor.cache.DrawableSerializer
@@ -17,8 +18,8 @@ internal data class Configuration(val cache: TwoLevelCache<android.graphics.draw
                                   val diskCacheStrategy: Int,
                                   val cacheStrategy:List<Triple<(String)->Boolean,Int,Int>>,
                                   val request:List<DrawableLoader>,
-                                  val requestScheduler: q,
-                                  val targetScheduler: q,
+                                  val requestScheduler: Scheduler,
+                                  val targetScheduler: Scheduler,
                                   val bitmapConfig:Bitmap.Config){
     /**
      * These are the defaults. A BitmapDrawable weighs its bitmap's allocation byte count and any
@@ -28,15 +29,15 @@ internal data class Configuration(val cache: TwoLevelCache<android.graphics.draw
     constructor():this(CacheBuilder<android.graphics.drawable.Drawable>()
             .setWeigher{drawble->if(drawble is android.graphics.drawable.BitmapDrawable) drawble.bitmap.allocationByteCount else 1
             }
-            .setCacheDir(File(AppContext.application.cacheDir,"image"))
+            .setCacheDir(File(AppContext.getApplication().cacheDir,"image"))
             .setDiskCacheSize(20L * 1024 * 1024)
             .setSerializer(DrawableSerializer).build(),
                         Edge.bottom,
                         Edge.left,
                         emptyList(),
                         listOf(ResourceLoader(),AssetUriLoader,ContentUriLoader,FileUriLoader,HttpUrlLoader()),
-                        a.a.i.a_2.b(),
-                        a.a.i.a_2.c(),
+                        Schedulers.io(),
+                        Schedulers.trampoline(),
                         Bitmap.Config.ARGB_8888)
 
 

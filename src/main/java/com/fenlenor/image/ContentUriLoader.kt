@@ -1,13 +1,13 @@
 package com.fenlenor.image
 
-import a.a.l
+import io.reactivex.Observable
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 
 object ContentUriLoader:DrawableLoader {
-    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): l<android.graphics.drawable.Drawable> {
-        return l.a(ContentStreamSource(uri, width, height, config))
+    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): Observable<android.graphics.drawable.Drawable> {
+        return Observable.create(ContentStreamSource(uri, width, height, config))
     }
 
     override fun handles(uri: Uri): Boolean {

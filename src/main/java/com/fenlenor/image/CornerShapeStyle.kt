@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
  * 矩形的角样式
  */
 class CornerShapeStyle: ShapeStyle() {
-    internal val radii = CornerRadii()
+    @PublishedApi internal val radii = CornerRadii()
 
     override fun applyTo(drawable: GradientDrawable) {
         super.applyTo(drawable)
@@ -27,25 +27,25 @@ class CornerShapeStyle: ShapeStyle() {
 
         // Only corners passing ifValid override the shared radius, and any override switches to
         // per-corner radii.
-        radii.topLeft.ifValid {
+        ifValid(radii.topLeft) {
             radius[0] = radii.topLeft
             radius[1] = radii.topLeft
             changed = true
         }
 
-        radii.topRight.ifValid {
+        ifValid(radii.topRight) {
             radius[2] = radii.topRight
             radius[3] = radii.topRight
             changed = true
         }
 
-        radii.bottomRight.ifValid {
+        ifValid(radii.bottomRight) {
             radius[4] = radii.bottomRight
             radius[5] = radii.bottomRight
             changed = true
         }
 
-        radii.bottomLeft.ifValid {
+        ifValid(radii.bottomLeft) {
             radius[6] = radii.bottomLeft
             radius[7] = radii.bottomLeft
             changed = true

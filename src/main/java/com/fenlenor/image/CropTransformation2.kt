@@ -3,7 +3,7 @@ package com.fenlenor.image
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import com.fenlenor.util.borrow
+import com.fenlenor.util.update
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -68,11 +68,11 @@ internal class CropTransformation2(
         // The copy keeps the source config and is exactly the crop's size.
         val cropped = Bitmap.createBitmap(crop.width(), crop.height(), bitmap.config)
         val canvas = Canvas(cropped)
-        TransformChain.paintPool.borrow {
+        update(TransformChain.paintPool) {
             val desRect = Rect(0, 0, crop.width(), crop.height())
             // Source and destination rects have equal size, so the pixels are copied without
             // scaling.
-            canvas.drawBitmap(bitmap, crop, desRect, this)
+            canvas.drawBitmap(bitmap, crop, desRect, it)
         }
         return cropped
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 
 internal class DrawBitmapAction(
-    private val self: BorderOperation,
+    private val self: BorderTransformation2,
     private val canvas: Canvas,
     private val bitmap: Bitmap
 ): (Paint) -> Unit {
@@ -15,13 +15,13 @@ internal class DrawBitmapAction(
 
         // SRC_IN paints the border color only where the bitmap is opaque, giving a solid
         // silhouette.
-        canvas.drawColor(self.color, PorterDuff.Mode.SRC_IN)
+        canvas.drawColor(self.borderColor, PorterDuff.Mode.SRC_IN)
 
         // Example: a 100x100 bitmap with borderWidth 4.5 is fit within 92x92, since toInt
         // truncates, and centered so the silhouette shows as the border.
         val newBitmap =
-            BitmapEditor.wrap(bitmap)
-            .resize(bitmap.width - self.borderWidth.toInt() * 2, bitmap.height - self.borderWidth.toInt() * 2, ScaleModes.fit())
+            TransformChain.wrap(bitmap)
+            .resize(bitmap.width - self.borderWidth.toInt() * 2, bitmap.height - self.borderWidth.toInt() * 2, ScaleMode.fit)
             .apply()
 
 

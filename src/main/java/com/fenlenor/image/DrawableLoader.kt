@@ -12,7 +12,7 @@ interface DrawableLoader {
     /**
      * 加载图标
      */
-    fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): a.a.l<Drawable>
+    fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): io.reactivex.Observable<Drawable>
 
     /**
      * 该加载器是否支持该 uri 的加载

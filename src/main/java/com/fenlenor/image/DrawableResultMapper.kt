@@ -9,5 +9,5 @@ internal class DrawableResultMapper(private val request: ImageLoaders, private v
      * Runs the request's transforms and tags the drawable with its source type.
      */
     override fun apply(p1: Drawable): Pair<Drawable, PlaceholderType> =
-        request.transform(p1) to source
+        request.transformDrawable(p1) to source
 }

@@ -3,7 +3,7 @@ package com.fenlenor.image
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import com.fenlenor.extensions.resolvePath
+import com.fenlenor.extensions.getUriRealPath
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -22,10 +22,10 @@ internal class FileStreamSource(
     override fun subscribe(emitter: ObservableEmitter<Drawable>) {
         try {
             // Any failure to resolve the path is caught below and sent to onError.
-            val file = uri.resolvePath()
+            val file = getUriRealPath(uri)
             // use closes the file stream even when decoding throws.
             val drawable = FileInputStream(file).use {
-                decode(it, width, height, config)
+                BitmapDecoder.decode(it, width, height, config)
             }
             emitter.onNext(drawable)
             emitter.onComplete()

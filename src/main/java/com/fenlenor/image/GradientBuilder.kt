@@ -2,7 +2,7 @@ package com.fenlenor.image
 
 import android.graphics.drawable.GradientDrawable
 
-internal class GradientBuilder{
+class GradientBuilder{
     var orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
     private var centerX = 0.5f
     private var centerY = 0.5f

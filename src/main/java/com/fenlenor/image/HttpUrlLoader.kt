@@ -16,8 +16,8 @@ class HttpUrlLoader : DrawableLoader {
     /**
      * width and height reach the decoder; timeouts are read from this loader on each subscription.
      */
-    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): a.a.l<Drawable> {
-        return a.a.l.a(HttpUrlSubscriber(this, uri, width, height, config))
+    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): io.reactivex.Observable<Drawable> {
+        return io.reactivex.Observable.create(HttpUrlSubscriber(this, uri, width, height, config))
     }
 
     /**

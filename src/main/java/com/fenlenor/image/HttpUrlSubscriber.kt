@@ -6,8 +6,8 @@ import android.net.Uri
 import java.net.HttpURLConnection
 import java.net.URL
 
-internal class HttpUrlSubscriber (val loader: HttpUrlLoader, val uri: Uri, val width: Int, val height: Int, val config: Bitmap.Config): a.a.n<Drawable>{
-    override fun subscribe(em: a.a.m<Drawable>) {
+internal class HttpUrlSubscriber (val loader: HttpUrlLoader, val uri: Uri, val width: Int, val height: Int, val config: Bitmap.Config): io.reactivex.ObservableOnSubscribe<Drawable>{
+    override fun subscribe(em: io.reactivex.ObservableEmitter<Drawable>) {
         try{
             (URL(uri.toString())
                 .openConnection() as HttpURLConnection)
@@ -23,7 +23,7 @@ internal class HttpUrlSubscriber (val loader: HttpUrlLoader, val uri: Uri, val w
                     // with an exception carrying the code.
                     if (responseCode != 200) {
                         disconnect()
-                        em.a(IllegalStateException("responseCode $responseCode"))
+                        em.onError(IllegalStateException("responseCode $responseCode"))
                         return
                     }
 
@@ -33,12 +33,12 @@ internal class HttpUrlSubscriber (val loader: HttpUrlLoader, val uri: Uri, val w
                         BitmapDecoder.decode(it, width, height, config)
                     }
                     disconnect()
-                    em.a(drawable)
-                    em.s_()
+                    em.onNext(drawable)
+                    em.onComplete()
                 }
         }catch (e: Exception) {
-            // Connection, timeout and decode failures all reach em.a here instead of propagating.
-            em.a(e)
+            // Connection, timeout and decode failures all reach em.onError here instead of propagating.
+            em.onError(e)
         }
     }
 

@@ -1,6 +1,10 @@
 package com.fenlenor.image
 
-import a.a.g_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
 import android.graphics.Color
 import android.graphics.Rect
@@ -12,6 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
+import androidx.lifecycle.LifecycleOwner
 
 import com.fenlenor.cache.CacheType
 import com.fenlenor.cache.ConsumerAdapter
@@ -19,9 +24,9 @@ import com.fenlenor.cache.LoadPolicy
 import com.fenlenor.cache.StoreAction
 import com.fenlenor.cache.ToRemoteResult
 import com.fenlenor.extensions.ByteHexMapper
-import com.fenlenor.extensions.bindLifecycle
-import com.fenlenor.extensions.bindView
-import com.fenlenor.extensions.firstOrEmpty
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.util.AppContext
 import com.fenlenor.util.Md5Digest
 
@@ -46,8 +51,8 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
     internal var enabled = true
     internal var memoryPolicy = config.memoryCacheStrategy
     internal var diskPolicy = config.diskCacheStrategy
-    internal var placeholder: Drawable? = DrawableBuilders.createColorDrawable(Color.TRANSPARENT)
-    internal var errorDrawable: Drawable? = DrawableBuilders.createColorDrawable(Color.TRANSPARENT)
+    internal var placeholder: Drawable? = createColorDrawable(Color.TRANSPARENT)
+    internal var errorDrawable: Drawable? = createColorDrawable(Color.TRANSPARENT)
     internal val transformations = mutableListOf<Transformation>()
     private var loaders = config.request
     /**
@@ -60,9 +65,9 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
     private var requestScheduler = config.requestScheduler
     private var targetScheduler = config.targetScheduler
 
-    private val sourceCacheKey: String by lazy(SourceCacheKeyInitializer(this))
+    private val sourceCacheKey: String by lazy(RequestKeyLookup(this))
 
-    private val resultCacheKey: String by lazy(ResultCacheKeyInitializer(this))
+    private val resultCacheKey: String by lazy(IdJoinAction(this))
 
     val guarded: (() -> Unit) -> ImageLoaders = GuardedInvoker(this)
 
@@ -77,10 +82,10 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
         }
     }
 
-    internal val disposables = a.a.b.a_2()
+    internal val disposables = CompositeDisposable()
 
-    private fun deliverPlaceholder(drawable: Drawable?, placeholderType: PlaceholderType): a.a.l<Pair<Drawable, PlaceholderType>> =
-            a.a.l.b(drawable).b(TypedDrawableMapper(this, placeholderType))
+    private fun deliverPlaceholder(drawable: Drawable?, placeholderType: PlaceholderType): Observable<Pair<Drawable, PlaceholderType>> =
+            Observable.just<Drawable>(drawable).map(DrawableResultMapper(this, placeholderType))
 
     /**
      * Uses the first entry in config.cacheStrategy whose predicate matches the URI string. If no
@@ -123,7 +128,7 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
         }
     }
 
-    private fun resultObservable(drawableType: ReadyCallback): a.a.p<Pair<Drawable, PlaceholderType>> =
+    private fun resultObservable(drawableType: ReadyCallback): Observer<Pair<Drawable, PlaceholderType>> =
             ImageObserver(this, drawableType)
 
     /**
@@ -154,22 +159,31 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
                 }
 
     /**
-     * A view target shows the drawable only if DisplayCheck accepts its current tag, for example
+     * A view target shows the drawable only if TagMatchFilter accepts its current tag, for example
      * when the view has not been reused for another request. Other targets always receive the
      * drawable.
      */
     internal fun deliver(target: ReadyCallback, drawable: Drawable, drawableType: PlaceholderType) {
         if (target is ViewTarget<*>) {
-            if (updateTag(target, DisplayCheck(this, drawableType), DisplayTagUpdater(this, drawableType))) {
-                log("显示${drawableType.description}", uri.toString())
+            if (updateTag(target, TagMatchFilter(this, drawableType), TagMapper2(this, drawableType))) {
+                log("显示${drawableType.label}", uri.toString())
                 target.onReady(drawable, drawableType)
                 return
             }
             log("不需要显示图片", uri.toString())
             return
         }
-        log("显示${drawableType.description}", uri.toString())
+        log("显示${drawableType.label}", uri.toString())
         target.onReady(drawable, drawableType)
+    }
+
+    /**
+     * Shows the error drawable when the load fails. The tag then holds ERROR, so a later load
+     * into the same view runs again.
+     */
+    internal fun onError(target: ReadyCallback) {
+        val drawable = errorDrawable ?: return
+        deliver(target, drawable, PlaceholderType.ERROR)
     }
 
     // Runs every transformation on the bitmap, recycling intermediate bitmaps, and applies the requested bounds.
@@ -195,7 +209,7 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
                 )
             }
             // Wraps the bitmap in a new drawable even when there are no transformations.
-            result = BitmapDrawable(AppContext.get().resources, current)
+            result = BitmapDrawable(AppContext.getApplication().resources, current)
         }
         // Bounds are set only when both dimensions are positive.
         if (width > 0 && height > 0) {
@@ -207,22 +221,22 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
     /**
      * The number chooses which TextView drawable slot the image fills.
      */
-    fun into(view: ImageView): a.a.b.b_2 = load(ImageViewTarget(view))
+    fun into(view: ImageView): Disposable = load(ImageViewTarget(view))
 
-    fun into(view: TextView): a.a.b.b_2 = load(CompoundDrawableTarget(view, 0))
+    fun into(view: TextView): Disposable = load(CompoundDrawableTarget(view, 0))
 
-    fun intoTop(view: TextView): a.a.b.b_2 = load(CompoundDrawableTarget(view, 1))
+    fun intoTop(view: TextView): Disposable = load(CompoundDrawableTarget(view, 1))
 
-    fun intoRight(view: TextView): a.a.b.b_2 = load(CompoundDrawableTarget(view, 2))
+    fun intoRight(view: TextView): Disposable = load(CompoundDrawableTarget(view, 2))
 
     fun load(
         drawableType: ReadyCallback
-    ): a.a.b.b_2 {
+    ): Disposable {
         if (drawableType is ViewTarget<*>) {
             synchronized(drawableType.view) {
                 // The image is already shown, so this returns without starting a request.
-                if (isLoadedInto(drawableType)) return a.a.e.a.d.INSTANCE
-                updateTag(drawableType, TrueFilter, TagMapper2(this, drawableType))
+                if (isLoadedInto(drawableType)) return Disposables.disposed()
+                updateTag(drawableType, AlwaysTrue, TagResultMapper(this, drawableType))
                 drawableType.view.post(ViewTagCleaner(this, drawableType))
             }
             // Takes the view's current size only when neither dimension was set. Before layout
@@ -233,8 +247,8 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
                 height = drawableType.view.height
             }
         }
-        val source: a.a.l<Pair<Drawable, PlaceholderType>>
-        val resultObserver: a.a.p<Pair<Drawable, PlaceholderType>>
+        val source: Observable<Pair<Drawable, PlaceholderType>>
+        val resultObserver: Observer<Pair<Drawable, PlaceholderType>>
         // While the owner is paused the request is queued and only served from cache.
         if (requestsByOwner.containsKey(lifecycleOwner)) {
             // The pair is queued so that resumeRequests can run it again later.
@@ -246,12 +260,12 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
             resultObserver = resultObservable(drawableType)
         }
         source
-                .c(resultObserver)
+                .subscribe(resultObserver)
         // Every call returns the same disposables container, not one per subscription.
         return disposables
     }
 
-    fun buildSource(useCache: Boolean): a.a.l<Pair<Drawable, PlaceholderType>> {
+    fun buildSource(useCache: Boolean): Observable<Pair<Drawable, PlaceholderType>> {
         val placeholderSource = deliverPlaceholder(placeholder, PlaceholderType.PLACEHOLDER)
 
         // Only loaders whose handles() accepts the URI are used, in the order they appear in
@@ -266,8 +280,8 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
                     )
                 }
                 .toTypedArray()
-                .let { a.a.l.a(*it) }
-                .firstOrEmpty()
+                .let { Observable.concatArray(*it) }
+                .takeOne()
 
         // Source stage: resolve from the caches chosen for the source, falling back to the loaders.
         val sourceKey = sourceCacheKey
@@ -276,25 +290,25 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
         val sourcePolicy = LoadPolicy.CACHE_OR_REMOTE
         val sourceUnit = TimeUnit.SECONDS
         val sourceStore = StoreAction(sourceCacheType, sourceCache, sourceKey)
-        val sourceRemote = loaded.b(ToRemoteResult)
-        val sourceMemory = sourceCache.memory(sourceKey, 0L, sourceUnit)
-        val sourceDisk = sourceCache.disk(sourceKey, 0L, sourceUnit)
+        val sourceRemote = loaded.map(ToRemoteResult())
+        val sourceMemory = sourceCache.loadFromMemory(sourceKey, 0L, sourceUnit)
+        val sourceDisk = sourceCache.loadFromDisk(sourceKey, 0L, sourceUnit)
         val sourceCached = when (sourceCacheType) {
-            CacheType.NONE -> a.a.g.a_2.a(a.a.e.e.d.af.a_3)
+            CacheType.NONE -> Observable.empty()
             CacheType.MEMORY -> sourceMemory
             CacheType.DISK -> sourceDisk
-            CacheType.BOTH -> a.a.l.a(a.a.l.a(sourceMemory, sourceDisk), g_2.a()).firstOrEmpty()
+            CacheType.BOTH -> Observable.concat(sourceMemory, sourceDisk).takeOne()
         }
         val sourceResolved = when (sourcePolicy) {
             LoadPolicy.ONLY_CACHE -> sourceCached
             LoadPolicy.REMOTE -> sourceRemote
-            LoadPolicy.CACHE_OR_REMOTE -> a.a.l.a(a.a.l.a(sourceCached, sourceRemote), g_2.a()).firstOrEmpty()
-            LoadPolicy.CACHE_AND_REMOTE -> a.a.l.a(a.a.l.a(sourceCached, sourceRemote), g_2.a())
-            LoadPolicy.REMOTE_OR_CACHE -> a.a.l.a(a.a.l.a(sourceRemote, sourceCached), g_2.a()).firstOrEmpty()
+            LoadPolicy.CACHE_OR_REMOTE -> Observable.concat(sourceCached, sourceRemote).takeOne()
+            LoadPolicy.CACHE_AND_REMOTE -> Observable.concat(sourceCached, sourceRemote)
+            LoadPolicy.REMOTE_OR_CACHE -> Observable.concat(sourceRemote, sourceCached).takeOne()
         }
         // The untransformed image is stored under the source key before transforming. The
         // transformed image is stored later under the result key.
-        val transformed = sourceResolved.b(ConsumerAdapter(sourceStore)).b(TransformFunction(this))
+        val transformed = sourceResolved.doOnNext(ConsumerAdapter(sourceStore)).map(DrawableResultTransformer(this))
 
         // Result stage: the transformed image, cache only while the owner is paused.
         val resultKey = resultCacheKey
@@ -305,36 +319,36 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
         val resultPolicy = if (useCache) LoadPolicy.ONLY_CACHE else LoadPolicy.CACHE_OR_REMOTE
         val resultUnit = TimeUnit.SECONDS
         val resultStore = StoreAction(resultCacheType, resultCache, resultKey)
-        val resultRemote = transformed.b(ToRemoteResult)
-        val resultMemory = resultCache.memory(resultKey, 0L, resultUnit)
-        val resultDisk = resultCache.disk(resultKey, 0L, resultUnit)
+        val resultRemote = transformed.map(ToRemoteResult())
+        val resultMemory = resultCache.loadFromMemory(resultKey, 0L, resultUnit)
+        val resultDisk = resultCache.loadFromDisk(resultKey, 0L, resultUnit)
         val resultCached = when (resultCacheType) {
-            CacheType.NONE -> a.a.g.a_2.a(a.a.e.e.d.af.a_3)
+            CacheType.NONE -> Observable.empty()
             CacheType.MEMORY -> resultMemory
             CacheType.DISK -> resultDisk
-            CacheType.BOTH -> a.a.l.a(a.a.l.a(resultMemory, resultDisk), g_2.a()).firstOrEmpty()
+            CacheType.BOTH -> Observable.concat(resultMemory, resultDisk).takeOne()
         }
         val resultResolved = when (resultPolicy) {
             LoadPolicy.ONLY_CACHE -> resultCached
             LoadPolicy.REMOTE -> resultRemote
-            LoadPolicy.CACHE_OR_REMOTE -> a.a.l.a(a.a.l.a(resultCached, resultRemote), g_2.a()).firstOrEmpty()
-            LoadPolicy.CACHE_AND_REMOTE -> a.a.l.a(a.a.l.a(resultCached, resultRemote), g_2.a())
-            LoadPolicy.REMOTE_OR_CACHE -> a.a.l.a(a.a.l.a(resultRemote, resultCached), g_2.a()).firstOrEmpty()
+            LoadPolicy.CACHE_OR_REMOTE -> Observable.concat(resultCached, resultRemote).takeOne()
+            LoadPolicy.CACHE_AND_REMOTE -> Observable.concat(resultCached, resultRemote)
+            LoadPolicy.REMOTE_OR_CACHE -> Observable.concat(resultRemote, resultCached).takeOne()
         }
-        val result = resultResolved.b(ConsumerAdapter(resultStore)).b(ResultTypeMapper).firstOrEmpty()
+        val result = resultResolved.doOnNext(ConsumerAdapter(resultStore)).map(ResultWrapper).takeOne()
         val errorSource = deliverPlaceholder(errorDrawable, PlaceholderType.ERROR)
         // The error drawable is the fallback when the result stage produces nothing.
-        val resultOrError = a.a.l.a(a.a.l.a(result, errorSource), g_2.a()).firstOrEmpty()
+        val resultOrError = Observable.concat(result, errorSource).takeOne()
 
         // The placeholder comes first, followed by either the result or the error drawable.
-        val source = a.a.l.a(a.a.l.a(placeholderSource, resultOrError), g_2.a())
-            .c(PairFilter)
-            .b(requestScheduler)
-            .a(targetScheduler)
+        val source = Observable.concat(placeholderSource, resultOrError)
+            .takeWhile(TrueFilter)
+            .subscribeOn(requestScheduler)
+            .observeOn(targetScheduler)
         // An owner created with create() is Unit, so the stream is not bound to anything.
         return when (lifecycleOwner) {
-            is androidx.lifecycle.p -> source.bindLifecycle(lifecycleOwner)
-            is View -> source.bindView(lifecycleOwner)
+            is LifecycleOwner -> source.takeUntilLifecycle(lifecycleOwner)
+            is View -> source.takeUntilDetach(lifecycleOwner)
             else -> source
         }
     }
@@ -388,10 +402,10 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
     }).let(::applyUri)
 
     fun placeholder(drawableId: Int): ImageLoaders =
-            guarded(ResourceDrawableSetAction(this, drawableId))
+            guarded(ResourceDrawableAction(this, drawableId))
 
     fun error(resId: Int): ImageLoaders =
-            guarded(ResourceDrawableAction(this, resId))
+            guarded(ResourceDrawableSetAction(this, resId))
 
     fun colorChange(colorMapper: Int): ImageLoaders =
             transform(ColorChangeTransformation(colorMapper))
@@ -399,7 +413,7 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
     companion object ImageRequestBuilder {
         internal var tagKey = 1073741823
 
-        internal var config = Configuration2()
+        internal var config = Configuration()
 
         // The keys are weak, so when an owner is collected its queued requests are dropped with
         // it.
@@ -436,7 +450,7 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
         fun create(view: View): ImageLoaders =
                 ImageLoaders(view)
 
-        fun create(lifecycleOwner: androidx.lifecycle.p): ImageLoaders =
+        fun create(lifecycleOwner: LifecycleOwner): ImageLoaders =
                 ImageLoaders(lifecycleOwner)
 
         fun pauseRequests(view: View) {

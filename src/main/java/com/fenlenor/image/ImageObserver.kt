@@ -18,17 +18,17 @@ class ImageObserver internal constructor(
      */
     override fun onSubscribe(disposable: Disposable) {
         // Registers this subscription under the request's disposable.
-        addDisposable(request.disposableOf(), disposable)
+        request.disposables.addDisposable(disposable)
         // Rewrites the view tag to carry this subscription. TagMapper throws if no tag was set
         // before.
-        ImageLoaders.bind(target, AlwaysTrue, TagMapper(disposable))
+        ImageLoaders.updateTag(target, AlwaysTrue, TagMapper(disposable))
     }
 
     /**
      * 处理错误回调
      */
     override fun onError(e: Throwable) {
-        request.onError()
+        request.onError(target)
     }
 
     /**
@@ -36,7 +36,7 @@ class ImageObserver internal constructor(
      */
     override fun onNext(pair: Pair<Drawable, PlaceholderType>) {
         // pair.second tells the target whether this is a placeholder or the result.
-        request.setResult(target, pair.first, pair.second)
+        request.deliver(target, pair.first, pair.second)
     }
 
     override fun onComplete() {

@@ -9,8 +9,8 @@ package com.fenlenor.image
 internal val ModeFilter = { current: Int, horizontal: Boolean ->
     if (horizontal) {
         // Horizontal mode matches only left or right gravity.
-        current == CropGravity.left || current == CropGravity.right
+        current == Edge.left || current == Edge.right
     } else {
-        current == CropGravity.left || current == CropGravity.bottom
+        current == Edge.left || current == Edge.bottom
     }
 }

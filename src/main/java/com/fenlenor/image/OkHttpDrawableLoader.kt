@@ -19,24 +19,24 @@ class OkHttpDrawableLoader(
      * Built once per loader, so every load shares these timeouts, all in milliseconds (defaults 5
      * s connect, 15 s read and write).
      */
-    private val client = okhttp3.aq()
-        .a(connectTimeoutInMillis, TimeUnit.MILLISECONDS)
-        .b(readTimeoutInMillis, TimeUnit.MILLISECONDS)
-        .c(writeTimeoutInMillis, TimeUnit.MILLISECONDS)
-        .a()
+    private val client = okhttp3.OkHttpClient.Builder()
+        .connectTimeout(connectTimeoutInMillis, TimeUnit.MILLISECONDS)
+        .readTimeout(readTimeoutInMillis, TimeUnit.MILLISECONDS)
+        .writeTimeout(writeTimeoutInMillis, TimeUnit.MILLISECONDS)
+        .build()
 
     /**
      * width, height and config reach OkHttpResponseDecoder, which limits the decoded size.
      */
-    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): a.a.l<Drawable> {
-        return okhttp3.aw()
-            .a()
-            .a(uri.toString())
-            .c()
-            .let{ client.a(it) }
+    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): io.reactivex.Observable<Drawable> {
+        return okhttp3.Request.Builder()
+            .get()
+            .url(uri.toString())
+            .build()
+            .let{ client.newCall(it) }
             .toSingle()
-            .b()
-            .b(OkHttpResponseDecoder(width, height, config, uri))
+            .toObservable()
+            .map(OkHttpResponseDecoder(width, height, config, uri))
     }
 
     /**

@@ -7,18 +7,18 @@ import android.net.Uri
 /**
  * okhttp 网络请求得到的图片数据解码
  */
-internal class OkHttpResponseDecoder(val width: Int, val height: Int, val config: Bitmap.Config, val uri: Uri): a.a.d.g<okhttp3.bb, Drawable> {
-    override fun apply(t: okhttp3.bb) = t.decode()
+internal class OkHttpResponseDecoder(val width: Int, val height: Int, val config: Bitmap.Config, val uri: Uri): io.reactivex.functions.Function<okhttp3.Response, Drawable> {
+    override fun apply(t: okhttp3.Response) = t.decode()
 
     /**
-     * Throws with the response code when b() is false, and throws when no body stream is
+     * Throws with the response code when isSuccessful() is false, and throws when no body stream is
      * available.
      */
-    private fun okhttp3.bb.decode(): Drawable {
-        if(!b())
-            throw IllegalStateException("responseCode ${a()}")
+    private fun okhttp3.Response.decode(): Drawable {
+        if(!isSuccessful())
+            throw IllegalStateException("responseCode ${code()}")
         // use closes the stream even when decoding throws.
-        return c()?.b()?.use{
+        return body()?.byteStream()?.use{
             BitmapDecoder.decode(it, width, height, config)
         }
         ?: throw IllegalStateException("$uri 返回图片数据为空")

@@ -3,7 +3,7 @@ package com.fenlenor.image
 /**
  * 用于区分占位图used for distinguishing placeholders 类型 type
  */
-internal enum class PlaceholderType(internal val label:String) {
+enum class PlaceholderType(internal val label:String) {
 
     /**
      * Each entry carries a Chinese display label for that kind of placeholder.

@@ -6,10 +6,10 @@ class ReadyCallbackWrapper internal constructor(internal val request: ImageLoade
     ReadyCallback {
     override fun onReady(drawable: Drawable, type: PlaceholderType) {
         callback.onReady(drawable, type)
-        // Only the final result removes this request's entries from the cache. Placeholders leave
+        // Only the final result removes this request's entries from the paused queue. Placeholders leave
         // them in place.
         if (type == PlaceholderType.RESULT) {
-            ImageLoaders.cache[request.cacheKey()]?.removeAll(KeyMatcher(this))
+            ImageLoaders.requestsByOwner[request.lifecycleOwner]?.removeAll(KeyMatcher(this))
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.fenlenor.image
 
-internal class RequestKeyLookup(private val request: ImageLoaders) : () -> Any? {
+internal class RequestKeyLookup(private val request: ImageLoaders) : () -> String {
     /**
-     * Stores the key's string form back as the key.
+     * Builds the cache key from the URI's string form.
      */
-    override fun invoke(): Any? = request.setKey(request.key().toString())
+    override fun invoke(): String = request.buildCacheKey(request.uri.toString())
 }

@@ -8,7 +8,7 @@ internal class ResourceDrawableAction(
 ) : () -> Unit {
     override fun invoke() {
         // Decodes from the application resources, so no view context is needed.
-        val drawable = createBitmapDrawable(AppContext.application.resources, resId)
-        request.setPlaceholder(drawable)
+        val drawable = createBitmapDrawable(AppContext.getApplication().resources, resId)
+        request.placeholder = drawable
     }
 }

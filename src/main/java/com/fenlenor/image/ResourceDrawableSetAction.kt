@@ -7,8 +7,8 @@ internal class ResourceDrawableSetAction(
     private val resId: Int
 ) : () -> Unit {
     override fun invoke() {
-        // Decodes the resource and sets it as the request's drawable.
-        val drawable = createBitmapDrawable(AppContext.application.resources, resId)
-        request.setDrawable(drawable)
+        // Decodes the resource and sets it as the request's error drawable.
+        val drawable = createBitmapDrawable(AppContext.getApplication().resources, resId)
+        request.errorDrawable = drawable
     }
 }

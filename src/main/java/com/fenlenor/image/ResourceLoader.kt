@@ -16,8 +16,8 @@ class ResourceLoader: DrawableLoader {
     /**
      * width and height are ignored; resources decode at their own size.
      */
-    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): a.a.l<Drawable> {
-        return a.a.l.a(ResourceSubscriber(this, uri, config))
+    override fun load(uri: Uri, width: Int, height: Int, config: Bitmap.Config): io.reactivex.Observable<Drawable> {
+        return io.reactivex.Observable.create(ResourceSubscriber(this, uri, config))
     }
 
     override fun handles(uri: Uri): Boolean {

@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import com.fenlenor.util.AppContext
 
-internal class ResourceSubscriber (val loader: ResourceLoader, val uri: Uri, val config: Bitmap.Config): a.a.n<Drawable>{
-    override fun subscribe(em: a.a.m<Drawable>) {
+internal class ResourceSubscriber (val loader: ResourceLoader, val uri: Uri, val config: Bitmap.Config): io.reactivex.ObservableOnSubscribe<Drawable>{
+    override fun subscribe(em: io.reactivex.ObservableEmitter<Drawable>) {
         try {
             val resources = AppContext.getApplication().resources
             // Expects a path holding only a numeric resource id; a non-number throws and is caught
@@ -21,16 +21,16 @@ internal class ResourceSubscriber (val loader: ResourceLoader, val uri: Uri, val
             // before decoding.
             options.inScaled = loader.inScaled
             options.inPreferredConfig = config
-            // A null result fails at bitmap.width, and that exception reaches em.a below.
+            // A null result fails at bitmap.width, and that exception reaches em.onError below.
             val bitmap = BitmapFactory.decodeResource(resources, resId, options)
             BitmapDecoder.getOptionsPool().release(options)
 
             val drawable = BitmapDrawable(resources, bitmap)
             drawable.bounds = Rect(0, 0, bitmap.width, bitmap.height)
-            em.a(drawable)
-            em.s_()
+            em.onNext(drawable)
+            em.onComplete()
         }catch (e: Exception) {
-            em.a(e)
+            em.onError(e)
         }
     }
 

@@ -15,7 +15,7 @@ class RotateTransformation : Transformation {
         // starts a new one.
         chain.getOrAddTailOperation()
             .transforms
-            .add(Rotation(degrees, kotlin.f.b.i.b(), kotlin.f.b.i.b()))
+            .add(RotateTransformation2(degrees, Float.MIN_VALUE, Float.MIN_VALUE))
         return chain.apply()
     }
 }

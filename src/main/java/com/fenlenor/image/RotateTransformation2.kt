@@ -11,8 +11,8 @@ internal class RotateTransformation2(
 
     override fun transformMatrix(matrix: Matrix, bitmap: Bitmap) {
         // The sentinel pivot value selects the bitmap's centre.
-        val rPivotX = if (pivotX == kotlin.f.b.i.b()) bitmap.width / 2F else pivotX
-        val rPivotY = if (pivotY == kotlin.f.b.i.b()) bitmap.height / 2F else pivotY
+        val rPivotX = if (pivotX == Float.MIN_VALUE) bitmap.width / 2F else pivotX
+        val rPivotY = if (pivotY == Float.MIN_VALUE) bitmap.height / 2F else pivotY
         // postRotate applies the rotation after whatever earlier steps already put in the matrix.
         matrix.postRotate(degrees, rPivotX, rPivotY)
     }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
-import com.fenlenor.util.Reflect
+import com.fenlenor.util.ReflectFactory
 
 /**
  * 可定义图形样式
@@ -13,13 +13,13 @@ import com.fenlenor.util.Reflect
 
 open class ShapeStyle{
     /** 描边样式 */
-    internal val stroke = Stroke()
+    @PublishedApi internal val stroke = Stroke()
 
     /** 尺寸 */
-    internal val size = Size()
+    @PublishedApi internal val size = Size()
 
     /** 内边距 */
-    internal val padding = Padding()
+    @PublishedApi internal val padding = Padding()
 
     val corners = GradientBuilder()
 
@@ -48,7 +48,7 @@ open class ShapeStyle{
 
         // Padding has no public setter, so it is written into the private mPadding field; Rect
         // order is left, top, right, bottom.
-        Reflect.wrap(drawable)
+        ReflectFactory.wrap(drawable)
             .setField("mPadding", rect)
 
         corners.applyTo(drawable)

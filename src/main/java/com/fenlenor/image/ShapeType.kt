@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 /**
  * 图形类型，取值与 GradientDrawable 的形状常量一致
  */
-enum class ShapeType(internal val value: Int) {
+enum class ShapeType(@PublishedApi internal val value: Int) {
     /** 矩形 */
     RECTANGLE(GradientDrawable.RECTANGLE),
 

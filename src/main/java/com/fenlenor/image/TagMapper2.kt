@@ -6,8 +6,8 @@ internal class TagMapper2(private val request: ImageLoaders, private val source:
      */
     override fun invoke(t: Any?) =
         ViewTag(
-            request = request.key().toString(),
-            label = source,
-            subscriber = null
+            url = request.uri.toString(),
+            drawableType = source,
+            disposable = null
         )
 }

@@ -8,7 +8,7 @@ internal class TagMatchFilter(private val request: ImageLoaders, private val sou
      */
     override fun invoke(t: Any?): Boolean {
         val viewTag = t as ViewTag?
-        return viewTag == null || viewTag.request != request.key().toString() ||
-                (viewTag.label != source && viewTag.label != PlaceholderType.RESULT)
+        return viewTag == null || viewTag.url != request.uri.toString() ||
+                (viewTag.drawableType != source && viewTag.drawableType != PlaceholderType.RESULT)
     }
 }

@@ -7,7 +7,7 @@ internal class TagResultMapper(private val request: ImageLoaders, private val ca
     override fun invoke(t: Any?): ViewTag {
         // Disposes any earlier load on this view, then returns a fresh tag keyed by this request.
         val viewTag = t as ViewTag?
-        viewTag?.subscriber.disposeSafely()
-        return ViewTag(request.key().toString(), null, null)
+        viewTag?.disposable.disposeSafely()
+        return ViewTag(request.uri.toString(), null, null)
     }
 }

@@ -12,7 +12,7 @@ class TransformChain private constructor(val bitmap: Bitmap) {
     /**
      * apply runs these in list order, and each one receives the previous output.
      */
-    val operations = mutableListOf<Transformation2>()
+    internal val operations = mutableListOf<Transformation2>()
 
     /**
      * 修改图片大小
@@ -27,8 +27,8 @@ class TransformChain private constructor(val bitmap: Bitmap) {
     fun crop(cropWidth: Float, cropHeight: Float, gravity: Int) = apply {
         operations.add(
             CropTransformation2(
-                cropWidth = cropWidth,
-                cropHeight = cropHeight,
+                width = cropWidth,
+                height = cropHeight,
                 gravity = gravity
             )
         )

@@ -16,5 +16,5 @@ interface Transformation {
      * 不同的 Transformation.id 对应不同的 Bitmap 转换
      * 相同 Transformation.id 对应相同的 Bitmap 转换
      */
-    fun getId(): String
+    val id: String
 }

@@ -8,6 +8,6 @@ object Transforms {
      * Entry point: each call starts a new chain over the source.
      */
     fun wrap(source: Bitmap): TransformChain {
-        return TransformChain(source)
+        return TransformChain.wrap(source)
     }
 }

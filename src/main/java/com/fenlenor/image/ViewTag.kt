@@ -3,4 +3,4 @@ package com.fenlenor.image
 /**
  * isLoadedInto treats a null drawableType as not yet displayed.
  */
-internal data class ViewTag(val url: String?, val drawableType: PlaceholderType?, val disposable: a.a.b.b_2?)
+internal data class ViewTag(val url: String?, val drawableType: PlaceholderType?, val disposable: io.reactivex.disposables.Disposable?)

@@ -3,7 +3,7 @@ package com.fenlenor.nav
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.route.Router2
 import io.reactivex.Observable
 import java.util.LinkedList
@@ -192,7 +192,7 @@ sealed class FragmentTask(val containerId: Int, private val taskName: String) {
                 task.attachFragment(
                     request.targetClass as Class<out Fragment>,
                     {
-                        request.createResult().newInstance() as Fragment
+                        request.createResult<Fragment>().orNull()
                     },
                     args
                 )
@@ -202,13 +202,13 @@ sealed class FragmentTask(val containerId: Int, private val taskName: String) {
         fun observeVisibility(f: Fragment) {
             // Visibility-aware fragments dump once they first become visible. Others dump after a
             // 1 ms timer, outside the current call.
-            if (NavManager.isDumpEnabled()) {
+            if (NavManager.isEnabled) {
                 if (f is VisibilityAwareFragment) {
                     f.addOnVisibilityChangedListener(OnVisibleOnceListener(f))
                 } else {
                     Observable
                         .timer(1, TimeUnit.MILLISECONDS)
-                        .subscribeObservableBy {
+                        .subscribeBy {
                             NavManager.dump()
                         }
                 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import com.fenlenor.extensions.lifeCycle
-import com.fenlenor.extensions.subscribeSingleBy
+import com.fenlenor.extensions.lifecycleEventSingle
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.util.AppInfo
 
 /**
@@ -22,7 +22,7 @@ object NavManager {
         data = null // 虚拟根节点，Activity 节点挂载在其下
     )
 
-    val isEnabled = AppInfo.isDebug() // 是否处于调试模式
+    val isEnabled = AppInfo.debugMode // 是否处于调试模式
 
     /**
      * 根据 Fragment 获取显示它的 Nav
@@ -72,7 +72,7 @@ object NavManager {
             fragmentNode.navs.add(nav)
         }
         // 移除 Nav 监听
-        fragment.lifeCycle(Lifecycle.Event.ON_DESTROY).subscribeSingleBy {
+        fragment.lifecycleEventSingle(Lifecycle.Event.ON_DESTROY).subscribeBy {
             // nav.node was set in both branches above. Only the nav is removed; its node stays in
             // the parent's children.
             nav.node.navs.remove(nav) // 生命周期结束后自动从树中移除
@@ -99,7 +99,7 @@ object NavManager {
             activityNode.navs.add(nav)
         }
         // 移除 Nav 监听
-        activity.lifeCycle(Lifecycle.Event.ON_DESTROY).subscribeSingleBy {
+        activity.lifecycleEventSingle(Lifecycle.Event.ON_DESTROY).subscribeBy {
             nav.node.navs.remove(nav) // 生命周期结束后自动从树中移除
         }
         return nav

@@ -4,7 +4,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 // 可观察的布尔切换器：当值改变时触发 callback
-private class ObservableToggle(initialValue: Boolean, private val callback: () -> Unit) :
+internal class ObservableToggle(initialValue: Boolean, private val callback: () -> Unit) :
     ObservableProperty<Boolean>(initialValue) {
     /**
      * Returning false for an equal value vetoes the write, so the callback fires only on a real

@@ -9,6 +9,6 @@ import com.fenlenor.route.IntentBuilder
 internal class ResultFragmentProvider(private val request: IntentBuilder) :
     () -> Fragment? {
     override fun invoke(): Fragment? {
-        return request.createResult().newInstance() as Fragment
+        return request.createResult<Fragment>().orNull()
     }
 }

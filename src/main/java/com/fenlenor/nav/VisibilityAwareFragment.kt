@@ -98,7 +98,7 @@ open class VisibilityAwareFragment : Fragment(), View.OnAttachStateChangeListene
      * Cleared by the first check; after that only real changes are reported.
      */
     private val isFirstVisibleCheck = AtomicBoolean(true)
-    private fun checkFragmentVisibility() {
+    internal fun checkFragmentVisibility() {
         // Top-level fragments follow the activity's start and stop; nested ones follow the parent
         // fragment.
         val visibility = (if (null == parentFragment) mParentActivityVisible else mParentFragmentVisible) &&

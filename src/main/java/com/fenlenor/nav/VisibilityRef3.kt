@@ -6,7 +6,7 @@ import kotlin.reflect.KDeclarationContainer
 
 // 绑定到 VisibilityAwareFragment.checkFragmentVisibility 的函数引用
 private class VisibilityRef3(receiver: VisibilityAwareFragment) :
-    FunctionReference(0, receiver), () -> Unit {
+    FunctionReference(0, receiver), () -> Any? {
     /**
      * The name, owner and signature describe checkFragmentVisibility on VisibilityAwareFragment.
      * invoke casts the bound receiver back and calls that method.

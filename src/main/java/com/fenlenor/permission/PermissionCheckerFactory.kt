@@ -11,17 +11,18 @@ import com.fenlenor.util.AppContext
  * Supplies PermissionHelper's checker. It runs the context check for this process's pid and uid,
  * turns the result into a boolean, and confirms it through AppOpsPermissionCheck.
  */
+@Suppress("UNCHECKED_CAST")
 internal object PermissionCheckerFactory : () -> (String) -> Boolean {
     override fun invoke(): (String) -> Boolean {
         return ArgSwapBinder(
                 Compose(
                         BoundLastFunction(
-                                BoundFunction2(CheckPermissionReference(AppContext.getApplication()), Process.myUid()),
+                                BoundFunction2(CheckPermissionReference(AppContext.getApplication()) as (Any?, Any?, Any?) -> Any?, Process.myUid()),
                                 Process.myPid()
                         ),
-                        IsGrantedResult
+                        IsGrantedResult as (Any?) -> Any?
                 ),
-                AppOpsPermissionCheck
-        )
+                AppOpsPermissionCheck as (Any?, Any?) -> Any?
+        ) as (String) -> Boolean
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlenor.route
 
-import a.a.v
+import io.reactivex.Single
 import androidx.fragment.app.Fragment
 import com.fenlenor.activityresult.ActivityResult
 import com.sytador.ui.AddressMgrActivity
@@ -14,7 +14,7 @@ object AddressChooserRoutes {
      * 以Fragment为context的路由，用来得到返回结果，类似startActivityForResult的客户端直接写法
      */
     @JvmStatic
-    fun openAddressChooser(fragment: Fragment): v<ActivityResult> {
+    fun openAddressChooser(fragment: Fragment): Single<ActivityResult> {
         // Starts from the fragment's host activity, so the fragment must be attached;
         // requireActivity throws otherwise.
         return Router2.build("address/choose").withFlags(-1).startFromFragment(fragment)

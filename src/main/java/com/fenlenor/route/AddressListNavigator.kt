@@ -10,9 +10,9 @@ object AddressListNavigator {
     private val activityClass: Class<AddressMgrActivity> = AddressMgrActivity::class.java
 
     fun open(context: Context) {
-        // -1 is passed as the request code, so no result is awaited for this page.
-        Router2.route("address/list")
-            .requestCode(-1)
+        // Flags -1 leave the intent's flags as they are; no result is awaited for this page.
+        Router2.build("address/list")
+            .withFlags(-1)
             .start(context)
     }
 }

@@ -10,9 +10,9 @@ object AddressNewNavigator {
     private val activityClass: Class<AddressNewEditActivity> = AddressNewEditActivity::class.java
 
     fun open(context: Context) {
-        // The request code is -1, so this page is opened without waiting for a result.
-        Router2.route("address/new")
-            .requestCode(-1)
+        // Flags -1 leave the intent's flags as they are; the page is opened without waiting for a result.
+        Router2.build("address/new")
+            .withFlags(-1)
             .start(context)
     }
 }

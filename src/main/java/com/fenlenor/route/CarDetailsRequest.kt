@@ -11,7 +11,7 @@ class CarDetailsRequest(path: String) {
          * Context.
          */
         fun launch(request: CarDetailsRequest) {
-            val activity: Context = ActivityTracker.topActivity.get()
+            val activity: Context = ActivityTracker.getTopActivity().get()
             request.route.start(activity)
         }
     }

@@ -9,7 +9,7 @@ object CityChooseNavigator {
     /**
      * Returns whatever startFromActivity returns, unlike the other navigators, which return Unit.
      */
-    fun openCityChooser(activity: androidx.h.a.o) =
+    fun openCityChooser(activity: androidx.fragment.app.FragmentActivity) =
         Router2.build(
             "cityChoose"
         ).withFlags(-1)

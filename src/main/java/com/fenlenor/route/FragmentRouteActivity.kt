@@ -13,16 +13,16 @@ import com.fenlenor.nav.FragmentTask
  * Parses each intent into an activity route and a fragment route, then navigates.
  */
 open class FragmentRouteActivity : AppCompatActivity() {
-    private val delegation: FragmentRouterDelegation<FragmentRouteActivity> by lazy {
-        FragmentRouterDelegation(this)
+    private val delegation: FragmentRouterDelegate by lazy {
+        FragmentRouterDelegate(this)
     }
 
     protected open fun getFragmentNav(route: String): FragmentTask {
-        return delegation.fragmentTask()
+        return delegation.mFragmentNav
     }
 
     protected open fun getFragmentRoute(intent: Intent): Pair<String, String> {
-        return delegation.parseRoute(intent)
+        return FragmentRouterDelegate.parseRoute(intent)
     }
 
     protected open fun onFragmentNav(route: String, fragmentRoute: String): Boolean {
@@ -30,12 +30,12 @@ open class FragmentRouteActivity : AppCompatActivity() {
             delegation.activity.finish()
             return false
         }
-        return delegation.fragmentTask().navigateToName(fragmentRoute)
+        return FragmentTask.navigateToName(delegation.mFragmentNav, fragmentRoute)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // createView sets delegation.rootView, so it must run before the first intent is routed.
+        // createView sets delegation.mContentView, so it must run before the first intent is routed.
         setContentView(createView())
         onNewIntent(intent)
     }
@@ -51,7 +51,7 @@ open class FragmentRouteActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // The fragment task handles back first; the activity finishes only if it declines.
-        if (delegation.fragmentTask().handleBackPress()) return
+        if (delegation.mFragmentNav.handleBackPress()) return
         delegation.activity.finish()
     }
 
@@ -60,7 +60,7 @@ open class FragmentRouteActivity : AppCompatActivity() {
             id = View.generateViewId()
             orientation = LinearLayout.VERTICAL
             layoutParams = FrameLayout.LayoutParams(-1, -1)
-            delegation.rootView = this
+            delegation.mContentView = this
             return this
         }
     }

@@ -3,14 +3,16 @@ package com.fenlenor.route
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.fenlenor.extensions.toMap
-import com.fenlenor.fragment.FragmentNav
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 
-internal class FragmentRouterDelegate(val activity: androidx.h.a.o) {
+internal class FragmentRouterDelegate(val activity: FragmentActivity) {
   /**
    * Lazy, so mContentView must be assigned before mFragmentNav is first read.
    */
-  val mFragmentNav: FragmentNav.Nav by lazy { FragmentNav.Nav(activity, mContentView) }
+  val mFragmentNav: FragmentTask by lazy { NavManager.obtainNavForView(activity, mContentView) }
   lateinit var mContentView: View
 
   companion object {

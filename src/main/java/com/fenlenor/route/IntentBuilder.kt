@@ -1,6 +1,6 @@
 package com.fenlenor.route
 
-import a.a.v
+import io.reactivex.Single
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -50,20 +50,20 @@ class IntentBuilder(
 
     fun startFromFragment(fragment: Fragment) = startFromActivity(fragment.requireActivity())
 
-    fun startFromActivity(activity: FragmentActivity): v<ActivityResult> {
+    fun startFromActivity(activity: FragmentActivity): Single<ActivityResult> {
         // Interception is checked first. Intercepted or unresolvable starts return a not-ok result
         // instead of throwing.
         if (Router.intercept(this)) {
-            return v.a(ActivityResult(false, 0, null))
+            return Single.just(ActivityResult(false, 0, null))
         }
         val i = buildIntent()
         if (ACTIVITY_AVILABLE(activity, i)) {
             return ActivityResultHelper.startForResult(activity, i)
         }
-        return v.a(ActivityResult(false, 0, null))
+        return Single.just(ActivityResult(false, 0, null))
     }
 
-    private fun buildIntent(): Intent {
+    internal fun buildIntent(): Intent {
         // Mutates baseIntent itself, so every build on this builder reuses and adds to the same
         // Intent.
         baseIntent.putExtras(extras)
@@ -77,10 +77,11 @@ class IntentBuilder(
     }
 
     infix fun withFlags(flags: Int) = applyAction { this.flags = flags }
-    fun withString(key: String, value: String) = applyAction { extras.putString(key, value) }
+    fun withString(key: String, value: String?) = applyAction { extras.putString(key, value) }
     fun withBoolean(key: String, value: Boolean) = applyAction { extras.putBoolean(key, value) }
 
     fun withInt(key: String, value: Int) = applyAction { extras.putInt(key, value) }
+    fun withStringArray(key: String, value: Array<String>) = applyAction { extras.putStringArray(key, value) }
 
     internal fun applyAction(action: () -> Unit): IntentBuilder {
         action.invoke()

@@ -11,8 +11,8 @@ object LoginRoutes {
     /**
      * The default context is the tracked top activity; throws NullPointerException if none exists.
      */
-    fun openLogin(context: Context = ActivityTracker.getTopActivity()!!.activity, flags: Int = -1) {
-        Router.build("user/login")
+    fun openLogin(context: Context = ActivityTracker.getTopActivity().get(), flags: Int = -1) {
+        Router2.build("user/login")
             .withFlags(flags)
             .start(context)
     }

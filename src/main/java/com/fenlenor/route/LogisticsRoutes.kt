@@ -12,7 +12,7 @@ object LogisticsRoutes {
      */
     fun byOrderId(orderId: String): LogisticsRouteBuilder {
         val routeBuilder = LogisticsRouteBuilder("user/order/logistics")
-        routeBuilder.route.withString("orderID", orderId)
+        routeBuilder.intentBuilder.withString("orderID", orderId)
         return routeBuilder
     }
 

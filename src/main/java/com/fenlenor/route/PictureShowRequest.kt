@@ -11,7 +11,7 @@ class PictureShowRequest(path: String) {
          * entry points start the same route.
          */
         fun launch(request: PictureShowRequest) {
-            val activity: Context = ActivityTracker.topActivity.get()
+            val activity: Context = ActivityTracker.getTopActivity().get()
             request.show(activity)
         }
     }

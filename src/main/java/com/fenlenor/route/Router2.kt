@@ -9,14 +9,14 @@ import kotlin.reflect.KClass
 object Router2 {
   private val baseIntent = Intent()
   /**
-   * A concurrent map lets register and route run on different threads.
+   * A concurrent map lets addRoute and build run on different threads.
    */
   private val routes = ConcurrentHashMap<RoutePattern, Class<*>>()
   fun route(intent: Intent): IntentBuilder {
-    return IntentBuilder(kotlin.t::class.java, intent, Bundle())
+    return IntentBuilder(Unit::class.java, intent, Bundle())
   }
 
-  fun route(path: String): IntentBuilder {
+  fun build(path: String): IntentBuilder {
     // 查找匹配的路由模式（带参数值校验）
     val pattern = routes.keys.find { pattern ->
       pattern.path == RoutePattern.normalize(path) && run {
@@ -31,7 +31,7 @@ object Router2 {
     }
     val bundle = Bundle()
     if (pattern != null) {
-      pattern.bindArgs(path, bundle = bundle)
+      pattern.bindArgs(path, args = bundle)
       // Stores the pattern's path rather than the raw input, which ArgumentUtils.pathOf later
       // returns.
       bundle.putString("__PATH__", pattern.path)
@@ -39,10 +39,10 @@ object Router2 {
       return IntentBuilder(clazz, Intent(AppContext.getApplication(), clazz), bundle)
     }
     // Every unmatched path reuses the same shared baseIntent instance.
-    return IntentBuilder(kotlin.t::class.java, baseIntent, bundle)
+    return IntentBuilder(Unit::class.java, baseIntent, bundle)
   }
 
-  fun register(pattern: RoutePattern, clazz: KClass<*>): Router2 {
+  internal fun addRoute(pattern: RoutePattern, clazz: KClass<*>): Router2 {
     // Registering an equal pattern again replaces the earlier class.
     routes.put(pattern, clazz.java)
     return this

@@ -8,8 +8,8 @@ object SupplierApplyRoutes {
 
     fun openSupplierApply() {
         // Throws NullPointerException if no top activity is tracked at call time.
-        val context = ActivityTracker.getTopActivity()!!.activity
-        Router.build("supplierApply")
+        val context = ActivityTracker.getTopActivity().get()
+        Router2.build("supplierApply")
             .withFlags(-1)
             .start(context)
     }

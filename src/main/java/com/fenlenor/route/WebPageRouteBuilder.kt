@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 class WebPageRouteBuilder internal constructor(path: String) {
-  internal val intentBuilder: IntentBuilder = Router2.route(path)
+  internal val intentBuilder: IntentBuilder = Router2.build(path)
   fun toUrl(): String {
     val extras = intentBuilder.extras
     val sb = StringBuilder("webPage")
@@ -19,9 +19,9 @@ class WebPageRouteBuilder internal constructor(path: String) {
   }
 
   /**
-   * Starts the resolved intent; a null context is passed through unchanged.
+   * Starts the resolved intent from the given context.
    */
-  fun start(context: Context?) {
+  fun start(context: Context) {
     intentBuilder.start(context)
   }
 }

@@ -11,10 +11,10 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.fenlenor.extensions.formatTime
-import com.fenlenor.extensions.resolvePath
+import com.fenlenor.extensions.getUriRealPath
 import com.fenlenor.permission.PermissionHelper
 import com.fenlenor.util.DeviceInfo
-import com.fenlenor.util.getApplication
+import com.fenlenor.util.AppContext
 import java.io.File
 
 internal class AppWebChromeClient(private val appWebView: AppWebView) : WebChromeClient() {
@@ -53,7 +53,7 @@ internal class AppWebChromeClient(private val appWebView: AppWebView) : WebChrom
             ".camera", "image/camera" -> {
                 var uri: Uri? = null
                 val intent = android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
-                val file = File(getApplication().externalCacheDir, "camera/" + System.currentTimeMillis().formatTime() + ".jpg")
+                val file = File(AppContext.getApplication().externalCacheDir, "camera/" + System.currentTimeMillis().formatTime() + ".jpg")
                 // Below API 24 a file URI is used directly. From 24 the output URI comes from a
                 // MediaStore insert, tried only with write storage permission. Without it the page
                 // shows an alert and uri stays null.
@@ -104,7 +104,7 @@ internal class AppWebChromeClient(private val appWebView: AppWebView) : WebChrom
                             Activity.RESULT_OK -> when (data) {
                                 null -> null
                                 else -> data.data?.let { picked ->
-                                    val path = picked.resolvePath()
+                                    val path = getUriRealPath(picked) ?: ""
                                     when {
                                         path.isNotEmpty() -> Uri.fromFile(File(path))
                                         else -> null

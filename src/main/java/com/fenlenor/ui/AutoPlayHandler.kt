@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import androidx.recyclerview.widget.RecyclerView
 
-internal class AutoPlayHandler(private val banner: Banner, looper: Looper) : Handler(looper) {
+internal class AutoPlayHandler(private val banner: Banner<*>, looper: Looper) : Handler(looper) {
 
     /**
      * Every message, whatever its what, advances one item, but only while auto-play is on and the
@@ -14,7 +14,7 @@ internal class AutoPlayHandler(private val banner: Banner, looper: Looper) : Han
     override fun dispatchMessage(msg: Message) {
         when {
             //自动轮播
-            banner.isAutoPlay && banner.scrollState == RecyclerView.SCROLL_STATE_IDLE ->
+            banner.autoPlay && banner.scrollState == RecyclerView.SCROLL_STATE_IDLE ->
                 banner.smoothScrollToPosition(banner.scrollLayoutManager.findFirstCompletelyVisibleItemPosition() + 1)
         }
     }

@@ -22,13 +22,13 @@ class Banner<T>(context: Context) : RecyclerView(context) {
     /** 绑定单项视图。 */
     var onItemBound: ((View, T) -> Unit)? = null
 
-    private val scrollLayoutManager: ScrollSpeedLinearLayoutManger
+    internal val scrollLayoutManager: ScrollSpeedLinearLayoutManger
     private var intervalMillis = TimeUnit.SECONDS.toMillis(3)
-    private val onAutoScrollListeners = ArrayList<(Int, T) -> Unit>()
+    internal val onAutoScrollListeners = ArrayList<(Int, T) -> Unit>()
     /**
      * Message what 0 is the only message used. It is always the next auto-scroll step.
      */
-    private val handler = BannerHandler(this, Looper.getMainLooper())
+    internal val handler = BannerHandler(this, Looper.getMainLooper())
 
     /** 是否自动播放。 */
     var autoPlay = true
@@ -77,7 +77,7 @@ class Banner<T>(context: Context) : RecyclerView(context) {
         }
     }
 
-    private fun scheduleNext() {
+    internal fun scheduleNext() {
         // Clearing first keeps at most one pending step.
         handler.removeMessages(0)
         if (autoPlay && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -94,7 +94,7 @@ class Banner<T>(context: Context) : RecyclerView(context) {
          * Milliseconds per dp. At density 2 this is 2.5 ms per pixel, so 1000 px takes about 2.5
          * s.
          */
-        private var scrollSpeed = 5f
+        internal var scrollSpeed = 5f
 
         override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) {
             // Throws if recyclerView is null.

@@ -2,7 +2,7 @@ package com.fenlenor.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-internal class BannerScrollListener(private val banner: Banner) : RecyclerView.OnScrollListener() {
+internal class BannerScrollListener(private val banner: Banner<Any?>) : RecyclerView.OnScrollListener() {
 
     /**
      * When scrolling settles, auto-play resumes and listeners get the fully visible item. An index
@@ -10,11 +10,11 @@ internal class BannerScrollListener(private val banner: Banner) : RecyclerView.O
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            banner.triggerScheduleNext()
+            banner.scheduleNext()
             val index = banner.scrollLayoutManager.findFirstCompletelyVisibleItemPosition()
             val item = (banner.adapter as? BannerAdapter<*>)?.getItem(index)
             if (item != null) {
-                banner.listeners.forEach { it(index, item) }
+                banner.onAutoScrollListeners.forEach { it(index, item) }
             }
         } else {
             banner.handler.removeMessages(0)

@@ -12,10 +12,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.bindToLifecycle
 import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.util.DeviceInfo
 import com.fenlenor.util.RandomUtils
+import com.jakewharton.rxbinding3.view.preDraws
 import java.lang.ref.SoftReference
 
 /**
@@ -80,9 +81,9 @@ class ModalDialogFragment : DialogFragment() {
     private var onStartListener: (ModalDialogFragment) -> Unit = NoOpStartHandler
 
     fun setWidthRatio(ratio: Float): ModalDialogFragment {
-        // The ratio is applied once, at call time. For example, areaWidth 1080 * 0.8 gives 864,
+        // The ratio is applied once, at call time. For example, displayWidth 1080 * 0.8 gives 864,
         // and toInt truncates any fraction.
-        width = (DeviceInfo.areaWidth() * ratio).toInt()
+        width = (DeviceInfo.displayWidth() * ratio).toInt()
         return this
     }
 
@@ -123,7 +124,7 @@ class ModalDialogFragment : DialogFragment() {
 
     fun show(fm: FragmentManager) {
         val transaction = fm.beginTransaction()
-        DialogFragmentHelper.show(this, transaction, true)
+        ModalDialogManager.showFragment(this, transaction, true)
     }
 
     /**
@@ -131,7 +132,7 @@ class ModalDialogFragment : DialogFragment() {
      */
     fun showOnTopActivity() {
         val activityOpt = ActivityTracker.getTopActivity()
-        if (activityOpt.isPresent()) {
+        if (activityOpt.isDefined()) {
             val activity = activityOpt.get()
             if (activity is FragmentActivity) {
                 activity.supportFragmentManager?.let { sm ->
@@ -147,12 +148,12 @@ class ModalDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        b().window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        requireDialog().window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Must run before the returned view becomes the dialog's content, so it stays in
         // onCreateView.
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE)
-        b().setCanceledOnTouchOutside(canceledOnTouchOutside)
-        b().setOnKeyListener(BackKeyListener(this))
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
+        requireDialog().setCanceledOnTouchOutside(canceledOnTouchOutside)
+        requireDialog().setOnKeyListener(BackKeyListener(this))
         // Either a wrapper root with the custom content placed in its container, or the custom
         // content alone.
         val topView = (
@@ -185,7 +186,7 @@ class ModalDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        b().window?.let { window ->
+        requireDialog().window?.let { window ->
             val params = window.attributes
             // Example: -3 becomes -2, -1 stays match-parent, and 0 or more is a pixel count.
             params.width = if (width < 0) {
@@ -211,11 +212,11 @@ class ModalDialogFragment : DialogFragment() {
             if (maxWidth > 0 && maxHeight > 0) {
                 // Reads the view's size, keeps only positive sizes over a limit, and shrinks the
                 // view; the chain is bound to this fragment's lifecycle.
-                com.b.b.c.d.a(view, FalseSupplier)
-                        .b(SizeMapper(view))
-                        .a(PositiveSizeFilter)
-                        .a(OffsetRangeFilter(this))
-                        .bindToLifecycle(this)
+                view.preDraws(FalseSupplier)
+                        .map(SizeMapper(view))
+                        .filter(PositiveSizeFilter)
+                        .filter(OffsetRangeFilter(this))
+                        .takeUntilLifecycle(this)
                         .subscribeBy(OffsetApplier(this, view))
             }
         }

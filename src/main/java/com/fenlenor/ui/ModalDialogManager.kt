@@ -21,7 +21,7 @@ object ModalDialogManager {
     private fun dismissFragment(reference: WeakReference<DialogFragment>) {
         // A failure closing one dialog is ignored so the remaining dialogs still get closed.
         try {
-            reference.get()?.a()
+            reference.get()?.dismiss()
         } catch (e : Exception) {
             // 忽略关闭时的异常
         }
@@ -40,8 +40,8 @@ object ModalDialogManager {
             references.forEach(::dismissFragment)
             references.clear()
         } else if (references.isNotEmpty()) {
-            references.mapNotNull { it.get() }.forEach(transaction::b)
-            transaction.a()
+            references.mapNotNull { it.get() }.forEach(transaction::hide)
+            transaction.isEmpty()
         }
         references.addLast(WeakReference(fragment))
         //标记当前弹窗的控制器标识

@@ -1,8 +1,8 @@
 package com.fenlenor.ui
 
-import a.a.d.j
+import io.reactivex.functions.Predicate
 
-internal class OffsetRangeFilter (private val fragment: ModalDialogFragment) : j<Pair<Int, Int>> {
+internal class OffsetRangeFilter (private val fragment: ModalDialogFragment) : Predicate<Pair<Int, Int>> {
     /**
      * Passes only sizes over a positive limit. For example, maxWidth 600 with width 720 passes.
      */

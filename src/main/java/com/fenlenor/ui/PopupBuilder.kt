@@ -59,7 +59,7 @@ class PopupBuilder {
     var onDismissListener: PopupWindow.OnDismissListener? by createDelegate(null)
     //消失监听器
 
-    private var firstShow = true
+    internal var firstShow = true
 
     //自定义
     fun setWidth(width: Int): PopupBuilder = also { this.width = width }
@@ -70,13 +70,13 @@ class PopupBuilder {
     //显示 基础的view 基础的view 位置 子位置
     fun show(
         basePoint: View,
-        position: Int = PopupAlignment.getMaxFlags(),
+        position: Int = PopupAlignment.flagMax,
         offset: Int = 0
     ) {
         // The builder is frozen before any view work, so every delegated setter throws from here
         // on, even if inflation below fails.
         firstShow = false
-        val inflater = LayoutInflater.from(AppContext.application)
+        val inflater = LayoutInflater.from(AppContext.getApplication())
         // The base layout counts as absent only when its reference is unset or cleared and
         // baseViewId is still -1.
         val baseViewNullOrBaseViewIdIsEmpty = (baseViewRef?.get() == null) && (baseViewId == -1)
@@ -134,7 +134,7 @@ class PopupBuilder {
         // A negative dimAmount leaves the activity window untouched; with no current activity the
         // step is skipped.
         if (dimAmount >= 0) {
-            val activity: Option<Activity> = ActivityTracker.currentActivity()
+            val activity: Option<Activity> = ActivityTracker.getTopActivity()
             if (activity.isDefined()) {
                 val window = activity.get().window
                 val lp = window.attributes
@@ -148,13 +148,13 @@ class PopupBuilder {
 
         // In exclusive mode every registered popup is cleared before this one is added.
         if (exclusive) {
-            PopupManager.clear()
+            PopupManager.dismissAll()
         } // 单开模式
         // An equal tag replaces the earlier entry; the random default keeps separate builders
         // apart.
-        PopupManager.popups[tag] = SoftReference(popWidow)
+        PopupManager.windows[tag] = SoftReference(popWidow)
 
-        val point = PopupManager.getPopPoint(basePoint, popV, position, 0, offset)
+        val point = PopupManager.getPosition(basePoint, popV, position, 0, offset)
 
         // Gravity 0 means x and y are taken from the window's top-left.
         popWidow.showAtLocation(basePoint, 0, point.x, point.y)

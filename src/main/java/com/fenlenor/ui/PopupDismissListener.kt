@@ -4,7 +4,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import com.fenlenor.ActivityTracker
 
-internal class PopupDismissListener(val popupWindow: PopupWindow, private val host: PopupBuilder<*>) : PopupWindow.OnDismissListener {
+internal class PopupDismissListener(val popupWindow: PopupWindow, private val host: PopupBuilder) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         PopupManager.pruneExcept(popupWindow)
         host.onDismissListener?.onDismiss()

@@ -12,7 +12,7 @@ object PopupManager {
      * Popups are held softly by key, so an entry can outlive its window; removeClosed prunes such
      * entries.
      */
-    private val windows = ConcurrentHashMap<String, SoftReference<PopupWindow>>()
+    internal val windows = ConcurrentHashMap<String, SoftReference<PopupWindow>>()
 
     fun newBuilder() = com.fenlenor.ui.PopupBuilder()
 

@@ -11,7 +11,7 @@ internal class PopupPositioner(
         private val xOffset: Int,
         private val margin: Int,
         private val popupWindow: PopupWindow,
-        private val owner: PopupBuilder<*>
+        private val owner: PopupBuilder
 ) : ViewTreeObserver.OnPreDrawListener {
 
     private val yOffset = 0

@@ -1,8 +1,8 @@
 package com.fenlenor.ui
 
-import a.a.d.j
+import io.reactivex.functions.Predicate
 
-internal object PositiveSizeFilter : j<Pair<Int, Int>> {
+internal object PositiveSizeFilter : Predicate<Pair<Int, Int>> {
     /**
      * Drops sizes from before layout, while the width or height is still zero.
      */

@@ -9,7 +9,7 @@ fun fitTextToWidth(view: TextView, maxTextSize: Float) = view.run {
     // Compound padding covers padding plus drawables.
     val availableWidth = width.toFloat() - compoundPaddingStart - compoundPaddingEnd
     // Searches from 0 up to maxTextSize with a width check only.
-    binarySearchTextSize(view, availableWidth, kotlin.f.b.i.a(), 0.0f, maxTextSize, AutoSizeMode.WIDTH)
+    binarySearchTextSize(view, availableWidth, Float.MAX_VALUE, 0.0f, maxTextSize, AutoSizeMode.WIDTH)
 }
 
 /**

@@ -1,10 +1,10 @@
 package com.fenlenor.ui
 
 /**
- * Reads builder.isFirstShow() on every call; the value is never cached.
+ * Reads builder.firstShow on every call; the value is never cached.
  */
-internal class ValueSupplier(private val builder: PopupBuilder<*>) : (() -> Any?) {
+internal class ValueSupplier(private val builder: PopupBuilder) : (() -> Any?) {
     override fun invoke(): Any? {
-        return builder.isFirstShow()
+        return builder.firstShow
     }
 }

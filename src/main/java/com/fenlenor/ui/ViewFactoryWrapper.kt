@@ -9,6 +9,6 @@ import org.jetbrains.anko.AnkoContext
  */
 class ViewFactoryWrapper(private val factory: AnkoContext<Any>.() -> View) : Function1<Context, View> {
     override fun invoke(context: Context): View {
-        return AnkoContext.b(context).factory()
+        return AnkoContext.create(context).factory()
     }
 }

@@ -3,7 +3,7 @@ package com.fenlenor.ui
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import com.fenlenor.util.getChildViews
+import com.fenlenor.util.ViewUtils
 
 class ViewSwitcherLayout(ctx: Context) : FrameLayout(ctx) {
 
@@ -22,7 +22,7 @@ class ViewSwitcherLayout(ctx: Context) : FrameLayout(ctx) {
         if (view == null)
             return
         // Hidden views are INVISIBLE, not GONE, so they are still measured.
-        getChildViews(this).forEach { it.visibility = if (it == view) View.VISIBLE else View.INVISIBLE }
+        with(ViewUtils) { children() }.forEach { it.visibility = if (it == view) View.VISIBLE else View.INVISIBLE }
     }
 
     /**

@@ -24,7 +24,7 @@ object AesCipher {
         BadPaddingException::class, IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
     fun encrypt(data: ByteArray, key: ByteArray, iv: ByteArray?): ByteArray = with(
-        if (iv.isNullOrEmpty()) {
+        if (iv == null || iv.isEmpty()) {
             Cipher.getInstance("AES").apply { init(Cipher.ENCRYPT_MODE, toAesKey(key)) }
         } else {
             Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, toAesKey(key), IvParameterSpec(iv)) }
@@ -36,7 +36,7 @@ object AesCipher {
         BadPaddingException::class, IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
     fun decrypt(encoded: ByteArray, key: ByteArray, iv: ByteArray?): ByteArray = with(
-        if (iv.isNullOrEmpty()) {
+        if (iv == null || iv.isEmpty()) {
             Cipher.getInstance("AES").apply { init(Cipher.DECRYPT_MODE, toAesKey(key)) }
         } else {
             Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, toAesKey(key), IvParameterSpec(iv)) }

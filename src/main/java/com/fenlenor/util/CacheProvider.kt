@@ -1,11 +1,11 @@
 package com.fenlenor.util
 
-import com.fenlenor.cache.MemoryCache
+import com.fenlenor.cache.LruMemoryCache
 
 /**
  * Reflect.cache holds one instance, so all class lookups share this single cache.
  */
-object CacheProvider : () -> MemoryCache<ClassWrapper> {
+object CacheProvider : () -> LruMemoryCache<ClassWrapper> {
 
-    override fun invoke() = MemoryCache<ClassWrapper>(10)
+    override fun invoke() = LruMemoryCache<ClassWrapper>(10)
 }

@@ -26,12 +26,12 @@ object DeviceInfo {
 	private val sdkInt = Build.VERSION.SDK_INT
 
 	private val windowManager by lazy {
-		AppContext.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+		AppContext.getApplication().getSystemService(Context.WINDOW_SERVICE) as WindowManager
 	}
 
 	private val androidId by lazy {
 		// Empty string when ANDROID_ID is unavailable.
-		Settings.Secure.getString(AppContext.context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+		Settings.Secure.getString(AppContext.getApplication().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 	}
 
 	private val clientOSVersion by lazy {
@@ -39,7 +39,7 @@ object DeviceInfo {
 	}
 
 	val telephonyManager by lazy {
-		AppContext.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+		AppContext.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 	}
 
 	private val esn by lazy {
@@ -81,7 +81,7 @@ object DeviceInfo {
 	 * Large and xlarge screen layouts count as tablets.
 	 */
 	private val isTablet by lazy {
-		(AppContext.context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+		(AppContext.getApplication().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
 	}
 
 	@SuppressLint("ObsoleteSdkInt")
@@ -115,7 +115,7 @@ object DeviceInfo {
 	 */
 	fun uidOf(pkg: String): Int {
 		return try {
-			AppContext.context.packageManager.getApplicationInfo(pkg, PackageManager.GET_ACTIVITIES).uid
+			AppContext.getApplication().packageManager.getApplicationInfo(pkg, PackageManager.GET_ACTIVITIES).uid
 		} catch (throwable: Throwable) {
 			-1
 		}

@@ -2,17 +2,17 @@ package com.fenlenor.util
 
 import android.content.Intent
 import android.net.Uri
-import androidx.h.a.o
+import androidx.fragment.app.FragmentActivity
 import com.fenlenor.route.Router2
 
 /**
  * Handles the permission result. True places the call directly; false invokes onDenied instead.
  */
 internal class DialCallAction(private val number: String,
-                        private val context: o, private val onDenied: () -> Unit) : (Boolean) -> Unit {
+                        private val context: FragmentActivity, private val onDenied: () -> Unit) : (Boolean) -> Unit {
     override fun invoke(passed: Boolean) {
         if (passed) {
-            Intent(Intent.ACTION_CALL, Uri.parse("tel:$number")).let { Router2.of(it).start(context) }
+            Intent(Intent.ACTION_CALL, Uri.parse("tel:$number")).let { Router2.route(it).start(context) }
         } else {
             onDenied.invoke()
         }

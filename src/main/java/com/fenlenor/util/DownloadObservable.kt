@@ -1,12 +1,12 @@
 package com.fenlenor.util
 
-import a.a.m
-import a.a.n
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import android.content.ContentUris
 import android.net.Uri
 
-internal class DownloadObservable(private val downloadIds: LongArray) : n<DownloadInfo> {
-    override fun subscribe(emitter: m<DownloadInfo>) {
+internal class DownloadObservable(private val downloadIds: LongArray) : ObservableOnSubscribe<DownloadInfo> {
+    override fun subscribe(emitter: ObservableEmitter<DownloadInfo>) {
         val resolver = AppContext.getApplication().contentResolver
         // Reads the hidden Downloads.Impl content URI, falling back to a fixed URI when the field
         // is not a Uri.
@@ -26,7 +26,7 @@ internal class DownloadObservable(private val downloadIds: LongArray) : n<Downlo
         }
 
         // ObserverDisposable.cancel unregisters every observer registered above.
-        emitter.a(ObserverDisposable(subscriptions, resolver))
+        emitter.setCancellable(ObserverDisposable(subscriptions, resolver))
     }
 
 }

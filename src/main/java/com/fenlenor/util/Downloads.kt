@@ -1,10 +1,10 @@
 package com.fenlenor.util
 
-import a.a.l
+import io.reactivex.Observable
 import android.app.DownloadManager
 import android.database.Cursor
 import android.net.Uri
-import com.fenlenor.extensions.path
+import com.fenlenor.extensions.getUriRealPath
 
 object Downloads {
     /**
@@ -39,8 +39,8 @@ object Downloads {
      *
      * @param downloadIds filterById 用于查询特定 id 的下载信息
      */
-    fun observeDownloads(vararg downloadIds: Long): l<DownloadInfo> {
-        return l.a(DownloadObservable(downloadIds))
+    fun observeDownloads(vararg downloadIds: Long): Observable<DownloadInfo> {
+        return Observable.create(DownloadObservable(downloadIds))
     }
 
     private fun <T> getColumn(
@@ -80,7 +80,7 @@ object Downloads {
                         add(DownloadInfo(
                                 getColumn(cursor, DownloadManager.COLUMN_ID, -1L, Cursor::getLong),
                                 localUri,
-                                localUri.path(),
+                                getUriRealPath(localUri)!!,
                                 totalSize,
                                 downloadSize,
                                 speed,

@@ -3,7 +3,7 @@ package com.fenlenor.util
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import com.fenlenor.extensions.resolvePath
+import com.fenlenor.extensions.getUriRealPath
 
 class InstallUriAction(private val uri: Uri, private val activity: FragmentActivity, private val fileProvider: String)
 	: () -> Unit {
@@ -15,7 +15,7 @@ class InstallUriAction(private val uri: Uri, private val activity: FragmentActiv
 				// From API 24 a file URI in an intent throws FileUriExposedException, so it is
 				// turned into a content URI.
 				uri = if (DeviceInfo.sdkVersion() >= 24) {
-					MediaIntents.getFileUri(activity, uri.resolvePath(), fileProvider)
+					MediaIntents.getFileUri(activity, getUriRealPath(uri)!!, fileProvider)
 				} else {
 					uri
 				}

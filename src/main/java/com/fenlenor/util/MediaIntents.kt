@@ -10,21 +10,22 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import androidx.h.a.o
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.fenlenor.activityresult.ActivityResult
 import com.fenlenor.activityresult.ActivityResultHelper
-import com.fenlenor.extensions.bindUntilEvent
+import com.fenlenor.extensions.takeUntilEvent
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.permission.PermissionHelper
 import com.fenlenor.route.Router2
+import io.reactivex.Single
 import java.io.File
 
 /**
  * 媒体相关 Intent 工具。
  *
  * 提供选择图片、拍照、裁剪、安装 APK、打开 URL、打电话等常用跳转。
- * 部分方法返回 [a.a.v] 以便走 Rx 链式处理结果。
+ * 部分方法返回 [Single] 以便走 Rx 链式处理结果。
  */
 object MediaIntents {
 
@@ -32,28 +33,28 @@ object MediaIntents {
      * The application package name is also the FileProvider authority for every URI this object
      * creates.
      */
-    private val packageName = AppContext.application.packageName
+    private val packageName = AppContext.getApplication().packageName
 
     /** 选择图片。 */
-    fun pickImage(host: o): a.a.v<ActivityResult> =
+    fun pickImage(host: FragmentActivity): Single<ActivityResult> =
         Intent().apply {
             action = Intent.ACTION_PICK
             setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        }.let { ActivityResultHelper.startActivityForResult(host, it) }
+        }.let { ActivityResultHelper.startForResult(host, it) }
 
     /** 拍照（固定保存到 path 指定的文件）。 */
-    fun takePhoto(host: o, path: String): a.a.v<ActivityResult> {
+    fun takePhoto(host: FragmentActivity, path: String): Single<ActivityResult> {
         // The URI is built before permissions are asked, so the parent directory of path already
         // exists even if the request is denied.
         val imageFile = createFileUri(host, path, packageName)
-        return PermissionHelper.requestPermissions(host,
-                arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .a(CaptureImageFunction(imageFile, host), Int.MAX_VALUE)
-                .c(ActivityResult(false, 0, null))
+        return with(PermissionHelper) { host.requestPermissions(
+                *arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) }
+                .flatMap(CaptureImageFunction(imageFile, host), Int.MAX_VALUE)
+                .first(ActivityResult(false, 0, null))
     }
 
     /** 裁剪图片。 */
-    fun cropImage(host: o, path: String, cropSavePath: String, aspectX: Int, aspectY: Int, outputX: Int, outputY: Int): a.a.v<ActivityResult> {
+    fun cropImage(host: FragmentActivity, path: String, cropSavePath: String, aspectX: Int, aspectY: Int, outputX: Int, outputY: Int): Single<ActivityResult> {
         val uri = createFileUri(host, path, packageName)
         val cropUri = createFileUri(host, cropSavePath, packageName)
         // The cropped image is written to cropUri through the output extra. Because return-data is
@@ -74,7 +75,7 @@ object MediaIntents {
         // and the crop target needs read and write.
         grantUriPermissions(host as Activity, intent, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         grantUriPermissions(host, intent, cropUri, Intent.FLAG_GRANT_READ_URI_PERMISSION, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        return ActivityResultHelper.startActivityForResult(host, intent)
+        return ActivityResultHelper.startForResult(host, intent)
     }
 
     /** 获取文件对应的 Uri（sdk≥24 时通过 FileProvider）。 */
@@ -88,40 +89,40 @@ object MediaIntents {
     /** 打开 URL（Intent.ACTION_VIEW）。 */
     fun openUrl(context: Context, url: String) {
         // NEW_TASK allows starting from a non-Activity context such as the application.
-        Router2.of(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).start(context)
+        Router2.route(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).start(context)
     }
 
     /** 安装 APK（按系统版本处理安装未知来源应用的权限）。 */
-    fun installApk(context: o, uri: Uri) {
+    fun installApk(context: FragmentActivity, uri: Uri) {
         runWithInstallPermission(context, InstallUriAction(uri, context, packageName))
     }
 
     /** 拨打电话（先申请拨号权限）。 */
     @SuppressLint("MissingPermission")
-    fun callPhone(context: o, number: String, onDenied: () -> Unit) {
+    fun callPhone(context: FragmentActivity, number: String, onDenied: () -> Unit) {
         // If the host is destroyed before the permission reply arrives, neither the call nor
         // onDenied runs.
-        PermissionHelper.requestPermissions(context, arrayOf(Manifest.permission.CALL_PHONE))
-                .bindUntilEvent(context, Lifecycle.Event.ON_DESTROY)
+        with(PermissionHelper) { context.requestPermissions(*arrayOf(Manifest.permission.CALL_PHONE)) }
+                .takeUntilEvent(context, Lifecycle.Event.ON_DESTROY)
                 .subscribeBy(DialCallAction(number, context, onDenied))
     }
 
     /** 具备安装未知来源应用的权限后，对 path 执行 [InstallApkAction]。 */
-    fun shootVideo(context: o, path: String) {
+    fun shootVideo(context: FragmentActivity, path: String) {
         // This goes through the same install-permission gate as installApk.
         runWithInstallPermission(context, InstallApkAction(context, path, packageName))
     }
 
     /** sdk≥26 需要 REQUEST_INSTALL_PACKAGES；其它直接执行 action。 */
-    private fun runWithInstallPermission(context: o, action: () -> Unit) {
+    private fun runWithInstallPermission(context: FragmentActivity, action: () -> Unit) {
         // Below API 26 there is no runtime check for unknown sources, so the action runs at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (context.packageManager.canRequestPackageInstalls()) {
                 action()
                 return
             }
-            PermissionHelper.requestPermissions(context, arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES))
+            with(PermissionHelper) { context.requestPermissions(*arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES)) }
                     .subscribeBy(UnknownSourcesCheck(action, context))
         } else {
             action()
@@ -132,7 +133,7 @@ object MediaIntents {
         val file = File(path)
         // A path with no parent directory makes parentFile null, and this line throws.
         file.parentFile.mkdirs()
-        return if (DeviceInfo.sdkInt() >= 24) {
+        return if (DeviceInfo.sdkVersion() >= 24) {
             // From API 24 the URI comes from FileProvider, reached by reflection. The authority
             // must match a provider declared in the manifest. If the call yields an Exception, it
             // becomes the cause of the thrown error.
@@ -146,7 +147,7 @@ object MediaIntents {
     }
 
     private fun grantUriPermissions(activity: Activity, intent: Intent, uri: Uri, vararg flags: Int) {
-        if (DeviceInfo.sdkInt() >= 24) {
+        if (DeviceInfo.sdkVersion() >= 24) {
             // With no flags, reduce on the empty array throws UnsupportedOperationException. For
             // example, READ | WRITE gives 0x3.
             val res = flags.reduce { a, b -> a or b }

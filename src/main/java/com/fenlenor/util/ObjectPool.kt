@@ -8,7 +8,7 @@ open class ObjectPool<T>(
         private val capacity: Int,
         private val factory: () -> T,
         private val recycler: (T) -> Unit,
-        private val containsCheck: (List<T>, T) -> Boolean
+        private val containsCheck: (List<T>, T) -> Boolean = ListContainsCheck
 ) : ValueHolder<T> {
 
     private val mPool by lazy { ArrayList<T>(capacity) }

@@ -6,5 +6,5 @@ internal object PackageNameProvider : () -> Any {
      * Returns the result of md5() on the package name, not the raw name.
      */
     override fun invoke(): Any =
-            AppContext.getApplication().packageName.md5()
+            Md5Digest.md5(AppContext.getApplication().packageName)
 }

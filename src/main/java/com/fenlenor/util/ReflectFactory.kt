@@ -30,7 +30,7 @@ object ReflectFactory {
     /**
      * Keyed by class name, so same-named classes from different loaders share an entry.
      */
-    fun getClassInfo(clazz: Class<out Any?>) = classCache[clazz.name] ?: ClassWrapper(clazz).also {
+    fun getClassInfo(clazz: Class<out Any?>) = classCache.get(clazz.name) ?: ClassWrapper(clazz).also {
         classCache.put(clazz.name, it)
     }
 

@@ -50,7 +50,7 @@ object ScreenAdapter {
 
         val res = context.resources
         (if (res.javaClass.simpleName == "MiuiResources" || res.javaClass.simpleName == "XResources") {
-            Reflect.wrap(res).field("mTmpMetrics").get() as? DisplayMetrics
+            ReflectFactory.wrap(res).getField("mTmpMetrics").value as? DisplayMetrics
         } else {
             null
         })?.also { resDm ->

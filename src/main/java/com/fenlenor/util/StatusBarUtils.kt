@@ -10,6 +10,15 @@ object StatusBarUtils {
     val statusBarHeight: Int by lazy { computeStatusBarHeight() }
 
     /**
+     * Reads the framework dimen status_bar_height; 0 when the resource is not found.
+     */
+    private fun computeStatusBarHeight(): Int {
+        val resources = AppContext.getApplication().resources
+        val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
+    }
+
+    /**
      * Set translucent status bar
      *
      * @param activity Activity

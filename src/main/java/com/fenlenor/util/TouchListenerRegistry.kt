@@ -23,7 +23,7 @@ object TouchListenerRegistry : View.OnTouchListener, ViewGroup.OnHierarchyChange
      * @param view View
      */
     fun wrapTouchListener(registry: TouchListenerRegistry, view: View) {
-        Reflect.wrap(view).invokeMethod("getListenerInfo").field("mOnTouchListener").get().run {
+        ReflectFactory.wrap(view).invokeMethod("getListenerInfo").getField("mOnTouchListener").value.run {
             if (this is View.OnTouchListener) view.setOnTouchListener(ChainedTouchListener(this))
             else view.setOnTouchListener(registry)
         }

@@ -15,7 +15,7 @@ object TouchTargetFinder {
      */
     fun findTouchedView(view: View, event: MotionEvent): View? {
         if (view is ViewGroup) {
-            for (v in view.getChildViews().filter { it.visibility == View.VISIBLE }) {
+            for (v in ViewUtils.run { view.children() }.filter { it.visibility == View.VISIBLE }) {
                 val foundView = findTouchedView(v, event)
                 if (foundView != null) return foundView
             }

@@ -7,6 +7,6 @@ interface ValueHolder<T> {
 	/**
 	 * Returns a Boolean result, which update ignores.
 	 */
-	fun set(value: T): Boolean
-	fun get(): T
+	fun release(instance: T): Boolean
+	fun acquire(): T
 }

@@ -6,5 +6,5 @@ internal object VersionCodeProvider : () -> Any {
      * Flags 0 asks for no extra package data; only versionCode is read.
      */
     override fun invoke(): Any =
-            AppInfo.getPackageManager().getPackageInfo(AppContext.getApplication().packageName, 0).versionCode
+            AppInfo.packageManager.getPackageInfo(AppContext.getApplication().packageName, 0).versionCode
 }

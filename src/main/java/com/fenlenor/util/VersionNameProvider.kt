@@ -6,5 +6,5 @@ internal object VersionNameProvider : () -> Any {
      * versionName is null when the manifest declares none.
      */
     override fun invoke() =
-            AppInfo.getPackageManager().getPackageInfo(AppContext.getApplication().packageName, 0).versionName
+            AppInfo.packageManager.getPackageInfo(AppContext.getApplication().packageName, 0).versionName
 }

@@ -11,6 +11,6 @@ internal class BaseFragmentOnCreateObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Visible means STARTED or RESUMED, checked on every event, so ON_STOP reports hidden.
         val isVisible = source.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
-        fragment.setMFragmentVisible(isVisible)
+        fragment.mFragmentVisible = isVisible
     }
 }

@@ -1,9 +1,9 @@
 package com.fenlenor.database.update
 
 import com.fenlenor.database.SqlDatabase
-import java.io.Closeable
+import android.database.Cursor
 
-internal class CloseableUse(val this0: SelectQuery<*>, val consume: (Closeable) -> Any?) : (SqlDatabase) -> Any? {
+internal class CloseableUse(val this0: SelectQuery<*>, val consume: (Cursor) -> Any?) : (SqlDatabase) -> Any? {
 
     override fun invoke(p1: SqlDatabase): Any? = p1.useConnection()
 
@@ -12,7 +12,7 @@ internal class CloseableUse(val this0: SelectQuery<*>, val consume: (Closeable) 
      * cursor.
      */
     private fun SqlDatabase.useConnection(): Any? {
-        val cursor = rawQuery(this0.tableName)
+        val cursor = rawQuery(this0.tableName, this0.args)
         return cursor.use { consume(it) }
     }
 }

@@ -1,17 +1,17 @@
 package com.fenlenor.database.update
 
-import a.a.m
-import a.a.n
+import android.database.Cursor
 import com.fenlenor.database.InvalidationTracker
-import java.io.Closeable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class QueryObservable<T>(val this0: SelectQuery<*>, val consume: (Closeable) -> T) : n<T> {
+internal class QueryObservable<T : Any>(val this0: SelectQuery<*>, val consume: (Cursor) -> T) : ObservableOnSubscribe<T> {
 
-    override fun subscribe(emitter: m<T>) {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
         val tableName = this0.tableName
         // tableName is read once per subscription, so both this query and later re-queries use the
         // same value.
-        emitter.a(this0.table.withReadableDatabase(QueryStringUse(this, tableName)))
+        emitter.onNext(this0.table.read(QueryStringUse(this, tableName)))
         // Observation is keyed by the table definition's name, which can differ from the query
         // string in tableName.
         val observedTable = this0.table.tableDefinition.tableName
@@ -20,6 +20,6 @@ internal class QueryObservable<T>(val this0: SelectQuery<*>, val consume: (Close
         InvalidationTracker.addObserver(arrayOf(observedTable), observer)
         // The same observer instance goes to ObserverCanceller, so removal matches exactly what
         // was registered.
-        emitter.a(ObserverCanceller(observer))
+        emitter.setCancellable(ObserverCanceller(observer))
     }
 }

@@ -1,15 +1,15 @@
 package com.fenlenor.database.update
 
-import a.a.w
-import a.a.y
 import com.fenlenor.database.SqlDatabase
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-internal class QuerySingle<T> (val this0: SelectQuery<*>, val consume: (SqlDatabase) -> T) : y<T> {
+internal class QuerySingle<T : Any> (val this0: SelectQuery<*>, val consume: (SqlDatabase) -> T) : SingleOnSubscribe<T> {
 
     /**
      * Each subscription runs execute again, so nothing is cached between subscribers.
      */
-    override fun subscribe(emitter: w<T>) {
-        emitter.a(this0.execute(consume))
+    override fun subscribe(emitter: SingleEmitter<T>) {
+        emitter.onSuccess(this0.execute(consume))
     }
 }

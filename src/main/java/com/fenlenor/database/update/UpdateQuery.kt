@@ -16,12 +16,12 @@ public class UpdateQuery<T>(
     fun where(sql: String, vararg args: Any?): UpdateQuery<T> {
         // where may be applied only once; a second call throws, even with identical arguments.
         if (selection != null) throw SchemaException("Query selection was already applied.")
-        selection = SqlBuilder.bindArgs(sql, *args)
+        selection = SqlBuilder.bindArgs(sql, args)
         return this
     }
 
     fun execute(): Int {
-        val columnNames = table.tableDefinition.columnNames
+        val columnNames = table.tableDefinition.columns
         // Only columns known to the table may be updated
         values.filterNot { it.first in columnNames }.apply {
             // All unknown names are collected first, so one exception lists every rejected column.

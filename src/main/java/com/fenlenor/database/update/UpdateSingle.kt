@@ -1,18 +1,18 @@
 package com.fenlenor.database.update
 
-import a.a.w
-import a.a.y
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 public class UpdateSingle<T>(
         private val query: UpdateQuery<T>
-) : y<Int> {
-    override fun subscribe(emitter: w<Int>) {
+) : SingleOnSubscribe<Int> {
+    override fun subscribe(emitter: SingleEmitter<Int>) {
         try {
-            // Exceptions from execute, including the unknown-column check, go to emitter.a instead
-            // of propagating; Errors are not caught.
-            emitter.a(query.execute())
+            // Exceptions from execute, including the unknown-column check, go to emitter.onError
+            // instead of propagating; Errors are not caught.
+            emitter.onSuccess(query.execute())
         } catch (e: Exception) {
-            emitter.a(e)
+            emitter.onError(e)
         }
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.plugins.RxJavaPlugins
 /**
  * Wraps a Maybe so success, error and completion are held until the lifecycle is at least STARTED.
  */
-class LifeMaybe<T> internal constructor(
+class LifeMaybe<T : Any> internal constructor(
     private val source: Maybe<T>,
     lifecycle: Lifecycle,
     stopEvent: Lifecycle.Event,
@@ -50,7 +50,7 @@ class LifeMaybe<T> internal constructor(
         return observer
     }
 
-    private class LifeMaybeObserver<T>(
+    private class LifeMaybeObserver<T : Any>(
         private var downstream: MaybeObserver<in T>,
         lifecycle: Lifecycle,
         stopEvent: Lifecycle.Event,

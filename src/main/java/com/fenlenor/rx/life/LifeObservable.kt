@@ -17,7 +17,7 @@ import io.reactivex.plugins.RxJavaPlugins
  * Wraps an Observable so items, errors and completion are held until the lifecycle is at least
  * STARTED.
  */
-class LifeObservable<T> internal constructor(
+class LifeObservable<T : Any> internal constructor(
     private val source: Observable<T>,
     lifecycle: Lifecycle,
     stopEvent: Lifecycle.Event,
@@ -25,7 +25,7 @@ class LifeObservable<T> internal constructor(
 ) : LifecycleEmitter<Observer<in T>>(lifecycle, stopEvent, strategy) {
 
     companion object {
-        fun <T> subscribe(
+        fun <T : Any> subscribe(
             observable: LifeObservable<T>,
             onNext: (T) -> Unit
         ): Disposable {
@@ -47,7 +47,7 @@ class LifeObservable<T> internal constructor(
     ): Disposable {
         // This lambda observer is what the caller gets back; the lifecycle wrapper sits between it
         // and the source.
-        val lo = LambdaObserver(
+        val lo = LambdaObserver<T>(
             Consumer { onNext(it) },
             Consumer { onError(it) },
             Action { onComplete() },
@@ -88,7 +88,7 @@ class LifeObservable<T> internal constructor(
         )
     }
 
-    private class LifeObserver<T>(
+    private class LifeObserver<T : Any>(
         private var downstream: Observer<in T>,
         lifecycle: Lifecycle,
         stopEvent: Lifecycle.Event,

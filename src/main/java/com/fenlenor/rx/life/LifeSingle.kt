@@ -122,7 +122,7 @@ internal class LifeSingle<T : Any>(
         val se = RxJavaPlugins.onSubscribe(source, single)
         ObjectHelper.requireNonNull(se, "The RxJavaPlugins.onSubscribe hook returned a null SingleObserver. Please check the handler provided to RxJavaPlugins.setOnSingleSubscribe for invalid null returns. Further reading: https://github.com/ReactiveX/RxJava/wiki/Plugins")
         try {
-            RxJavaPlugins.onAssembly(a.a.e.e.e.c(source)).subscribe(LifeSingleObserver(se, lifecycle, stopEvent, strategy))
+            source.hide().subscribe(LifeSingleObserver(se, lifecycle, stopEvent, strategy))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -142,10 +142,10 @@ internal class LifeSingle<T : Any>(
         @JvmStatic
         fun <T : Any> subscribeSuccess(single: LifeSingle<T>, onSuccess: (T) -> Unit): Disposable {
             // onError is always the stub here, so the default error consumer is used.
-            var onError = Defaults.onErrorStub()
+            var onError = Defaults.onErrorStub
             return single.subscribeWith(
-                if (onSuccess === Defaults.onSuccessStub()) Functions.emptyConsumer() else FunctionConsumer(onSuccess),
-                if (onError === Defaults.onErrorStub()) Defaults.errorConsumer() else FunctionConsumer(onError))
+                if (onSuccess === Defaults.onSuccessStub) Functions.emptyConsumer() else FunctionConsumer(onSuccess),
+                if (onError === Defaults.onErrorStub) Defaults.errorConsumer() else FunctionConsumer(onError))
         }
 
     }

@@ -1,7 +1,7 @@
 package com.jalnenor.rxsupport.recyclerview
 
-import a.a.l
-import androidx.recyclerview.widget.bi
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Observable
 
 /**
  * Factory class for creating `Observable`s from a RecyclerView.
@@ -15,7 +15,7 @@ object RxRecyclerView {
      *
      */
     // This method returns an `Observable` that emits scroll state change events on a `RecyclerView`.
-    public fun scrollEvents(view: bi): l<Int> {
+    public fun scrollEvents(view: RecyclerView): Observable<Int> {
         // It creates an `RecyclerViewScrollObservable` instance with the `view` parameter and returns it.
         return RecyclerViewScrollObservable(view)
     }

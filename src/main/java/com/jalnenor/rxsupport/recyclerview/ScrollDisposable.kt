@@ -1,16 +1,15 @@
 package com.jalnenor.rxsupport.recyclerview
 
-import a.a.a.a_2
-import a.a.p
-import androidx.recyclerview.widget.bi
-import androidx.recyclerview.widget.ci
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
 
 /** A disposable container of a RecyclerView scroll listener. */
 class ScrollDisposable(
-    private val recyclerView: bi,
-    observer: p<in Int>) : a_2() {
+    private val recyclerView: RecyclerView,
+    observer: Observer<in Int>) : MainThreadDisposable() {
 
-    val scrollListener: ci
+    val scrollListener: RecyclerView.OnScrollListener
     
     init {
         this.scrollListener = ScrollObserverListener(this, observer)
@@ -19,7 +18,7 @@ class ScrollDisposable(
     /**
      * Removes the listener created in init from the same RecyclerView.
      */
-    override fun j_() {
+    override fun onDispose() {
         recyclerView.removeOnScrollListener(scrollListener)
     }
 }

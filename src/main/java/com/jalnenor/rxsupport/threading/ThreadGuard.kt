@@ -1,7 +1,7 @@
 package com.jalnenor.rxsupport.threading
 
-import a.a.b.c
-import a.a.p
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 import android.os.Looper
 
 /**
@@ -15,15 +15,15 @@ object ThreadGuard {
      *
      * @return `true` if on the main thread, `false` if not.
      */
-    fun isMainThread(observer: p<*>): Boolean {
+    fun isMainThread(observer: Observer<*>): Boolean {
         // Compares loopers, so a thread without a Looper also fails.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // The observer gets this value before the error, in that order.
-            observer.a(c.a(a.a.e.b.a_2.b))
+            observer.onSubscribe(Disposables.empty())
             val throwable = IllegalStateException(
                 "Expected to be called on the main thread but was " + Thread.currentThread()
                     .name)
-            observer.a(throwable)
+            observer.onError(throwable)
             // Callers must stop without subscribing when this returns false.
             return false
         }

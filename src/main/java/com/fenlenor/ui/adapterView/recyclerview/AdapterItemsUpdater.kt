@@ -4,7 +4,7 @@ package com.fenlenor.ui.adapterView.recyclerview
  * Throws IllegalArgumentException unless the adapter is a RecyclerViewAdapter. Headers and footers
  * each keep their existing relative order.
  */
-internal val AdapterItemsUpdater = { recyclerView: org.jetbrains.anko.e.a.c, collection: Collection<Any?> ->
+internal val AdapterItemsUpdater = { recyclerView: org.jetbrains.anko.recyclerview.v7._RecyclerView, collection: Collection<Any?> ->
     val adapter: RecyclerViewAdapter<out Any>
     val adapter1 = recyclerView.adapter as? RecyclerViewAdapter<out Any>
             ?: throw IllegalArgumentException()

@@ -47,9 +47,9 @@ internal class AdapterListUpdateCallback<VH : RecyclerView.ViewHolder>(internal 
                     is StaggeredGridLayoutManager -> {
                         // The position whose view has the smallest top wins. A view that is not
                         // found counts as top 0. An empty result gives -1 with offset 0.
-                        layoutManager.c().map { position ->
+                        layoutManager.findFirstVisibleItemPositions(null).map { position ->
                             position to (layoutManager.findViewByPosition(position)?.top ?: 0)
-                        }.minBy { (_, offset) ->
+                        }.minByOrNull { (_, offset) ->
                             offset
                         }?.apply {
                             offset = second

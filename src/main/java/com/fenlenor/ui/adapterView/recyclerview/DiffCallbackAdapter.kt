@@ -7,15 +7,16 @@ import androidx.recyclerview.widget.DiffUtil
  *
  * @param owner 拥有者
  */
-class DiffCallbackAdapter(private val owner: ItemDiffer) :
-        DiffUtil.ItemCallback<Any>() {
+@Suppress("UNCHECKED_CAST")
+internal class DiffCallbackAdapter(private val owner: PlaceholderDifferFactory) :
+        DiffUtil.ItemCallback<Any?>() {
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when {
             // Placeholders match only the same instance, never a normal item.
             oldItem is Placeholder -> newItem is Placeholder && oldItem === newItem
             newItem is Placeholder -> false
-            else -> owner.adapter.areItemsTheSame(oldItem, newItem)
+            else -> (owner.owner as RecyclerViewAdapter<Any?>).areItemsTheSame(oldItem, newItem)
         }
     }
 
@@ -23,7 +24,7 @@ class DiffCallbackAdapter(private val owner: ItemDiffer) :
         return when {
             // Placeholder contents are compared with equals; other items go to the adapter.
             oldItem is Placeholder -> oldItem == newItem
-            else -> owner.adapter.areContentsTheSame(oldItem,newItem)
+            else -> (owner.owner as RecyclerViewAdapter<Any?>).areContentsTheSame(oldItem,newItem)
         }
     }
 }

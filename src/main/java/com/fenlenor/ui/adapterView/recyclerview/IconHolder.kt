@@ -1,7 +1,7 @@
 package com.fenlenor.ui.adapterView.recyclerview
 
 import android.graphics.drawable.Drawable
-import com.fenlenor.image.DrawableBuilders
+import com.fenlenor.image.createColorDrawable
 
 class IconHolder {
 
@@ -15,8 +15,8 @@ class IconHolder {
     var resId = 0
         set(value) {
             field = value
-            icon = DrawableBuilders.createColorDrawable(value)
+            icon = createColorDrawable(value)
         }
 
-    internal var icon: Drawable = DrawableBuilders.createColorDrawable(resId)
+    internal var icon: Drawable = createColorDrawable(resId)
 }

@@ -27,7 +27,7 @@ class ItemConfigurator(internal val recyclerView: RecyclerView) {
         // that is not a RecyclerViewAdapter, throws NullPointerException.
         this.viewFactory = { position: Int ->
             (recyclerView.adapter as? RecyclerViewAdapter<*>)?.getDataItems()?.elementAt(position)
-                    ?.let { e -> factory(AnkoContext.b(recyclerView.context), position, e as T) }
+                    ?.let { e -> factory(AnkoContext.create(recyclerView.context), position, e as T) }
                     ?: throw NullPointerException("无法获取第 " + position + " 个元素的值")
         }
     }

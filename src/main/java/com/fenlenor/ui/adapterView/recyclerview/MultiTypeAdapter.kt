@@ -9,7 +9,7 @@ import com.fenlenor.ui.ViewCache
 import org.jetbrains.anko.AnkoContext
 
 @Suppress("UNCHECKED_CAST")
-class MultiTypeAdapter<T: Any> private constructor(internal var onBind: (View, T, Int) -> Unit, internal var viewCreator: (AnkoContext<Context>, Class<T>) -> View) : HeaderFooterAdapter<T>() {
+class MultiTypeAdapter<T: Any> private constructor(internal var onBind: (View, T, Int) -> Unit, internal var viewCreator: (AnkoContext<Context>, Class<T>) -> View) : RecyclerViewAdapter<T>() {
     /**
      * Maps each generated view type to the item class it was created for.
      */
@@ -37,7 +37,7 @@ class MultiTypeAdapter<T: Any> private constructor(internal var onBind: (View, T
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
 
         // viewType must come from getViewType; an unknown id looks up null here.
-        return viewCreator(AnkoContext.b(parent.context), typeByViewType[viewType])
+        return viewCreator(AnkoContext.create(parent.context), typeByViewType[viewType])
     }
 
     override fun bindItem(holder: ViewCache, item: T, position: Int) {

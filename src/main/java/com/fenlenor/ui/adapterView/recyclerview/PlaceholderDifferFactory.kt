@@ -1,18 +1,18 @@
 package com.fenlenor.ui.adapterView.recyclerview
 
-import androidx.recyclerview.widget.e
-import androidx.recyclerview.widget.f
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
 
 internal class PlaceholderDifferFactory(
-	internal val owner: HeaderFooterAdapter
-) : () -> Any {
+	internal val owner: RecyclerViewAdapter<*>
+) : () -> AsyncListDiffer<Any?> {
 
 	/**
 	 * Each call builds a new object around a fresh DiffCallbackAdapter bound to this factory.
 	 */
-	override fun invoke(): Any {
+	override fun invoke(): AsyncListDiffer<Any?> {
 		val callback = DiffCallbackAdapter(this)
-		val config = e(callback).a()
-		return f(owner.updateCallbackOf, config)
+		val config = AsyncDifferConfig.Builder(callback).build()
+		return AsyncListDiffer(owner.adapterListUpdateCallback, config)
 	}
 }

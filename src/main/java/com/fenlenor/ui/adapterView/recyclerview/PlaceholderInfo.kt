@@ -6,7 +6,7 @@ import android.view.View
  * Data class: two infos are equal only when placeholder, view and viewType all match.
  */
 internal data class PlaceholderInfo(
-	val placeholder: Placeholder?,
+	val placeholder: Placeholder,
 	val view: View?,
 	val viewType: Int
 )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.dg
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.fenlenor.ui.ViewCache
 import com.fenlenor.util.RandomUtils
 import java.lang.ref.WeakReference
@@ -20,7 +20,7 @@ abstract class RecyclerViewAdapter<T> private constructor(internal var areItemsT
 
     constructor() : this(ItemsSameCheck, ContentsSameCheck)
 
-    private val adapterListUpdateCallback: AdapterListUpdateCallback<ItemViewHolder> by lazy(PlaceholderLazyFactory(this))
+    internal val adapterListUpdateCallback: AdapterListUpdateCallback<RecyclerView.ViewHolder> by lazy(PlaceholderLazyFactory(this))
 
     internal val asyncListDiffer: AsyncListDiffer<Any?> by lazy(PlaceholderDifferFactory(this))
 
@@ -40,9 +40,9 @@ abstract class RecyclerViewAdapter<T> private constructor(internal var areItemsT
 
     abstract fun bindItem(viewHelper: ViewCache, item: T, position: Int)
 
-    var bindCallback: (position: Int, totalSize: Int) -> Unit = NoOpPairAction.instance
+    var bindCallback: (position: Int, totalSize: Int) -> Unit = NoOpPairAction
 
-    private var headerFooterCallback: (head: Boolean, item: Int) -> Unit = NoOpBoolIntAction.instance
+    private var headerFooterCallback: (head: Boolean, item: Int) -> Unit = NoOpBoolIntAction
 
     fun setHeaderFooterCallback(h: (head: Boolean, item: Int) -> Unit) = apply { headerFooterCallback = h }
 
@@ -130,11 +130,11 @@ abstract class RecyclerViewAdapter<T> private constructor(internal var areItemsT
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder as ItemViewHolder)
         holder.itemView.layoutParams.let { params ->
-            if (params is dg) {
-                val position = holder.c()
+            if (params is StaggeredGridLayoutManager.LayoutParams) {
+                val position = holder.adapterPosition
                 // This applies only when the entry at the holder's position is a Placeholder.
                 if (asyncListDiffer.currentList[position] is Placeholder) {
-                    params.b()
+                    params.isFullSpan = true
                 }
             }
         }

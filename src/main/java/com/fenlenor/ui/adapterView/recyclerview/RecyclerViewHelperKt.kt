@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.fenlenor.ui.adapterView.recyclerview.decoration.DividerDecoration
 import com.fenlenor.ui.adapterView.recyclerview.decoration.GroupHeaderDecoration
-import com.fenlenor.ui.adapterView.recyclerview.decoration.SpacingDecoration
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.e.a.c
+import org.jetbrains.anko.recyclerview.v7._RecyclerView
 
 fun RecyclerView.addSpacingDecoration(block: DividerDecoration.() -> Unit) {
 
@@ -16,7 +16,7 @@ fun RecyclerView.addSpacingDecoration(block: DividerDecoration.() -> Unit) {
     dc.block()
     // A dividerSize of zero or less adds no decoration.
     if (dc.dividerSize > 0) {
-        val decoration = SpacingDecoration()
+        val decoration = DividerDecoration()
         decoration.setDividerSize(dc.dividerSize)
                 .setDivider(dc.divider)
                 .spanFullLength = dc.spanFullLength
@@ -43,18 +43,18 @@ fun <T : Any> RecyclerView.setOnBindView(block: (View, T, Int) -> Unit) {
  * If the adapter is not a HeaderFooterAdapter, the listener is dropped.
  */
 fun RecyclerView.setSelectionListener(listener: (Boolean, Int) -> Unit) {
-    (adapter as? HeaderFooterAdapter<*>)?.headerFooterCallback = listener
+    (adapter as? RecyclerViewAdapter<*>)?.setHeaderFooterCallback(listener)
 }
 fun RecyclerView.addHeaderViews(block: AnkoContext<Context>.() -> View) {
-    (adapter as? HeaderFooterAdapter<*>)?.run {
-        val headerView = AnkoContext.b(this@addHeaderViews.context).block()
+    (adapter as? RecyclerViewAdapter<*>)?.run {
+        val headerView = AnkoContext.create(this@addHeaderViews.context).block()
         // The header always uses index 0 and is skipped when items already hold that view or a
         // non-head placeholder at index 0.
         val current = listOf(0 to headerView).filter {
             // 筛选出列表中的元素，组成新的集合
             this.items.any { info ->
                 // 只要有任何一个对象的 view 相同，或非头部且位置相等就会返回true
-                info.view == it.second || (!info.placeholder.isHead && info.placeholder.index == it.first)
+                info.view == it.second || (!info.placeholder.head && info.placeholder.index == it.first)
             }.not()
         }
         current.forEach {
@@ -64,15 +64,15 @@ fun RecyclerView.addHeaderViews(block: AnkoContext<Context>.() -> View) {
         }
         // Old placeholders are removed, then non-head ones are appended sorted, e.g. indexes 2 and
         // 0 become 0 and 2 at the end.
-        val list = ArrayList(differ.currentList)
+        val list = ArrayList(asyncListDiffer.currentList)
         list.removeAll { it is Placeholder }
         val placeholders = this.items.filterNot {
-            it.placeholder.isHead
+            it.placeholder.head
         }.map {
             it.placeholder
         }
         list.addAll(placeholders.sortedBy { it.index })
-        differ.submitList(list)
+        asyncListDiffer.submitList(list)
     }
 }
 fun RecyclerView.addDividerDecoration(block: ItemConfigurator.()->Unit){
@@ -91,11 +91,11 @@ fun RecyclerView.addDividerDecoration(block: ItemConfigurator.()->Unit){
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> RecyclerView.setItemComparator(f: T.(other: T) -> Boolean) {
-    (adapter as? HeaderFooterAdapter<*>)?.run { (this as? HeaderFooterAdapter<T>)?.apply {
+    (adapter as? RecyclerViewAdapter<*>)?.run { (this as? RecyclerViewAdapter<T>)?.apply {
         this.areItemsTheSame = f
     } }
 }
-fun <T, VM> OneWayBinding<c, VM>.initBindable() {
+fun <T, VM> OneWayBinding<_RecyclerView, VM>.initBindable() {
     // The converter ignores both of its arguments.
-    setConverter { _, _ -> }
+    setConverter { _: Any?, _: Any? -> }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
  * Runs on the given looper; arg1 carries the target position and arg2 the pixel offset.
  */
 @SuppressLint("HandlerLeak")
-internal class ScrollHandler(private val holder: AdapterListUpdateCallback, looper: Looper) : Handler(looper) {
+internal class ScrollHandler(private val holder: AdapterListUpdateCallback<*>, looper: Looper) : Handler(looper) {
 
     override fun handleMessage(msg: android.os.Message) {
         val slice = holder
@@ -29,7 +29,7 @@ internal class ScrollHandler(private val holder: AdapterListUpdateCallback, loop
                 layout is LinearLayoutManager          ->
                     layout.scrollToPositionWithOffset(position, offset)
 
-                layout is StaggeredGridLayoutManager -> layout.a(position, offset)
+                layout is StaggeredGridLayoutManager -> layout.scrollToPositionWithOffset(position, offset)
             }
         }
     }

@@ -7,5 +7,5 @@ import com.fenlenor.dataBinding.DataBindingRegistry
  * The third argument, a position, is ignored; only the view and data get registered.
  */
 internal val ViewDataBinder: (View, Any?, Int) -> Unit = { v, data, _ ->
-    DataBindingRegistry.register(v, data)
+    DataBindingRegistry.dispatch(v, data)
 }

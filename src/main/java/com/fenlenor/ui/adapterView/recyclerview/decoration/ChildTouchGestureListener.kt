@@ -23,7 +23,7 @@ class ChildTouchGestureListener internal constructor(private val decoratorKt: Gr
                 tempTarget = target
                 target = null
                 if (tempTarget is ViewGroup) {
-                    target = ViewUtils.getChildViews(tempTarget).filter {
+                    target = with(ViewUtils) { tempTarget.children() }.filter {
                         // Child bounds are parent-relative, so the header rect's origin is added
                         // to compare them with the touch point.
                         e.x >= it.left + it.translationX + headerInfo.rect.left && e.x <= it.right + it.translationX + headerInfo.rect.left && e.y >= it.top + it.translationY + headerInfo.rect.top && e.y <= it.bottom + it.translationY + headerInfo.rect.top

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.fenlenor.extensions.withCanvas
 import com.fenlenor.image.createColorDrawable
-import com.fenlenor.util.childViews
+import com.fenlenor.util.ViewUtils
 
 import kotlin.math.roundToInt
 
@@ -21,8 +21,8 @@ class DividerDecoration : ItemDecorationBase() {
 	/**
 	 * Zero or negative size disables both offsets and drawing.
 	 */
-	private var dividerSize = 0
-	private var divider: Drawable = 0.createColorDrawable
+	internal var dividerSize = 0
+	internal var divider: Drawable = createColorDrawable(0)
 	/**
 	 * When true, dividers stretch across the whole content bounds instead of just the item's own
 	 * edge.
@@ -127,7 +127,7 @@ class DividerDecoration : ItemDecorationBase() {
 		divider.draw(this)
 	}
 
-	override fun b(canvas: Canvas, parent: RecyclerView) {
+	override fun onDraw(canvas: Canvas, parent: RecyclerView) {
 		if (dividerSize <= 0) return
 		val layoutManager = parent.layoutManager ?: return
 		canvas.withCanvas {
@@ -153,7 +153,7 @@ class DividerDecoration : ItemDecorationBase() {
 			}
 			if (parent.clipToPadding) canvas.clipRect(bounds)
 			val outRect = Rect()
-			parent.childViews.forEach {
+			with(ViewUtils) { parent.children() }.forEach {
 				// These bounds include decoration offsets and margins, so dividers land in the
 				// space reserved by getItemOffsets.
 				layoutManager.getDecoratedBoundsWithMargins(it, outRect)

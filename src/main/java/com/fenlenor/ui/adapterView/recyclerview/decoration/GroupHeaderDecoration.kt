@@ -8,9 +8,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.b.b.c.b_2
+import com.jakewharton.rxbinding3.view.detaches
 
 import java.util.HashMap
 
@@ -48,7 +48,7 @@ class GroupHeaderDecoration : ItemDecorationBase() {
         // first.
         if (!observing) {
             observing = true
-            b_2.a(parent).takeOne().subscribeObservableBy(ClearCacheFunction(this))
+            parent.detaches().takeOne().subscribeBy(ClearCacheFunction(this))
         }
 
         if (!touchHooked) {
@@ -148,7 +148,7 @@ class GroupHeaderDecoration : ItemDecorationBase() {
         return groupInfo
     }
 
-    override fun a(canvas: Canvas, parent: RecyclerView) {
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView) {
         val layoutManager = parent.layoutManager ?: return
         val isVertical = (layoutManager as? LinearLayoutManager)?.orientation == LinearLayoutManager.VERTICAL
         val bounds = Rect()

@@ -13,9 +13,9 @@ open class ItemDecorationBase : RecyclerView.ItemDecoration() {
 	companion object {
 
 		@JvmStatic
-		protected fun getViewPosition(view: View): Int {
+		internal fun getViewPosition(view: View): Int {
 			val params = view.layoutParams as RecyclerView.LayoutParams
-			return params.a()
+			return params.viewLayoutPosition
 		}
 
 		@JvmStatic
@@ -27,9 +27,9 @@ open class ItemDecorationBase : RecyclerView.ItemDecoration() {
 			val spanCount =
 				(when (recyclerView.layoutManager) {
 					 is GridLayoutManager          ->
-				(recyclerView.layoutManager as GridLayoutManager).b()
+				(recyclerView.layoutManager as GridLayoutManager).spanCount
 					 is StaggeredGridLayoutManager ->
-				(recyclerView.layoutManager as StaggeredGridLayoutManager).b()
+				(recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount
 
 					 else                          -> 1
 				 })
@@ -38,17 +38,17 @@ open class ItemDecorationBase : RecyclerView.ItemDecoration() {
 				// GridLayoutManager extends LinearLayoutManager, so it must be tested first or
 				// grids fall into the linear branch.
 				layoutManager is GridLayoutManager -> {
-					val lookup = layoutManager.a()
+					val lookup = layoutManager.spanSizeLookup
 					when {
 						layoutManager.orientation == LinearLayoutManager.VERTICAL ->
 							point.set(
-								lookup.c(position, spanCount),
-								lookup.a(position, spanCount))
+								lookup.getSpanIndex(position, spanCount),
+								lookup.getSpanGroupIndex(position, spanCount))
 
 						else                                                    ->
 							point.set(
-								lookup.a(position, spanCount),
-								lookup.c(position, spanCount))
+								lookup.getSpanGroupIndex(position, spanCount),
+								lookup.getSpanIndex(position, spanCount))
 					}
 				}
 

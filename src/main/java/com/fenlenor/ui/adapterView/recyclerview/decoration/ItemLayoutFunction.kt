@@ -3,7 +3,7 @@ package com.fenlenor.ui.adapterView.recyclerview.decoration
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
-import androidx.recyclerview.widget.bi
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.extensions.withCanvas
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
@@ -18,7 +18,7 @@ internal class ItemLayoutFunction(
     private val decoratorKt: GroupHeaderDecoration,
     private val lastGroupKey: Ref.ObjectRef<String>,
     private val currentGroupKey: Ref.ObjectRef<String>,
-    private val layoutManager: bi,
+    private val layoutManager: RecyclerView,
     private val groupRect: Rect,
     private val vertical: Boolean,
     private val nextAboveRect: Rect,
@@ -26,7 +26,7 @@ internal class ItemLayoutFunction(
 ) : (View, View?) -> Unit {
     
     override fun invoke(itemView: View, nextAbove: View?) {
-        val position = GroupHeaderDecoration.getViewPosition(itemView)
+        val position = ItemDecorationBase.getViewPosition(itemView)
         // Negative positions are skipped and leave both group keys unchanged.
         if (position >= 0) {
             // Keys shift before comparing, so a header is drawn whenever this item's key differs
@@ -36,7 +36,7 @@ internal class ItemLayoutFunction(
             if (lastGroupKey.element != currentGroupKey.element) {
                 val translationX = itemView.translationX.roundToInt()
                 val translationY = itemView.translationY.roundToInt()
-                layoutManager.getDecoratedBoundsWithMargins(itemView, groupRect)
+                layoutManager.layoutManager!!.getDecoratedBoundsWithMargins(itemView, groupRect)
                 decoratorKt.getHeaderInfo(position, layoutManager).let { groupViewInfo ->
                     val height = groupViewInfo.view.measuredHeight
                     val width = groupViewInfo.view.measuredWidth
@@ -53,7 +53,7 @@ internal class ItemLayoutFunction(
                             // its bottom never passes that view's top; e.g. next top 40, height 60
                             // gives bottom 40, top -20.
                             nextAbove?.takeIf { currentGroupKey.element != decoratorKt.groupKeyProvider(position + 1) }?.also {
-                                layoutManager.getDecoratedBoundsWithMargins(it, nextAboveRect)
+                                layoutManager.layoutManager!!.getDecoratedBoundsWithMargins(it, nextAboveRect)
                                 bottom = min(bottom, nextAboveRect.top + it.translationY.roundToInt())
                                 top = bottom - height
                             }
@@ -65,7 +65,7 @@ internal class ItemLayoutFunction(
                             left = max(groupRect.left + translationX, 0)
                             right = left + width
                             nextAbove?.takeIf { currentGroupKey.element != decoratorKt.groupKeyProvider(position + 1) }?.also {
-                                layoutManager.getDecoratedBoundsWithMargins(it, nextAboveRect)
+                                layoutManager.layoutManager!!.getDecoratedBoundsWithMargins(it, nextAboveRect)
                                 right = min(right, nextAboveRect.left + it.translationX.roundToInt())
                                 left = right - width
                             }

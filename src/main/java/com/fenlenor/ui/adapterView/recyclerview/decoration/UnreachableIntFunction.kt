@@ -1,10 +1,10 @@
 package com.fenlenor.ui.adapterView.recyclerview.decoration
 
-import kotlin.k_2
+import kotlin.NoWhenBranchMatchedException
 
 /**
- * Always throws k_2 whatever the argument; return type is Nothing.
+ * Always throws NoWhenBranchMatchedException whatever the argument; return type is Nothing.
  */
 internal object UnreachableIntFunction: (Int) -> Nothing {
-    override fun invoke(unreachable: Int) = throw k_2()
+    override fun invoke(unreachable: Int) = throw NoWhenBranchMatchedException()
 }

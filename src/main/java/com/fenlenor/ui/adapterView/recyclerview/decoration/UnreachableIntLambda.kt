@@ -1,10 +1,10 @@
 package com.fenlenor.ui.adapterView.recyclerview.decoration
 
-import kotlin.k_2
+import kotlin.NoWhenBranchMatchedException
 
 /**
- * Same as UnreachableIntFunction: every call throws k_2, argument ignored.
+ * Same as UnreachableIntFunction: every call throws NoWhenBranchMatchedException, argument ignored.
  */
 internal object UnreachableIntLambda: (Int) -> Nothing {
-    override fun invoke(unreachable: Int) = throw k_2()
+    override fun invoke(unreachable: Int) = throw NoWhenBranchMatchedException()
 }

@@ -1,0 +1,5 @@
+package com.fenlenor.android.mvi
+
+interface EventHandler {
+    fun handleEvent(event: Event)
+}
