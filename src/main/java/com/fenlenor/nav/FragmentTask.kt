@@ -106,9 +106,9 @@ sealed class FragmentTask(val containerId: Int, private val taskName: String) {
                 return (fragments.first() as? VisibilityAwareFragment)?.onBackPressed() ?: false
             }
             else -> {
-                val last = fragments.lastOrNull()!!
-                // If the fragment does not consume the press, the tail entry and its node are
-                // removed. Either way the press counts as handled.
+                val last = fragments.first()
+                // If the fragment does not consume the press, the head entry (the fragment shown)
+                // and its node are removed. Either way the press counts as handled.
                 val handledByFragment = (last as? VisibilityAwareFragment)?.onBackPressed() ?: false
 
                 if (!handledByFragment) {

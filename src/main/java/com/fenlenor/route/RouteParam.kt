@@ -20,7 +20,7 @@ internal class RouteParam(
     fun matches(value: String): Boolean {
         if (isArray) {
             val split = value.split(",")
-            return split.all { matches(it) }
+            return split.all { RouteParam(name, baseType, optional).matches(it) }
         }
 
         // "Z" accepts only "T" or "F", while bindArgs stores any value other than "T" as false.
