@@ -2,7 +2,7 @@
 # Build step run by Maven (pom.xml, phase generate-sources): usage aapt.sh TARGET_DIR FRAMEWORK_RES_APK
 # 1. unpacks each AAR in TARGET_DIR/aar: its classes.jar into TARGET_DIR/classes (so the libraries'
 #    classes are on the compile and test class paths), its res/ and manifest for aapt;
-# 2. links src/main/res with the libraries' res/ (Debian's aapt): com.sytador.R and the libraries'
+# 2. links src/main/res (and src/main/assets) with the libraries' res/ (Debian's aapt): com.sytador.R and the libraries'
 #    R classes into TARGET_DIR/generated-sources/r, the resource APK into TARGET_DIR/resources.ap_;
 # 3. writes the test_config.properties through which Robolectric finds the manifest and that APK.
 set -e
@@ -30,7 +30,11 @@ for aar in "$target"/aar/*.aar; do
 done
 rm -f "$target/c.jar"
 
-aapt package -f -m --auto-add-overlay \
+assets=""
+if [ -d "$base/src/main/assets" ]; then
+    assets="-A $base/src/main/assets"
+fi
+aapt package -f -m --auto-add-overlay $assets \
     -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" $res_args \
     -I "$framework" \
@@ -44,4 +48,5 @@ cat > "$target/test-config/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.sytador
+android_merged_assets=$base/src/main/assets
 EOF

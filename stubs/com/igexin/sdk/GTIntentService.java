@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Getui push SDK's GTIntentService (com.igexin.sdk), which no registry serves: the
  * service the app extends to receive push callbacks. No push server is connected here, so the
- * callbacks are called only by whoever holds the service (a test).
+ * callbacks are called through PushManager's deliveries.
  */
 package com.igexin.sdk;
 
