@@ -1,6 +1,7 @@
-// Stand-in for Anko's AnkoContext (org.jetbrains.anko), which no registry serves: only the members this project calls.
+// Stand-in for Anko's AnkoContext and AnkoComponent (org.jetbrains.anko), which no registry serves: only the members this project calls.
 package org.jetbrains.anko
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -18,11 +19,24 @@ interface AnkoContext<out T> : ViewManager {
         /**
          * A context whose owner is the context itself.
          */
-        fun create(ctx: Context): AnkoContext<Context> = AnkoContextImpl(ctx, ctx)
+        fun create(ctx: Context): AnkoContext<Context> = AnkoContextImpl(ctx, ctx, false)
+
+        /**
+         * A context with the given owner.
+         */
+        fun <T> create(ctx: Context, owner: T): AnkoContext<T> = AnkoContextImpl(ctx, owner, false)
     }
 }
 
-open class AnkoContextImpl<T>(override val ctx: Context, override val owner: T) : AnkoContext<T> {
+/**
+ * With setContentView the root view, once added, becomes the content view of the owner, which must
+ * then be an Activity.
+ */
+open class AnkoContextImpl<T>(
+    override val ctx: Context,
+    override val owner: T,
+    private val setContentView: Boolean
+) : AnkoContext<T> {
     private var myView: View? = null
 
     override val view: View
@@ -34,7 +48,11 @@ open class AnkoContextImpl<T>(override val ctx: Context, override val owner: T) 
             throw IllegalStateException("this AnkoContext already holds its root view")
         }
         myView = view
-        if (params != null) {
+        if (setContentView) {
+            val activity = owner as? Activity
+                ?: throw IllegalStateException("$owner is not an Activity, so it has no content view to set")
+            if (params != null) activity.setContentView(view, params) else activity.setContentView(view)
+        } else if (params != null) {
             view.layoutParams = params
         }
     }
@@ -49,3 +67,16 @@ open class AnkoContextImpl<T>(override val ctx: Context, override val owner: T) 
         }
     }
 }
+
+/**
+ * A piece of UI that builds its views in an AnkoContext owned by T.
+ */
+interface AnkoComponent<in T> {
+    fun createView(ui: AnkoContext<T>): View
+}
+
+/**
+ * Builds this component with the activity as owner and makes its root view the activity's content.
+ */
+fun <T : Activity> AnkoComponent<T>.setContentView(activity: T): View =
+    createView(AnkoContextImpl(activity, activity, true))

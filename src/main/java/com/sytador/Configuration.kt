@@ -1,12 +1,14 @@
 package com.sytador
 
-import a.a.d.g
-import a.a.l
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.Manifest
 import android.os.Build
 import android.os.Environment
 import android.os.Looper
-import androidx.h.a.o
+import androidx.documentfile.provider.DocumentFile
+import androidx.fragment.app.FragmentActivity
 import com.fenlenor.permission.PermissionHelper
 import com.fenlenor.util.AppContext
 import java.io.File
@@ -23,27 +25,26 @@ object Configuration {
     val isDebugFile by lazy { config.isNotEmpty() }
     val isTestApiServer by lazy { apiServer != "https://api.vendor.example/gateway/api" }
 
-    fun init(activity: o): l<Unit> {
-        return PermissionHelper.requestPermissions(
-                activity,
-                arrayOf(
+    fun init(activity: FragmentActivity): Observable<Unit> {
+        return with(PermissionHelper) { activity.requestPermissions(
+                *arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-        )
-                .b(a.a.a.b.a_2.a())
-                .a(a.a.i.a_2.b())
-                .b(g {
+        ) }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map {
                     val config: MutableMap<String, String> = mutableMapOf()
                     if (it) {
                         // 这里读取配置信息
                         var stream: InputStream? = null
                         val debugFile = File(Environment.getExternalStorageDirectory(), "zycf.debug")
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                            val df = androidx.g.a.a_2.a(debugFile)
-                            if (df.d() && df.b() && df.c()) {
+                            val df = DocumentFile.fromFile(debugFile)
+                            if (df.exists() && df.isFile() && df.canRead()) {
                                 val context = AppContext.getApplication()
                                 val cr = context.contentResolver
-                                stream = cr.openInputStream(df.a())
+                                stream = cr.openInputStream(df.uri)
                             }
                         } else if (debugFile.exists() && debugFile.isFile && debugFile.canRead()) {
                             stream = FileInputStream(debugFile)
@@ -65,8 +66,8 @@ object Configuration {
                         }
                     }
                     config
-                })
-                .b(g { setConfig(it) })
+                }
+                .map { setConfig(it) }
     }
 
     fun setConfig(config: Map<String, String>) {
@@ -78,11 +79,13 @@ object Configuration {
     }
 
     /// 空闲时运行空闲任务
-    fun showDebugWarningAlertIfNeed(activity: o, callback: () -> Unit) {
+    fun showDebugWarningAlertIfNeed(activity: FragmentActivity, callback: () -> Unit) {
         // 空闲时做的事情
         val idleHandler = DebugWarningIdleHandler(callback, activity)
         Looper.myQueue().addIdleHandler(idleHandler)
     }
+
+    fun runWhenIdle(activity: FragmentActivity, callback: () -> Unit) = showDebugWarningAlertIfNeed(activity, callback)
 
     fun isInitialized(): Boolean {
         return initialized

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
-import androidx.core.app.p
+import androidx.core.app.NotificationCompat
 import com.fenlenor.route.FragmentContainerRoute
 import com.fenlenor.route.OrderDetailRoutes
 import com.fenlenor.route.OwnCarDetailsRoute
@@ -24,6 +24,9 @@ import com.sytador.model.net.UserAuthManager
 import com.sytador.protobuf.common.SingleInt
 import com.sytador.protobuf.cooperation.UserNotifyList
 import com.sytador.protobuf.support.PushMessage
+import com.sytador.protobuf.support.`PushMessage$BusinessType`
+import com.sytador.protobuf.support.`PushMessage$LinkType`
+import com.sytador.protobuf.support.`PushMessage$PushType`
 import com.sytador.store.NetworkAction
 import com.sytador.store.getStore
 
@@ -43,7 +46,7 @@ class ReceiveIntentService: GTIntentService() {
     override fun onNotificationMessageArrived(context: Context?, msg: GTNotificationMessage?) {
     }
 
-    override fun onReceiveClientId(context: Context?, clientId: String?) {
+    override fun onReceiveClientId(context: Context?, clientId: String) {
         // 从 push sdk 收到 ClientId 更新 token
         UserAuthManager.updateDeviceToken(clientId)
     }
@@ -71,10 +74,10 @@ class ReceiveIntentService: GTIntentService() {
                     return
                 }
                 when (pushMessage.pushType) {
-                    PushMessage.PushType.Command -> {
+                    `PushMessage$PushType`.Command -> {
                         when (pushMessage.command ?: return) {
                             "cooperation.notify.queryNewNotifyList" -> {
-                                getStore().dispatch(NetworkAction.RequestAction("cooperation.notify.queryNewNotifyList", SingleInt(MessageMgr.getLastNotifyId()),
+                                getStore().dispatch(NetworkAction.RequestAction("cooperation.notify.queryNewNotifyList", SingleInt(MessageMgr.getMaxID()),
                                         UserNotifyList.ADAPTER, false))
                             }
                             else -> {
@@ -92,17 +95,17 @@ class ReceiveIntentService: GTIntentService() {
                 // 处理跳转
                 var actionUrl: String? = null
                 when (pushMessage.linkType) {
-                    PushMessage.LinkType.None -> {
+                    `PushMessage$LinkType`.None -> {
                         actionUrl = ""
                     }
-                    PushMessage.LinkType.WebView -> {
+                    `PushMessage$LinkType`.WebView -> {
                         val request = WebPageLauncher.route(pushMessage.title, pushMessage.linkUrl)
                         actionUrl = "zycf://com.sytador/${request.buildUrl()}"
                     }
-                    PushMessage.LinkType.Native -> {
+                    `PushMessage$LinkType`.Native -> {
                         val docUrl = when (pushMessage.businessType) {
-                            PushMessage.BusinessType.MyCarProduct -> OwnCarDetailsRoute.buildRequest(pushMessage.businessDataId).buildUrl()
-                            PushMessage.BusinessType.BuyCarOrder -> OrderDetailRoutes.byBuyCarAndOrderId(true, pushMessage.businessDataId).buildUrl()
+                            `PushMessage$BusinessType`.MyCarProduct -> OwnCarDetailsRoute.buildRequest(pushMessage.businessDataId).buildUrl()
+                            `PushMessage$BusinessType`.BuyCarOrder -> OrderDetailRoutes.byBuyCarAndOrderId(true, pushMessage.businessDataId).buildUrl()
                             else -> OrderDetailRoutes.byBuyCarAndOrderId(false, pushMessage.businessDataId).buildUrl()
                         }
                         val request = FragmentContainerRoute.buildRequest(docUrl)
@@ -124,21 +127,21 @@ class ReceiveIntentService: GTIntentService() {
                     }
                 }
 
-                val builder = p(context, channelId)
-                        .c(pushMessage.title)
-                        .a()
-                        .a(pushMessage.title)
-                        .b(pushMessage.content)
-                        .b()
-                        .a(longArrayOf(200, 300, 400, 500))// 设置振动频率
-                        .c()
+                val builder = NotificationCompat.Builder(context, channelId)
+                        .setTicker(pushMessage.title)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle(pushMessage.title)
+                        .setContentText(pushMessage.content)
+                        .setAutoCancel(true)
+                        .setVibrate(longArrayOf(200, 300, 400, 500))// 设置振动频率
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
                 if (! actionUrl.isNullOrBlank()) {
                     val actionIntent = Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl))
                     actionIntent.addCategory(Intent.CATEGORY_BROWSABLE).addCategory(Intent.CATEGORY_DEFAULT)
                     val pendingIntent = PendingIntent.getActivity(context, RandomUtils.randomInt(0, Int.MAX_VALUE), actionIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-                    builder.a(pendingIntent)
+                    builder.setContentIntent(pendingIntent)
                 }
-                val notification = builder.e()
+                val notification = builder.build()
                 notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
                 notificationManager.notify(RandomUtils.randomInt(0, Int.MAX_VALUE), notification)
             }

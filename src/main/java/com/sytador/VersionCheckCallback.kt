@@ -1,6 +1,6 @@
 package com.sytador
 
-import androidx.h.a.o
+import androidx.fragment.app.FragmentActivity
 import com.fenlenor.fetch.FetchStatus
 import com.fenlenor.util.AppInfo
 import com.sytador.helper.CommonHelper
@@ -9,7 +9,7 @@ import com.sytador.protobuf.support.VersionInfo
 internal class VersionCheckCallback(
     private val showErrorOnFailure: Boolean,
     private val onNoUpdate: () -> Unit,
-    private val activity: o
+    private val activity: FragmentActivity
 ) : (FetchStatus) -> Unit {
     override fun invoke(result: FetchStatus) {
         if (result.status == 3) {
@@ -24,7 +24,7 @@ internal class VersionCheckCallback(
             return
         }
         // 版本没变，直接继续
-        if (versionInfo.versionCode <= AppInfo.getVersionCode()) {
+        if (versionInfo.versionCode <= AppInfo.versionCode as Int) {
             onNoUpdate.invoke()
             return
         }

@@ -33,4 +33,9 @@ object AnkoInternals {
             else -> throw IllegalArgumentException("$manager is not a ViewGroup nor an AnkoContext")
         }
     }
+
+    /**
+     * The getter of a write-only property: reading it is an error.
+     */
+    fun noGetter(): Nothing = throw UnsupportedOperationException("this property can only be written")
 }

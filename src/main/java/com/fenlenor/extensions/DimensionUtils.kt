@@ -50,3 +50,5 @@ val Int.ptToPxInt: Int
             TypedValue.COMPLEX_UNIT_PT, this.toFloat(), context.resources.displayMetrics
         ).roundToInt()
     }
+
+fun dp(value: Int): Int = value.dipToPx

@@ -1,5 +1,6 @@
 package com.fenlenor.fetch
 
+import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.protobuf.cooperation.UserInfo
 import com.sytador.protobuf.support.GlobalSetting
 import com.sytador.store.Account
@@ -30,10 +31,10 @@ class FetchStateReducer(
     private val brandReducer: (Brand, Any?) -> Brand,
     private val carSeriesReducer: (CarSeries, Any?) -> CarSeries,
     private val carModelsReducer: (CarModels, Any?) -> CarModels,
-    private val carProductReducer: (Map<String, *>, Any?) -> Map<String, *>,
-    private val topRecommendReducer: (Paging<String>, Any?) -> Paging<String>,
+    private val carProductReducer: (Map<String, CarProductInfo>, Any?) -> Map<String, CarProductInfo>,
+    private val topRecommendReducer: (Paging, Any?) -> Paging,
     private val carBaseSupportReducer: (CarBaseSupport, Any?) -> CarBaseSupport,
-    private val favoriteReducer: (Paging<*>, Any?) -> Paging<*>,
+    private val favoriteReducer: (Paging, Any?) -> Paging,
     private val carProductSearchPagingReducer: (CarProductSearchPaging, Any?) -> CarProductSearchPaging,
     private val myCarListReducer: (MyCarList, Any?) -> MyCarList,
     private val myInquiryCarReducer: (MyInquiryCar, Any?) -> MyInquiryCar,

@@ -61,8 +61,8 @@ class AlertDialog {
             gravity = Gravity.CENTER_HORIZONTAL
             backgroundColor = Color.WHITE
 
-            horizontalPadding = ptToPxInt(12)
-            verticalPadding = ptToPxInt(15)
+            horizontalPadding = 12.ptToPxInt
+            verticalPadding = 15.ptToPxInt
 
             addTextView(title) {
                 textColor = Constants.Color.titleText
@@ -83,7 +83,7 @@ class AlertDialog {
 
                 gravity = msgGravity
             }.lparams(width = matchParent) {
-                topMargin = ptToPxInt(12)
+                topMargin = 12.ptToPxInt
             }
 
             linearLayout {
@@ -107,7 +107,7 @@ class AlertDialog {
                             leftButton?.second?.invoke()
                         }
                     } ?: apply { visibility = View.GONE }
-                }.lparams(width = 0, height = ptToPxInt(36)) {
+                }.lparams(width = 0, height = 36.ptToPxInt) {
                     weight = 1f
                 }
                 button {
@@ -121,13 +121,13 @@ class AlertDialog {
                             rightButton?.second?.invoke()
                         }
                     } ?: apply { visibility = View.GONE }
-                }.lparams(width = 0, height = ptToPxInt(36)) {
+                }.lparams(width = 0, height = 36.ptToPxInt) {
                     weight = 1f
-                    marginStart = ptToPxInt(23)
+                    marginStart = 23.ptToPxInt
                 }
             }.lparams(width = matchParent) {
-                horizontalMargin = ptToPxInt(18)
-                topMargin = ptToPxInt(12)
+                horizontalMargin = 18.ptToPxInt
+                topMargin = 12.ptToPxInt
             }
         }
     }

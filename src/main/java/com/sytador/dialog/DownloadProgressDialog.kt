@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import com.fenlenor.extensions.dp
-import com.fenlenor.util.RandomStrings
+import com.fenlenor.util.RandomUtils
 import com.fenlenor.ui.DialogBuilder
 import com.sytador.Constants
 import com.sytador.helper.label
@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 class DownloadProgressDialog(val title: String) {
 
     //弹框名称，随机字符串
-    private val dialogTag = RandomStrings.generate(25)
+    private val dialogTag = RandomUtils.randomString(25)
 
     //是否可以取消弹框
     private var cancellable = true
@@ -83,7 +83,7 @@ class DownloadProgressDialog(val title: String) {
     var isDismiss = false
         private set
 
-    fun show(activity: androidx.j.a.o) {
+    fun show(activity: androidx.fragment.app.FragmentActivity) {
         DialogBuilder.create()
             .view(createView(activity))
             .tag(dialogTag)

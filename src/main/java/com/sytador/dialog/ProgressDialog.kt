@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.ptToPx
-import com.fenlenor.ui.DialogManager
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.util.RandomUtils
 import com.sytador.helper.createTitleView
 import org.jetbrains.anko.backgroundColor
@@ -40,11 +40,11 @@ class ProgressDialog {
     private fun createView(ctx: Context): View {
         val contentView = ctx.linearLayout {
             backgroundColor = Color.WHITE
-            padding = 15.ptToPx()
+            padding = 15.ptToPxInt
             gravity = Gravity.CENTER
             progressBar(android.R.style.Widget_ProgressBar_Small)
             createTitleView(this, title) {}.lparams(wrapContent, wrapContent) {
-                marginStart = 10.ptToPx()
+                marginStart = 10.ptToPxInt
             }
         }
         return contentView
@@ -54,30 +54,30 @@ class ProgressDialog {
      * 关闭加载框
      */
     fun close() {
-        DialogManager.dismissByTag(dialogTag)
+        ModalDialogManager.dismissByTag(dialogTag)
     }
 
     /**
      * 显示加载框
      */
     fun show(context:FragmentActivity) {
-        val progressDialog = DialogManager.create()
+        val progressDialog = ModalDialogManager.newFragment()
                 .setCustomView(createView(context))
                 .apply { tag = dialogTag }//必须设置一个唯一tag，dialog关闭时根据该值查找对应对话框并进行操作
 
                 .setGravity(Gravity.CENTER)
                 .setWidthRatio(0.8f)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside2(false)
+                .setBackKeyCancelable(false)
+                .setCanceledOnTouchOutside(false)
 
         val topActivity= ActivityTracker.getTopActivity();
-        if(topActivity.isDefined){
+        if(topActivity.isDefined()){
             val activity=topActivity.get();
             if(activity is FragmentActivity){
                 val fm=activity.getSupportFragmentManager()
                 if (fm != null) {
                     val transaction = fm.beginTransaction()
-                    DialogManager.showFragment(progressDialog, transaction, false)
+                    ModalDialogManager.showFragment(progressDialog, transaction, false)
                 }
             }
         }

@@ -1,16 +1,17 @@
 package com.sytador.helper
 
 import com.fenlenor.cache.Serializer
+import okio.ByteString
 
-class ByteArraySerializer internal constructor() : Serializer {
+class ByteArraySerializer internal constructor() : Serializer<ByteString> {
     /**
-     * Uses the whole array, and serialize throws unless obj is a b.j.
+     * Uses the whole array, and serialize throws unless obj is a ByteString.
      */
-    override fun deserialize(bytes: ByteArray): Any {
-        return b.j.a(bytes, bytes.size)
+    override fun deserialize(bytes: ByteArray): ByteString {
+        return ByteString.of(bytes, 0, bytes.size)
     }
 
-    override fun serialize(obj: Any): ByteArray {
-        return (obj as b.j).h()
+    override fun serialize(obj: ByteString): ByteArray {
+        return (obj as ByteString).toByteArray()
     }
 }

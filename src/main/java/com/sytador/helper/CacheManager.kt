@@ -6,6 +6,7 @@ import com.fenlenor.cache.CacheBuilder
 import com.fenlenor.cache.DrawableSerializer
 import com.fenlenor.util.AppContext
 import com.fenlenor.util.Md5Digest
+import okio.ByteString
 import java.io.File
 
 object CacheManager {
@@ -25,10 +26,10 @@ object CacheManager {
 		.build()
 
 	/**
-	 * Weighed by it.g(), with a 10 MiB disk limit under externalCacheDir/net.
+	 * Weighed by it.size(), with a 10 MiB disk limit under externalCacheDir/net.
 	 */
-	val netCache = CacheBuilder<b.j>().setDefaultMemorySize()
-		.setWeigher { it.g() }
+	val netCache = CacheBuilder<ByteString>().setDefaultMemorySize()
+		.setWeigher { it.size() }
 		.setCacheDir(File(AppContext.getApplication().externalCacheDir, "net"))
 		.setDiskCacheSize((1024*1024*10).toLong())
 		.setSerializer(ByteArraySerializer())

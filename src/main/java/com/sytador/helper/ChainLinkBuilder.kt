@@ -1,9 +1,9 @@
 package com.sytador.helper
 
 import android.view.View
-import org.jetbrains.anko.b.a.i
-import org.jetbrains.anko.b.a.m
-import org.jetbrains.anko.b.a.w
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder
 
 /**
  * Pairs both horizontal ends of the view at this index, then hands the builder and index to the
@@ -11,29 +11,29 @@ import org.jetbrains.anko.b.a.w
  */
 internal class ChainLinkBuilder(
         private val index: Int,
-        private val constraints: i,
+        private val constraints: ConstraintSetBuilder,
         private val views: List<View>,
         private val count: Int,
-        private val callback: (w, Int) -> Unit
-) : (w) -> Unit {
-    override fun invoke(builder: w) {
+        private val callback: (ViewConstraintBuilder, Int) -> Unit
+) : (ViewConstraintBuilder) -> Unit {
+    override fun invoke(builder: ViewConstraintBuilder) {
         // The first view is linked to the parent (id 0), the others to the previous view
-        constraints.a(when (index) {
-            0 -> arrayOf(builder.a(
-                    m.START to m.START, 0))
-            else -> arrayOf(builder.a(
-                    m.START to m.END, views[index - 1]))
+        constraints.connect(*when (index) {
+            0 -> arrayOf(with(builder) {
+                    Side.START to Side.START of 0 })
+            else -> arrayOf(with(builder) {
+                    Side.START to Side.END of views[index - 1] })
         })
 
         // Every view except the last pairs its end with the next view's start; the last pairs its
         // end with 0.
         if (index + 1 < count) {
-            constraints.a(arrayOf(builder.a(
-                    m.END to m.START, views[index + 1]))
+            constraints.connect(*arrayOf(with(builder) {
+                    Side.END to Side.START of views[index + 1] })
             )
         } else {
-            constraints.a(arrayOf(builder.a(
-                    m.END to m.END, 0)))
+            constraints.connect(*arrayOf(with(builder) {
+                    Side.END to Side.END of 0 }))
         }
         // Runs after both pairs are added, so the callback sees them.
         callback.invoke(builder, index)

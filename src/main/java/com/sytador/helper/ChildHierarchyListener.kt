@@ -3,7 +3,7 @@ package com.sytador.helper
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.bi
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Children added later get the same touch scroll forwarding. View groups also have their
@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.bi
  */
 class ChildHierarchyListener internal constructor(
         val layout: CoordinatorLayout,
-        val scrollView: bi
+        val scrollView: RecyclerView
     ) : ViewGroup.OnHierarchyChangeListener {
         override fun onChildViewAdded(parent: View, child: View) {
-            ScrollYDispatchRecyclerView.attachTouchScroll(child, layout, scrollView)
+            ScrollYDispatchRecyclerView.setupTouchScroll(child, layout, scrollView)
             if (child is ViewGroup) {
                 ScrollYDispatchRecyclerView.attachToChildren(child, layout, scrollView)
             }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.EditText
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.ImageLoaders
+import com.sytador.R
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,10 +18,10 @@ internal class ClearIconToggle(val editText: EditText, val iconRef: Ref.ObjectRe
         if (focused) {
             // Nothing cached yet, so loading shows the placeholder until the result arrives.
             if (iconRef.element == null) {
-                ImageLoaders.forView(editText)
+                ImageLoaders.create(editText)
                         .placeholder(R.drawable.icon_clear_16)
-                        .resize(15.ptToPxInt(), 15.ptToPxInt())
-                        .into(IconLoadCallback(this, editText))
+                        .scale(15.ptToPxInt, 15.ptToPxInt)
+                        .load(IconLoadCallback(this, editText))
             } else {
                 // Keeps the other three compound drawables and replaces only the third.
                 val (start, top, _, bottom) = editText.getCompoundDrawables()

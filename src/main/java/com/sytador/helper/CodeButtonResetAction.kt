@@ -2,9 +2,10 @@ package com.sytador.helper
 
 import android.widget.TextView
 import com.fenlenor.extensions.disposeSafely
+import io.reactivex.disposables.Disposable
 
 internal class CodeButtonResetAction(
-        val disposable: a.a.b.b, val button: TextView
+        val disposable: Disposable, val button: TextView
     ) : Function0<Unit> {
         /**
          * Disposes the countdown subscription, then makes the button tappable again with its

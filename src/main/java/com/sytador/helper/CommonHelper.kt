@@ -1,6 +1,7 @@
 package com.sytador.helper
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -21,17 +22,19 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.fenlenor.extensions.CompoundDrawable
 import com.fenlenor.extensions.TextViewTouchObservable
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.ignoreErrors
+import com.fenlenor.extensions.dipToPx
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.unsubscribeWhenLifecycleShutdown
-import com.fenlenor.image.DrawableBuilders
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.PlaceholderType
 import com.fenlenor.image.ReadyCallback
+import com.fenlenor.image.createStateListDrawable
 import com.fenlenor.util.MediaIntents
-import com.fenlenor.util.Reflect
+import com.fenlenor.util.ReflectFactory
 import com.fenlenor.util.ScreenAdapter
 import com.google.android.flexbox.FlexboxLayout
 import com.jakewharton.rxbinding3.view.focusChanges
@@ -61,7 +64,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
-private val mToast by lazy { initToast() }
+private val mToast by lazy(ToastProvider)
 
 /**
  * One DecimalFormat instance is shared by formatAmount and toPrice, and DecimalFormat is not
@@ -81,16 +84,16 @@ fun calcFileSize(f: File): Long {
 fun getDefaultBackground(): GradientDrawable = createDefaultBackground()
 
 private fun createDefaultBackground(): GradientDrawable {
-    return DrawableBuilders.createGradientDrawable {
+    return GradientDrawable().apply {
         setColor(Color.WHITE)
-        cornerRadius = 4.dp.toFloat()
+        cornerRadius = 4.dipToPx.toFloat()
     }
 }
 
 fun createCornerBackground(color: Int): GradientDrawable {
-    return DrawableBuilders.createGradientDrawable {
+    return GradientDrawable().apply {
         setColor(color)
-        cornerRadius = 4.dp.toFloat()
+        cornerRadius = 4.dipToPx.toFloat()
     }
 }
 
@@ -98,10 +101,10 @@ fun createBackgroundWithColor(
     color: Int = Constants.Color.primary,
     fillColor: Int = -1
 ): GradientDrawable {
-    return DrawableBuilders.createGradientDrawable {
+    return GradientDrawable().apply {
         setColor(fillColor)
-        setStroke(1.dp, color)
-        cornerRadius = 4.dp.toFloat()
+        setStroke(1.dipToPx, color)
+        cornerRadius = 4.dipToPx.toFloat()
     }
 }
 
@@ -166,7 +169,7 @@ fun _ConstraintLayout.startGuideline(): Guideline =
         id = View.generateViewId()
     }.lparams {
         orientation = ConstraintLayout.LayoutParams.VERTICAL
-        guideBegin = 63.dp
+        guideBegin = 63.dipToPx
     }
 
 fun _ConstraintLayout.endGuideline(): Guideline =
@@ -174,7 +177,7 @@ fun _ConstraintLayout.endGuideline(): Guideline =
         id = View.generateViewId()
     }.lparams {
         orientation = ConstraintLayout.LayoutParams.VERTICAL
-        guideEnd = 63.dp
+        guideEnd = 63.dipToPx
     }
 
 fun findAncestorLayout(view: View): RecyclerView? {
@@ -199,10 +202,10 @@ fun <T : Message<*, *>> mergeMessage(
     val builder = base.newBuilder()
     // Fields are matched by name, from the builder's public mutable fields to the addition's
     // public final fields. Fields of addition with no matching name are ignored.
-    val builderFields = Reflect.on(builder).fields.filter {
+    val builderFields = ReflectFactory.wrap(builder).getFields().filter {
         Modifier.isPublic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !Modifier.isStatic(it.modifiers)
     }
-    val additionFields = Reflect.on(addition).fields.filter {
+    val additionFields = ReflectFactory.wrap(addition).getFields().filter {
         Modifier.isPublic(it.modifiers) && Modifier.isFinal(it.modifiers) && !Modifier.isStatic(it.modifiers)
     }
     builderFields.forEach { field ->
@@ -311,33 +314,34 @@ fun loadImage(
     // Both requests are built from the nearest RecyclerView ancestor when there is one, otherwise
     // from the view itself.
     val p = findAncestorLayout(view) ?: view
-    val observable1 = ImageRequestBuilder.from(p)
+    val observable1 = ImageLoaders.create(p)
         .load(checkedUrl)
-        .resize(
-            width.dp,
-            height.dp
+        .scale(
+            width.dipToPx,
+            height.dipToPx
         )
-        .cache(false)
-        .filter { it.isSuccess }
-        .map { it.drawable }
-        .ignoreErrors()
-    val observable2 = ImageRequestBuilder.from(p)
+        .buildSource(false)
+        .filter { it.second == PlaceholderType.RESULT }
+        .map { it.first }
+        .onErrorResumeNext(Observable.empty())
+    val observable2 = ImageLoaders.create(p)
         .load(uncheckedUrl)
-        .resize(
-            width.dp,
-            height.dp
+        .scale(
+            width.dipToPx,
+            height.dipToPx
         )
-        .cache(false)
-        .filter { it.isSuccess }
-        .map { it.drawable }
-        .ignoreErrors()
+        .buildSource(false)
+        .filter { it.second == PlaceholderType.RESULT }
+        .map { it.first }
+        .onErrorResumeNext(Observable.empty())
     // zip pairs one result from each request. A failed load is filtered out and emits nothing, so
-    // the callback fires only when both images load.
+    // the callback fires only when both images load, with one drawable showing the checked image
+    // when selected and the unchecked one otherwise.
     observable1.zipWith(observable2)
-        .ignoreErrors()
+        .onErrorResumeNext(Observable.empty())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy { (checked, unchecked) ->
-            callback.onReady(checked, unchecked)
+            callback.onReady(createStateListDrawable { addSelected(checked); addDefault(unchecked) }, PlaceholderType.RESULT)
         }
 }
 
@@ -350,19 +354,19 @@ fun styleButton(button: Button) {
 }
 
 fun bindClearIcon(input: EditText) {
-    input.compoundDrawablePadding = 10.dp
+    input.compoundDrawablePadding = 10.dipToPx
     // Tapping the right-hand drawable clears the input.
     Observable.create(TextViewTouchObservable(input))
-        .filter { it.action == MotionEvent.ACTION_UP }
+        .filter { it == CompoundDrawable.COMPOUND_DRAWABLE_END }
         .observeOn(AndroidSchedulers.mainThread())
-        .unsubscribeWhenLifecycleShutdown(
+        .takeUntilDetach(
             input
         )
-        .subscribeBy { event ->
+        .subscribeBy {
             val icon = input.compoundDrawables[2]
             // compoundDrawables is ordered left, top, right, bottom. A tap counts as a clear when
-            // it lands in the icon-wide strip just inside the right padding.
-            if (icon != null && event.x >= input.width - input.paddingRight - icon.bounds.width()) {
+            // it lands on the end drawable while one is shown.
+            if (icon != null) {
                 input.setText("")
             }
         }
@@ -377,7 +381,7 @@ fun bindClearIcon(input: EditText) {
             hasFocus && hasText && input.isEnabled
         })
         .distinctUntilChanged()
-        .unsubscribeWhenLifecycleShutdown(
+        .takeUntilDetach(
             input
         )
         .subscribeBy { visible ->
@@ -427,7 +431,7 @@ fun startCountdown(
             Schedulers.computation()
         )
         .map { 59 - it }
-        .unsubscribeWhenLifecycleShutdown(
+        .takeUntilDetach(
             view
         )
         .observeOn(AndroidSchedulers.mainThread())
@@ -467,7 +471,7 @@ fun showGuaranteeDialog(activity: FragmentActivity) {
         )
 }
 
-fun callPhone(activity: FragmentActivity?, number: String?) {
+fun callPhone(activity: FragmentActivity, number: String?) {
     if (!number.isNullOrBlank()) {
         MediaIntents.callPhone(
             activity,
@@ -492,8 +496,11 @@ fun showToast(text: CharSequence) {
     mToast.show()
 }
 
-fun showError(throwable: Throwable, text: String): Unit =
-    showToast(
+fun showError(throwable: Throwable?, text: String): Unit =
+    showToast(errorMessage(throwable, text))
+
+// The message showError shows: a server message for the codes that carry one, else text.
+fun errorMessage(throwable: Throwable?, text: String): String =
         when (throwable) {
             is NetManager.NetException.ResponseException ->
                 when {
@@ -510,7 +517,6 @@ fun showError(throwable: Throwable, text: String): Unit =
                 }
             else -> text
         }
-    )
 
 // Lays the views out one below another, the first at the parent's top and the last at its bottom.
 fun ConstraintSetBuilder.chainViewsVertically(
@@ -536,7 +542,7 @@ fun ConstraintSetBuilder.chainViewsVertically(
     }
 }
 
-fun adaptSize(size: Int): Int = ScreenAdapter.adapt(size).roundToInt()
+fun adaptSize(size: Int): Int = ScreenAdapter.adaptSize(size.toFloat()).roundToInt()
 
 fun createRequiredLabel(text: String): Spanned {
     // text is not escaped, so any markup in it is parsed as HTML.
@@ -572,8 +578,8 @@ fun TextView.autoSplitText() {
             original to split
         }
         .filter { (original, split) -> original != split }
-        .ignoreErrors()
-        .unsubscribeWhenLifecycleShutdown(
+        .onErrorResumeNext(Observable.empty())
+        .takeUntilDetach(
             this
         )
         .observeOn(AndroidSchedulers.mainThread())
@@ -594,3 +600,254 @@ val String.longAmount: Long
 
 inline fun ViewManager.createFlexLayout(init: FlexboxLayout.() -> Unit): FlexboxLayout =
     ankoView({ FlexboxLayout(it) }, theme = -1, init = init)
+
+// Other names that callers use for the functions above; each hands on to the function that does
+// the work.
+
+fun toast(text: CharSequence) = showToast(text)
+
+fun toastError(throwable: Throwable?, text: String) = showError(throwable, text)
+
+fun toast_apiCall_catch(throwable: Throwable?, text: String) = showError(throwable, text)
+
+fun errorMsg(throwable: Throwable?, text: String) = errorMessage(throwable, text)
+
+fun formatPrice(price: Long?) = price.toPrice()
+
+@JvmName("formatPriceOf")
+fun Long?.formatPrice() = toPrice()
+
+fun <T> MutableLiveData<T>.setValueSafely(value: T) = setLiveDataValue(value)
+
+fun <T> MutableLiveData<T>.setLiveValue(value: T) = setLiveDataValue(value)
+
+fun <T> MutableLiveData<T>.setOrPost(value: T) = setLiveDataValue(value)
+
+fun <T> MutableLiveData<T>.updateValue(value: T) = setLiveDataValue(value)
+
+fun <T> MutableLiveData<T>.set(value: T) = setLiveDataValue(value)
+
+fun <T> MutableLiveData<T>.update(value: T) = setLiveDataValue(value)
+
+operator fun <T> MutableLiveData<T>.timesAssign(value: T) = setLiveDataValue(value)
+
+fun <T> updateLiveData(liveData: MutableLiveData<T>, value: T) = liveData.setLiveDataValue(value)
+
+// Sets the value only when it differs from the current one, so observers see no repeat.
+fun <T> MutableLiveData<T>.setValueIfNew(value: T) {
+    if (this.value != value) {
+        setLiveDataValue(value)
+    }
+}
+
+@JvmName("updateValueOf")
+fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.setLiveDataValue(value)
+
+fun Int.dpToPx(): Int = dipToPx
+
+val Int.dp: Int get() = dipToPx
+
+val Int.marginDp: Int get() = dipToPx
+
+fun dip(value: Int): Int = value.dipToPx
+
+val Int.pt: Int get() = ptToPxInt
+
+fun View.setStateDrawable(checkedResource: Int, uncheckedResource: Int, width: Int, height: Int, callback: ReadyCallback) =
+    loadImage(this, checkedResource, uncheckedResource, width, height, callback)
+
+@JvmName("dpToPxOf")
+fun dpToPx(value: Int): Int = value.dipToPx
+
+@JvmName("styleButtonOf")
+fun Button.styleButton() = styleButton(this)
+
+fun applyButtonStyle(button: Button) = styleButton(button)
+
+@JvmName("applyButtonStyleOf")
+fun Button.applyButtonStyle() = styleButton(this)
+
+fun createTitleView(parent: ViewManager, text: CharSequence, init: TextView.() -> Unit) =
+    createCustomViewWithMargin(parent, text, init)
+
+fun ViewManager.addTextView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.label(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.defaultTextView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.appTextView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.textTab(text: CharSequence, init: TextView.() -> Unit) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.styledTextView(init: TextView.() -> Unit) = createTextView(init)
+
+fun ViewManager.centerTextView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text) {
+        gravity = Gravity.CENTER
+        init()
+    }
+
+fun ViewManager.editText(init: EditText.() -> Unit) = createCustomView(this, init)
+
+fun ViewManager.createPasswordEditText(init: EditText.() -> Unit) = createCustomView(this, PasswordFieldConfigurer(init))
+
+fun Button.applyPrimaryStyle() = styleButton(this)
+
+fun Button.mainButtonStyle() = styleButton(this)
+
+fun Button.commonStyle() = styleButton(this)
+
+fun Button.customStyleUI() = styleButton(this)
+
+fun Int.toDrawable() = ColorDrawable(this)
+
+fun ViewManager.textView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.text(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.titleText(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.titleTextView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.createLabel(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun EditText.onEditorDone(action: (text: String) -> Unit) = bindEditorAction(this, action)
+
+@JvmName("bindClearIconOf")
+fun EditText.bindClearIcon() = bindClearIcon(this)
+
+fun ViewManager.createStyledTextView(init: TextView.() -> Unit) = createTextView(init)
+
+fun ViewManager.plainTextView(init: TextView.() -> Unit) = createTextView(init)
+
+fun ViewManager.customTextView(init: TextView.() -> Unit) = createTextView(init)
+
+fun ViewManager.contentText(init: TextView.() -> Unit) = createTextView(init)
+
+fun ViewManager.textInfo(init: TextView.() -> Unit) = createTextView(init)
+
+fun ViewManager.infoValueText(init: TextView.() -> Unit) = createTextView(init)
+
+fun ViewManager.valueText(init: TextView.() -> Unit) = createTextView(init)
+
+fun ViewManager.labelView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.labelText(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.textLabel(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.txtView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.addLabel(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
+fun ViewManager.createEditText(init: EditText.() -> Unit) = createCustomView(this, init)
+
+fun ViewManager.appEditText(init: EditText.() -> Unit) = createCustomView(this, init)
+
+fun EditText.bindEnterAction(action: (text: String) -> Unit) = bindEditorAction(this, action)
+
+fun EditText.bindMoneyInput() = MoneyInputHelper.bindMoneyInput(this)
+
+fun EditText.moneyInput() = MoneyInputHelper.bindMoneyInput(this)
+
+fun verifyCodeCountDown(view: TextView, onActivityActive: ((active: () -> Unit) -> Unit)) =
+    startCountdown(view, onActivityActive)
+
+@JvmName("verifyCodeCountDownOf")
+fun TextView.verifyCodeCountDown(onActivityActive: ((active: () -> Unit) -> Unit)) =
+    startCountdown(this, onActivityActive)
+
+fun TextView.startAuthCodeCountdown(onActivityActive: ((active: () -> Unit) -> Unit)) =
+    startCountdown(this, onActivityActive)
+
+fun setupSendCodeView(view: TextView, onActivityActive: ((active: () -> Unit) -> Unit)) =
+    startCountdown(view, onActivityActive)
+
+fun requiredTitle(text: String) = createRequiredLabel(text)
+
+fun createPrimaryBackground() = getPrimaryBackground()
+
+fun buttonBackground(color: Int = Constants.Color.primary) = createCornerBackground(color)
+
+fun _ConstraintLayout.leftGuideline() = startGuideline()
+
+fun _ConstraintLayout.rightGuideline() = endGuideline()
+
+inline fun ViewManager.flexboxLayout(init: FlexboxLayout.() -> Unit) = createFlexLayout(init)
+
+@JvmName("flexboxLayoutOf")
+inline fun flexboxLayout(parent: ViewManager, init: FlexboxLayout.() -> Unit) = parent.createFlexLayout(init)
+
+inline fun ViewManager.flexLayout(init: FlexboxLayout.() -> Unit) = createFlexLayout(init)
+
+/**
+ * The functions above under the names that callers reach through CommonHelper (and ToastHelper);
+ * each member hands on to the top-level function that does the work.
+ */
+object CommonHelper {
+    fun showToast(text: CharSequence) = com.sytador.helper.showToast(text)
+    fun toast(text: CharSequence) = com.sytador.helper.showToast(text)
+    fun show(text: CharSequence) = com.sytador.helper.showToast(text)
+    fun showError(throwable: Throwable?, text: String) = com.sytador.helper.showError(throwable, text)
+    fun show(throwable: Throwable?, text: String) = com.sytador.helper.showError(throwable, text)
+    fun errorToastMessage(throwable: Throwable?, text: String) = errorMessage(throwable, text)
+    fun parseErrorMsg(throwable: Throwable?, text: String) = errorMessage(throwable, text)
+    fun <T> setLiveDataValue(liveData: MutableLiveData<T>, value: T) = liveData.setLiveDataValue(value)
+    fun <T> setValue(liveData: MutableLiveData<T>, value: T) = liveData.setLiveDataValue(value)
+    fun createRequiredLabel(text: String) = com.sytador.helper.createRequiredLabel(text)
+    fun styleButton(button: Button) = com.sytador.helper.styleButton(button)
+    fun applyButtonStyle(button: Button) = com.sytador.helper.styleButton(button)
+    fun formatPrice(price: Long?) = price.toPrice()
+    fun formatAmount(amount: Long?) = com.sytador.helper.formatAmount(amount)
+    fun formatDouble(double: Double) = com.sytador.helper.formatDouble(double)
+    fun parseAmount(text: String) = text.longAmount
+    fun callPhone(activity: FragmentActivity, number: String?) = com.sytador.helper.callPhone(activity, number)
+    fun calcFileSize(f: File) = com.sytador.helper.calcFileSize(f)
+    fun <T : Message<*, *>> mergeMessage(base: T, addition: Any?) = com.sytador.helper.mergeMessage(base, addition)
+    fun showGuaranteeDialog(activity: FragmentActivity) = com.sytador.helper.showGuaranteeDialog(activity)
+    fun runWithCountdown(view: TextView, onActivityActive: ((active: () -> Unit) -> Unit)) = startCountdown(view, onActivityActive)
+    fun textView(parent: ViewManager, init: TextView.() -> Unit) = parent.createTextView(init)
+    fun text(parent: ViewManager, init: TextView.() -> Unit) = parent.createTextView(init)
+    fun textLabel(parent: ViewManager, init: TextView.() -> Unit) = parent.createTextView(init)
+    fun textView(parent: ViewManager, text: CharSequence, init: TextView.() -> Unit) = createCustomViewWithMargin(parent, text, init)
+    fun titleTextView(parent: ViewManager, text: CharSequence, init: TextView.() -> Unit) = createCustomViewWithMargin(parent, text, init)
+    fun textLine(parent: ViewManager, text: CharSequence, init: TextView.() -> Unit) = createCustomViewWithMargin(parent, text, init)
+    fun createLabel(parent: ViewManager, text: CharSequence, init: TextView.() -> Unit) = createCustomViewWithMargin(parent, text, init)
+    fun createLabelView(parent: ViewManager, text: CharSequence, init: TextView.() -> Unit) = createCustomViewWithMargin(parent, text, init)
+    fun createCustomViewWithTitle(parent: ViewManager, text: CharSequence, init: TextView.() -> Unit) = createCustomViewWithMargin(parent, text, init)
+    fun createCustomView(parent: ViewManager, text: CharSequence, init: TextView.() -> Unit) = createCustomViewWithMargin(parent, text, init)
+
+    // Lays the tabs out side by side in a chain from the parent's start to its end; init then adds
+    // each tab's own constraints.
+    fun applyTabConstraints(
+        builder: ConstraintSetBuilder,
+        views: List<View>,
+        init: ViewConstraintBuilder.(index: Int) -> Unit
+    ) {
+        builder.createHorizontalChain(
+            ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT,
+            views.map { it.id }.toIntArray(), null, ConstraintSet.CHAIN_SPREAD
+        )
+        with(builder) {
+            views.forEachIndexed { index, view -> view { init(index) } }
+        }
+    }
+}
+
+typealias ToastHelper = CommonHelper

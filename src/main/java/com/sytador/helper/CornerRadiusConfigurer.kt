@@ -1,7 +1,7 @@
 package com.sytador.helper
 
 import com.fenlenor.image.CornerShapeStyle
-import com.fenlenor.image.setSolid
+import com.fenlenor.image.configureSolid
 
 /**
  * Big button background: solid color, then the shared settings
@@ -12,6 +12,6 @@ internal class CornerRadiusConfigurer(private val color: Int) : (CornerShapeStyl
      */
     override fun invoke(it: CornerShapeStyle) {
         it.solidColor = color
-        it.setSolid(BigButtonBackgroundDrawableInitializer)
+        configureSolid(it, BigButtonCornerRadiusConfig)
     }
 }

@@ -4,7 +4,7 @@ package com.sytador.helper
  * Keeps at most two decimal digits: "12.345" becomes "12.34" and is flagged changed. "12." and
  * "12" pass through unchanged.
  */
-internal class DecimalDigitsTrimmer : a.a.d.g<Pair<Boolean, String>, Pair<Boolean, String>> {
+internal class DecimalDigitsTrimmer : io.reactivex.functions.Function<Pair<Boolean, String>, Pair<Boolean, String>> {
         val decimalPlaces: Int = 2
 
         override fun apply(it: Pair<Boolean, String>): Pair<Boolean, String> {

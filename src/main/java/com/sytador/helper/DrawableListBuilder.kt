@@ -16,7 +16,7 @@ internal class DrawableListBuilder(
             if (owner.clearFirst) {
                 list.addSelected(startDrawable)
             } else {
-                list.drawables.add(Pair(startDrawable, StateSets.pressedState))
+                list.drawables.add(Pair(startDrawable, StateSets.getPressedState()))
             }
             list.addDefault(endDrawable)
         }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.fenlenor.image.CornerShapeStyle
 import com.fenlenor.image.configureOvalBorder
 import com.fenlenor.image.configureOvalPadding
-import com.fenlenor.image.setSolid
+import com.fenlenor.image.configureSolid
 
 internal class EditTextBackgroundConfigurer : (CornerShapeStyle) -> Unit {
     /**
@@ -15,9 +15,9 @@ internal class EditTextBackgroundConfigurer : (CornerShapeStyle) -> Unit {
      * White fill with rounded corners, plus the shared padding and border settings.
      */
     override fun invoke(builder: CornerShapeStyle) = with(builder) {
-        setSolid(EditTextCornerConfigurer(this@EditTextBackgroundConfigurer))
+        configureSolid(builder, EditTextCornerConfigurer(this@EditTextBackgroundConfigurer))
         solidColor = Color.WHITE
-        configureOvalPadding(EditTextBackgroundPaddingConfigurer)
-        configureOvalBorder(EditTextBackgroundBorderConfigurer)
+        configureOvalPadding(builder, EditTextPaddingConfig)
+        configureOvalBorder(builder, EditTextStrokeConfig)
     }
 }

@@ -1,13 +1,14 @@
 package com.sytador.helper
 
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.image.DrawableBuilders
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.Padding
+import com.fenlenor.image.applyLowerRadius
+import com.fenlenor.image.applyUpperRadius
 
 object EditTextPaddingConfig : (Padding) -> Unit {
     override fun invoke(padding: Padding) {
         // Lower value 5pt and upper value 20pt, both rounded to whole pixels.
-        DrawableBuilders.applyLowerRadius(padding, DimensionUtils.ptToPxInt(5))
-        DrawableBuilders.applyUpperRadius(padding, DimensionUtils.ptToPxInt(20))
+        applyLowerRadius(padding, 5.ptToPxInt)
+        applyUpperRadius(padding, 20.ptToPxInt)
     }
 }

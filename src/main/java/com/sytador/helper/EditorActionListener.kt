@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import com.fenlenor.util.hideKeyboard
+import com.fenlenor.util.KeyboardUtils
 
 internal class EditorActionListener(
         private val editText: EditText,
@@ -15,7 +15,7 @@ internal class EditorActionListener(
         // default handling.
         val handled = actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH;
         if (handled) {
-            editText.hideKeyboard()
+            KeyboardUtils.hideKeyboard(editText)
             // Null text becomes an empty string, and surrounding whitespace is trimmed.
             action.invoke((editText.text?.toString() ?: "").trim())
         }

@@ -1,12 +1,13 @@
 package com.sytador.helper
 
 import com.fenlenor.cache.CacheResult
+import io.reactivex.functions.Consumer
 
 /**
  * Throws ClassCastException if the item is not a CacheResult.
  */
-class FunctionalConsumer<T>(private val action: (CacheResult) -> Unit) : a.a.d.f<Any> {
+class FunctionalConsumer<T>(private val action: (CacheResult<T>) -> Unit) : Consumer<Any> {
     override fun accept(t: Any) {
-        action(t as CacheResult)
+        action(t as CacheResult<T>)
     }
 }

@@ -2,7 +2,7 @@ package com.sytador.helper
 
 import com.fenlenor.image.CornerShapeStyle
 import com.fenlenor.image.ShapeStyle
-import com.fenlenor.drawable.configureSolid
+import com.fenlenor.image.configureSolid
 
 /**
  * Builds a bank card shape, solid settings first and then the gradient.
@@ -12,8 +12,8 @@ internal class GradientShapeConfigurer(
     val strokeWidth: Int
     ) : Function1<CornerShapeStyle, Unit> {
         override fun invoke(style: CornerShapeStyle) {
-            configureSolid(style, BankCardSolidConfigurer)
+            configureSolid(style, DefaultCornerRadiusConfigurer)
             // The cast requires the style to also be a ShapeStyle, or it throws.
-            GradientOrientationConfigurer(this).invoke((style as ShapeStyle).gradient)
+            GradientOrientationConfigurer(this).invoke((style as ShapeStyle).corners)
         }
     }

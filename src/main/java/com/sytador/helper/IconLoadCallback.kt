@@ -13,7 +13,7 @@ class IconLoadCallback internal constructor(
     /**
      * Placeholder deliveries are ignored, so only a loaded result is shown and cached for reuse.
      */
-    override fun onReady(drawable: Drawable?, placeholderType: PlaceholderType?) {
+    override fun onReady(drawable: Drawable, placeholderType: PlaceholderType) {
         if (placeholderType === PlaceholderType.RESULT) {
             super.onReady(drawable, placeholderType)
             owner.iconRef.element = drawable

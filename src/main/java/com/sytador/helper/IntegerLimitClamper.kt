@@ -4,7 +4,7 @@ package com.sytador.helper
  * An integer part of 10000 or more becomes 9999 with the decimals kept. For example, "12000.5"
  * becomes "9999.5" and "10000" becomes "9999".
  */
-internal class IntegerLimitClamper : a.a.d.g<Pair<Boolean, String>, Pair<Boolean, String>> {
+internal class IntegerLimitClamper : io.reactivex.functions.Function<Pair<Boolean, String>, Pair<Boolean, String>> {
         val maxValue: Int = 10000
 
         override fun apply(it: Pair<Boolean, String>): Pair<Boolean, String> {

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 /**
- * Wraps layout.a(child) in a Runnable so the call can be posted and run later.
+ * Wraps layout.dispatchDependentViewsChanged(child) in a Runnable so the call can be posted and run later.
  */
 internal class LayoutRefreshTask(
     val layout: CoordinatorLayout,
     val child: View
     ) : Runnable {
         override fun run() {
-            layout.a(child)
+            layout.dispatchDependentViewsChanged(child)
         }
     }

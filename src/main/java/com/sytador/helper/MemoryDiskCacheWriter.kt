@@ -9,23 +9,23 @@ import com.fenlenor.cache.TwoLevelCache
  * Copies a result into the configured levels it did not come from. With BOTH, a disk hit goes to
  * memory only, and a result from any other source goes to both.
  */
-class MemoryDiskCacheWriter(
+class MemoryDiskCacheWriter<T>(
     private val cacheLevel: CacheType,
-    private val twoLevelCache: TwoLevelCache,
+    private val twoLevelCache: TwoLevelCache<T>,
     private val cacheKey: String
-    ) : (CacheResult) -> Unit {
+    ) : (CacheResult<T>) -> Unit {
 
         /**
          * Existing entries under cacheKey are always replaced.
          */
         private val allowOverwrite: Boolean = true
-        override fun invoke(result: CacheResult) {
+        override fun invoke(result: CacheResult<T>) {
             if (result.sourceType != SourceType.MEMORY &&
                 (cacheLevel == CacheType.MEMORY || cacheLevel == CacheType.BOTH)) {
                 twoLevelCache.putToMemory(
                     cacheKey,
                     result.withSourceType(SourceType.MEMORY),
-                    allowOverwrite = allowOverwrite
+                    async = allowOverwrite
                 )
             }
             if (result.sourceType != SourceType.DISK &&
@@ -33,7 +33,7 @@ class MemoryDiskCacheWriter(
                 twoLevelCache.putToDisk(
                     cacheKey,
                     result.withSourceType(SourceType.DISK),
-                    allowOverwrite = allowOverwrite
+                    async = allowOverwrite
                 )
             }
         }

@@ -2,8 +2,11 @@ package com.sytador.helper
 
 import android.text.InputType
 import android.widget.EditText
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,16 +27,16 @@ object MoneyInputHelper {
 
         // Decimals are trimmed before the integer clamp. For example, "12345.678" becomes
         // "12345.67" and then "9999.67". Only pairs flagged as changed are written back.
-        com.b.b.d.a.a(text)
-            .a(100L, TimeUnit.MILLISECONDS)
-            .b(MoneyInputFilterStep1)
-            .a(a.a.e.b.a.a())
-            .b(MoneyInputFilterStep2)
-            .b(DecimalDigitsTrimmer())
-            .b(IntegerLimitClamper())
-            .observableUntilView(text)
-            .b(a.a.i.a.a())
-            .a(a.a.a.b.a.a())
-            .subscribeObservableBy(EditTextUpdater(text))
+        text.afterTextChangeEvents()
+            .debounce(100L, TimeUnit.MILLISECONDS)
+            .map(MoneyInputText)
+            .distinctUntilChanged()
+            .map(MoneyInputFilterFunction)
+            .map(DecimalDigitsTrimmer())
+            .map(IntegerLimitClamper())
+            .takeUntilDetach(text)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(EditTextUpdater(text))
     }
 }

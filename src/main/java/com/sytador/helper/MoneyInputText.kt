@@ -1,8 +1,8 @@
 package com.sytador.helper
 
-object MoneyInputText : io.reactivex.functions.Function<com.b.b.d.b, String> {
-    override fun apply(event: com.b.b.d.b): String {
+object MoneyInputText : io.reactivex.functions.Function<com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent, String> {
+    override fun apply(event: com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent): String {
         // Null text maps to an empty string, so later steps never see null.
-        return event.a?.toString() ?: ""
+        return event.editable?.toString() ?: ""
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 object NetProgressManager {
 
-    private var progressDialog: ProgressDialog? = null
-    private val pendingMessages = ArrayList<String>()
+    internal var progressDialog: ProgressDialog? = null
+    internal val pendingMessages = ArrayList<String>()
 
     @JvmStatic
     fun showProgress(message: String) {

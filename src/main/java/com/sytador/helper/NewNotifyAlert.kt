@@ -3,9 +3,10 @@ package com.sytador.helper
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.subscribeObservableBy
-import com.fenlenor.image.DrawableBuilders
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.image.configureSolid
+import com.fenlenor.image.createGradientDrawable
 import com.sytador.Constants
 import com.sytador.store.State
 import com.sytador.store.store
@@ -26,10 +27,10 @@ object NewNotifyAlert {
      * thread.
      */
     init {
-        store.observe().b { state: State -> state.isNewMsg }
-            .a(a.a.e.b.a.a())
-            .a(AndroidSchedulers.mainThread())
-            .subscribeObservableBy { show ->
+        store.observeState().map { state: State -> state.isNewMsg }
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { show ->
                 for ((key, value) in alertViews) {
                     // value 为弱引用,需要判空
                     value.get()?.let {
@@ -56,10 +57,10 @@ object NewNotifyAlert {
         val theAlertView: View? = alertViews[view]?.get()
         val alertView: View = theAlertView ?: View(view.context).apply {
             id = View.generateViewId()
-            background = with(DrawableBuilders) {
+            background = run {
                 createGradientDrawable {
                     solidColor = Constants.Color.badgeColor()
-                    configureSolid {
+                    configureSolid(this) {
                         // A radius this large turns the 10pt square into a circle.
                         radius = 100f
                     }
@@ -85,7 +86,7 @@ object NewNotifyAlert {
         // gets nothing.
         view.parent.let {
             if (it is ConstraintLayout) {
-                val lp = ConstraintLayout.LayoutParams(DimensionUtils.ptToPxInt(10), DimensionUtils.ptToPxInt(10)).apply {
+                val lp = ConstraintLayout.LayoutParams(10.ptToPxInt, 10.ptToPxInt).apply {
                     // Pins the 10pt badge to the anchor's top-end corner.
                     topToTop = view.id
                     endToEnd = view.id

@@ -12,6 +12,6 @@ internal class PostLayoutTask(
     val view: View
     ) : Runnable {
         override fun run() {
-            layout.a(view)
+            layout.dispatchDependentViewsChanged(view)
         }
     }

@@ -3,8 +3,8 @@ package com.sytador.helper
 import com.fenlenor.cache.CacheResult
 import com.fenlenor.cache.SourceType
 
-object RxCacheRemoteTest: a.a.d.j<CacheResult<b.j>> {
-	override fun test(t: CacheResult<b.j>): Boolean {
+object RxCacheRemoteTest: io.reactivex.functions.Predicate<CacheResult<okio.ByteString>> {
+	override fun test(t: CacheResult<okio.ByteString>): Boolean {
 		// Passes only results whose source is REMOTE, compared by enum identity.
 		return t.sourceType === SourceType.REMOTE
 	}

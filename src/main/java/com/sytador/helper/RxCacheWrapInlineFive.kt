@@ -3,11 +3,11 @@ package com.sytador.helper
 import com.fenlenor.cache.CacheResult
 import com.fenlenor.cache.SourceType
 
-object RxCacheWrapInlineFive: a.a.d.g<b.j, CacheResult<b.j>> {
+object RxCacheWrapInlineFive: io.reactivex.functions.Function<okio.ByteString, CacheResult<okio.ByteString>> {
 	/**
 	 * Stamps the current time and REMOTE source, as RxCacheWrapInlineTwo does.
 	 */
-	override fun apply(t: b.j): CacheResult<b.j> {
+	override fun apply(t: okio.ByteString): CacheResult<okio.ByteString> {
 		return CacheResult(System.currentTimeMillis(), t, SourceType.REMOTE)
 	}
 }

@@ -4,8 +4,8 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.bi
-import com.fenlenor.util.findTouchedView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlenor.util.TouchTargetFinder
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -18,15 +18,15 @@ class ScrollGestureListener internal constructor(
         val lastY: Ref.FloatRef,
         val layout: CoordinatorLayout,
         val view: View,
-        val scrollView: bi
+        val scrollView: RecyclerView
     ) : GestureDetector.SimpleOnGestureListener() {
         /**
-         * Returning false for a touch on a bi declines the gesture, so that view gets no further
+         * Returning false for a touch on a RecyclerView declines the gesture, so that view gets no further
          * events here and handles its own touches.
          */
         override fun onDown(e: MotionEvent): Boolean {
-            val findTouchedView = view.findTouchedView(e)
-            return findTouchedView !is bi
+            val findTouchedView = TouchTargetFinder.findTouchedView(view, e)
+            return findTouchedView !is RecyclerView
         }
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {

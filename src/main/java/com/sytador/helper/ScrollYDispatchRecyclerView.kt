@@ -7,13 +7,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.util.ReflectFactory
+import kotlin.jvm.internal.Ref
 
 object ScrollYDispatchRecyclerView {
 
     /**
      * 为 interceptView 设置触摸监听,纵向滑动交给 gestureDetector 处理,每个 View 只设置一次
      */
-    private fun setupTouchScroll(interceptView: View, coordinatorLayout: CoordinatorLayout, target: RecyclerView) {
+    internal fun setupTouchScroll(interceptView: View, coordinatorLayout: CoordinatorLayout, target: RecyclerView) {
         // RecyclerViews keep their own touch handling and are never wrapped.
         if (interceptView is RecyclerView) {
             return
@@ -24,8 +25,8 @@ object ScrollYDispatchRecyclerView {
             return
         }
         interceptView.tag = "__TOUCH_SCROLL_Y__"
-        val touchState = kotlin.f.b.z().apply {
-            a = kotlin.f.b.i.c()
+        val touchState = Ref.FloatRef().apply {
+            element = Float.NaN
         }
         val gestureDetector = GestureDetector(
                 coordinatorLayout.context,
@@ -39,7 +40,7 @@ object ScrollYDispatchRecyclerView {
                 .value as? View.OnTouchListener
 
         // 设置新的触摸监听,并传入原有的 touchImpl
-        interceptView.setOnTouchListener(ScrollTouchListener(touchState, touchImpl, gestureDetector))
+        interceptView.setOnTouchListener(TouchResetListener(touchState, touchImpl, gestureDetector))
     }
 
     /**
@@ -54,12 +55,12 @@ object ScrollYDispatchRecyclerView {
             // The target itself is skipped, but its siblings and their subtrees are attached.
             if (child != target) {
                 setupTouchScroll(child, coordinatorLayout, target)
-                // Recurses into nested groups; each one gets a ChildAttachListener that replaces
+                // Recurses into nested groups; each one gets a ChildHierarchyListener that replaces
                 // any existing hierarchy listener.
                 if (child is ViewGroup) {
                     attachToChildren(child, coordinatorLayout, target)
                     // 监听子 View 的层级变化
-                    child.setOnHierarchyChangeListener(ChildAttachListener(coordinatorLayout, target))
+                    child.setOnHierarchyChangeListener(ChildHierarchyListener(coordinatorLayout, target))
                 }
             }
         }

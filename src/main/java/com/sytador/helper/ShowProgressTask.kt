@@ -11,11 +11,11 @@ internal class ShowProgressTask(val tag: String) : Runnable {
         override fun run() {
             NetProgressManager.pendingMessages.add(tag)
             if (NetProgressManager.progressDialog == null) {
-                val topActivity = ActivityTracker.topActivity
+                val topActivity = ActivityTracker.getTopActivity()
                 // When no activity qualifies, the tag is still recorded but no dialog appears.
                 if (topActivity.isDefined()) {
                     val activity = topActivity.get()
-                    if (activity is androidx.h.a.o) {
+                    if (activity is androidx.fragment.app.FragmentActivity) {
                         NetProgressManager.progressDialog = ProgressDialog("请稍候...")
                         NetProgressManager.progressDialog!!.show(activity)
                     }

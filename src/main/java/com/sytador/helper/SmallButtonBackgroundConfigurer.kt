@@ -2,7 +2,7 @@ package com.sytador.helper
 
 import com.fenlenor.image.CornerShapeStyle
 import com.fenlenor.image.configureOvalBorder
-import com.fenlenor.image.setSolid
+import com.fenlenor.image.configureSolid
 
 /**
  * Small buttons Corner Drawable Configurator
@@ -12,8 +12,8 @@ internal class SmallButtonBackgroundConfigurer(val color: Int, val radius: Int) 
      * Solid settings come from the shared configurer; the color is this instance's own.
      */
     override fun invoke(builder: CornerShapeStyle) = with(builder) {
-        setSolid(SmallButtonSolidConfigurer)
+        configureSolid(builder, SmallButtonCornerRadiusConfig)
         solidColor = color
-        configureOvalBorder(SmallButtonInsetConfigurer(this@SmallButtonBackgroundConfigurer))
+        configureOvalBorder(builder, SmallButtonInsetConfigurer(this@SmallButtonBackgroundConfigurer))
     }
 }

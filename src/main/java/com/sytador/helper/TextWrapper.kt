@@ -2,7 +2,7 @@ package com.sytador.helper
 
 import android.view.Gravity
 import android.widget.TextView
-import com.fenlenor.extensions.getTextWidths
+import com.fenlenor.extensions.TextWidthUtils
 
 /**
  * Breaks the text of a multi-line view by hand so that each line fits the given width
@@ -14,7 +14,7 @@ internal class TextWrapper(private val textView: TextView) : (Int) -> Unit {
             // Start alignment so the inserted breaks read left-aligned.
             textView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             val text = textView.text.toString()
-            val widths = getTextWidths(textView.paint, text)
+            val widths = TextWidthUtils.getTextWidths(textView.paint, text)
             var currentLength = 0f
             var builder = StringBuilder()
             // Assumes one width per character; the last character is added after the loop.

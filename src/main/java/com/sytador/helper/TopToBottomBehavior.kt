@@ -3,17 +3,17 @@ package com.sytador.helper
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.bi
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.extensions.setHeight
 
 class TopToBottomBehavior(private val dependentView: View) :
-    androidx.coordinatorlayout.widget.c<View>() {
+    CoordinatorLayout.Behavior<View>() {
 
     /**
      * Reacts only to the dependentView given at construction; other siblings never trigger this
      * behavior.
      */
-    override fun a(child: View, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return dependency == dependentView
     }
 
@@ -21,7 +21,7 @@ class TopToBottomBehavior(private val dependentView: View) :
      * Places child right under the dependency: y 100 and height 200 give translationY 300. Returns
      * true only when the translation changed.
      */
-    override fun a(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         val translationY = child.translationY
         // While GONE, the dependency's top minus both its margins is used instead of its bottom
         // edge.
@@ -32,8 +32,8 @@ class TopToBottomBehavior(private val dependentView: View) :
             dependency.y + dependency.height
         }
         child.translationY = update
-        if (child is bi) {
-            // A bi sitting at y 0 is stretched to the parent's full height.
+        if (child is RecyclerView) {
+            // A RecyclerView sitting at y 0 is stretched to the parent's full height.
             if (child.y == 0.0f && child.height != parent.height) {
                 child.setHeight(parent.height)
             }

@@ -22,7 +22,7 @@ object UMengHelper {
             }
             MobclickAgent.onPageStart(page)
             currentPage = page
-            MobclickAgent.onEvent(AppContext.application, page)
+            MobclickAgent.onEvent(AppContext.getApplication(), page)
         } else {
             // Ending a page that isn't the open one is ignored.
             if (currentPage == page) {

@@ -16,7 +16,7 @@ object BrandReducers {
     /**
      * Combines cache restore with network responses into the single brand reducer.
      */
-    private val brandReducer = cacheBrandReducer.chain(brandListReducer)
+    private val brandReducer = chain(cacheBrandReducer, brandListReducer)
 
     /**
      * Every call returns the same shared instance.

@@ -22,12 +22,12 @@ class BrandResponseReducer(vararg methodArray: String) : MethodFilteredReducer<B
         return when (action.method) {
             "car.brand.recommend" -> brand.copy(
                 brandMap = brandMap,
-                recommend = list.list.map { it.id }
+                recommendIDs = list.list.map { it.id }
             )
 
             "car.brand.hot" -> brand.copy(
                 brandMap = brandMap,
-                hot = list.list.map { it.id }
+                hotIDs = list.list.map { it.id }
             )
             else -> brand.copy(
                 brandMap = brandMap,

@@ -1,23 +1,25 @@
 package com.sytador.store
 
-import com.sytador.helper.mergeWith
+import com.sytador.helper.mergeMessage
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
+import com.sytador.protobuf.carOrder.`BuyCarOrderDetail$SimpleShipmentLog`
 import com.sytador.protobuf.carOrder.BuyCarOrderListItem
 import com.sytador.protobuf.carOrder.BuyCarOrderPagingResult
 import com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo
 import com.sytador.protobuf.carOrder.CarOrderListFilters
 import com.sytador.protobuf.carOrder.CommonOrderPagingQuery
+import com.sytador.protobuf.carOrder.`CommonOrderPagingQuery$Builder`
 import com.sytador.protobuf.common.SingleString
 
 /**
  * Reducer for the buy-car order list, its filters and the order details.
  */
-class BuyCarOrderReducer : (BuyCarOrder, Any) -> BuyCarOrder {
+class BuyCarOrderReducer : (BuyCarOrder, Any?) -> BuyCarOrder {
     /**
      * Every branch is pure except deleting an order, which also dispatches a reload request from
      * inside the reducer.
      */
-    override fun invoke(state: BuyCarOrder, action: Any): BuyCarOrder {
+    override fun invoke(state: BuyCarOrder, action: Any?): BuyCarOrder {
         return when (action) {
             is ResetCarOrderListFilter -> {
                 // Resetting picks the first key of each filter map, or "" when that map is empty,
@@ -37,7 +39,7 @@ class BuyCarOrderReducer : (BuyCarOrder, Any) -> BuyCarOrder {
                     action.response is BuyCarOrderDetail -> {
                         val detail = action.response as BuyCarOrderDetail
                         val oldItem = state.orderListItem[detail.orderId]
-                        var item = oldItem?.mergeWith(action.response) as BuyCarOrderListItem?
+                        var item = oldItem?.let { mergeMessage(it, action.response) }
                         item = item?.newBuilder()?.orderStatusComment(detail.statusComment)?.apply {
                             // After a successful invoice submission, the list item no longer
                             // offers invoice submission.
@@ -48,7 +50,7 @@ class BuyCarOrderReducer : (BuyCarOrder, Any) -> BuyCarOrder {
 
                         val oldDetail = state.orderDetail[detail.orderId]
                         state.copy(
-                            orderDetail = state.orderDetail + (detail.orderId to (oldDetail?.mergeWith(action.response) as BuyCarOrderDetail?
+                            orderDetail = state.orderDetail + (detail.orderId to (oldDetail?.let { mergeMessage(it, action.response) }
                                 ?: detail)),
                             orderListItem = item?.let { state.orderListItem + (item.orderId to item) }
                                 ?: state.orderListItem
@@ -67,7 +69,7 @@ class BuyCarOrderReducer : (BuyCarOrder, Any) -> BuyCarOrder {
                                     + (orderId
                                                 to state.orderDetail.getValue(orderId).newBuilder()
                                             .simpleShipmentLog(
-                                                BuyCarOrderDetail.SimpleShipmentLog(
+                                                `BuyCarOrderDetail$SimpleShipmentLog`(
                                                     logInfo.content,
                                                     logInfo.logTime
                                                 )
@@ -136,7 +138,7 @@ class BuyCarOrderReducer : (BuyCarOrder, Any) -> BuyCarOrder {
                                 store.dispatch(
                                     NetworkAction.RequestAction(
                                         "order.buyCarOrder.pagingList",
-                                        CommonOrderPagingQuery.Builder()
+                                        `CommonOrderPagingQuery$Builder`()
                                             .timeRange(state.selectedTime)
                                             .queryType(state.selectedOrderStatus)
                                             .queryIndex(page)
@@ -160,7 +162,7 @@ class BuyCarOrderReducer : (BuyCarOrder, Any) -> BuyCarOrder {
                     }
                 }
             }
-            is NetworkAction.RequestAction<*> -> when (action.method) {
+            is NetworkAction.RequestAction -> when (action.method) {
                 "order.buyCarOrder.pagingList" -> {
                     val request = action.message as CommonOrderPagingQuery
                     // Only a request with queryIndex 1 adopts its time range and status as the

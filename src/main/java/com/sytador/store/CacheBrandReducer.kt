@@ -1,8 +1,8 @@
 package com.sytador.store
 
-import com.fenlenor.cache.getEntry
 import com.sytador.helper.CacheManager
 import com.sytador.protobuf.car.CarBrandList
+import okio.ByteString
 
 /**
  * 处理品牌缓存逻辑
@@ -14,9 +14,9 @@ class CacheBrandReducer : (Brand, Any?) -> Brand {
                 // A zero timestamp means no brand list is loaded yet. The cache is only read then,
                 // so it never overwrites data that is already loaded.
                 if (brand.timestamp == 0L) {
-                    val value = CacheManager.netCache.getEntry(CacheManager.cacheKey("car.brand.list", ""))
+                    val value = CacheManager.netCache.getIfFresh(key = CacheManager.buildCacheKey("car.brand.list", ""))
                     if (value != null) {
-                        val list = CarBrandList.ADAPTER.decode(value.value as b.j)
+                        val list = CarBrandList.ADAPTER.decode(value.value as ByteString)
                         brand.copy(
                             brandMap = list.list.map { it.id to it }.toMap(),
                             total = list.total,

@@ -35,7 +35,7 @@ class CarBaseSupportReducer(methods: Array<String>) :
                 val response = action.response as CarProductBaseSupportList
                 state.copy(
                     procedure = response.supportItemList.find { it.supportType == CarProductBaseSupportType.Procedure }?.list
-                        ?: state.protection,
+                        ?: state.procedure,
                     bill = response.supportItemList.find { it.supportType == CarProductBaseSupportType.Bill }?.list
                         ?: state.bill,
                     guarantees = response.supportItemList.find { it.supportType == CarProductBaseSupportType.Guarantees }?.list

@@ -1,6 +1,6 @@
 package com.sytador.store
 
-import com.fenlenor.redux.Store
+import com.fenlenor.fetch.Store
 
 /**
  * The stored pair and the cache lookup both feed this one path to the same request creator.

@@ -1,13 +1,9 @@
 package com.sytador.store
 
-import a.a.d.g
-import a.a.i.a_2
-import a.a.l
-import com.fenlenor.cache.TwoLevelCache
-import com.fenlenor.redux.Store
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import com.fenlenor.fetch.Store
 import com.sytador.helper.CacheManager
-import com.sytador.protobuf.car.CarModelBriefList
-import com.sytador.protobuf.common.ListLong
 
 /**
  * For one series id, builds a thunk that hands onSuccess a request creator carrying the known
@@ -25,22 +21,16 @@ val carModelListActionCreator: (Int) -> (State, Store<State>, ((State, Store<Sta
 
         // take the first cached brief list found, before requesting it with its total and timestamp
         val cacheKey = CacheManager.buildCacheKey("car.modelBriefInSeries.list", seriesId.toString())
-        val workSeq = l.a(
-            TwoLevelCache.loadMemoryDefault<CarModelBriefList, ListLong>(
-                CacheManager.netCache,
-                cacheKey
-            ),
-            TwoLevelCache.loadDiskDefault<CarModelBriefList, ListLong>(
-                CacheManager.netCache,
-                cacheKey
-            )
+        val workSeq = Observable.concat(
+            CacheManager.netCache.loadFromMemory(cacheKey).map(CarModelBriefListMapper),
+            CacheManager.netCache.loadFromDisk(cacheKey).map(CarModelBriefListMapper)
         )
 
         // The observer ends in a request on every outcome, with zeros when no cached list is
         // found.
-        workSeq.b()
-            .a(g<CarModelBriefList, CarModelBriefList> { it })
-            .a(a_2.a())
-            .a(CarModelBriefObserver(dispatchResult, onSuccess))
+        workSeq.firstElement()
+            .map { it }
+            .observeOn(Schedulers.computation())
+            .subscribe(CarModelBriefObserver(dispatchResult, onSuccess))
     }
 }

@@ -1,8 +1,8 @@
 package com.sytador.store
 
-import a.a.b.b_2
-import a.a.j_2
-import com.fenlenor.redux.Store
+import io.reactivex.MaybeObserver
+import io.reactivex.disposables.Disposable
+import com.fenlenor.fetch.Store
 import com.sytador.protobuf.car.CarModelBriefList
 
 class CarModelBriefObserver(
@@ -10,14 +10,14 @@ class CarModelBriefObserver(
                          timestamp: Long,
                          onSuccess: ((State, Store<State>) -> Any) -> Unit)->Unit,
     val onSuccess: ((State, Store<State>) -> Any) -> Unit
-) : j_2<CarModelBriefList>
+) : MaybeObserver<CarModelBriefList>
 {
     /**
-     * Set on success, so a later error or r_ call cannot issue a second request.
+     * Set on success, so a later error or onComplete call cannot issue a second request.
      */
     private var completed: Boolean = false
 
-    override fun onSubscribe(d: b_2) { }
+    override fun onSubscribe(d: Disposable) { }
     override fun onSuccess(it: CarModelBriefList) {
         completed = true
         dispatchResult(it.total, it.timestamp, onSuccess)
@@ -28,7 +28,7 @@ class CarModelBriefObserver(
             dispatchResult(0, 0L, onSuccess)
         }
     }
-    override fun r_() {
+    override fun onComplete() {
         if (!completed) {
             dispatchResult(0, 0L, onSuccess)
         }

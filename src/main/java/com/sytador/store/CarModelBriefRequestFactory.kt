@@ -1,8 +1,9 @@
 package com.sytador.store
 
-import com.fenlenor.redux.Store
+import com.fenlenor.fetch.Store
 import com.sytador.protobuf.car.CarModelBriefList
 import com.sytador.protobuf.common.ListLong
+import com.sytador.protobuf.common.`ListLong$Builder`
 
 internal class CarModelBriefRequestFactory(
     val total: Int,
@@ -16,7 +17,7 @@ internal class CarModelBriefRequestFactory(
     override fun invoke(state: State, store: Store<State>): Any =
         NetworkAction.RequestAction(
             "car.modelBriefInSeries.list",
-            ListLong.Builder().list(listOf(seriesId.toLong(), total.toLong(), timestamp)).build(),
+            `ListLong$Builder`().list(listOf(seriesId.toLong(), total.toLong(), timestamp)).build(),
             CarModelBriefList.ADAPTER
         )
 }

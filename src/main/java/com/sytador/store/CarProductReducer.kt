@@ -3,6 +3,7 @@ package com.sytador.store
 import com.sytador.protobuf.car.CarProductCreateForm
 import com.sytador.protobuf.car.CarProductPagingResult
 import com.sytador.protobuf.car.UserCarProductQueryForm
+import com.sytador.protobuf.car.`UserCarProductQueryForm$QueryType`
 import com.sytador.protobuf.common.ListString
 
 /**
@@ -12,7 +13,7 @@ import com.sytador.protobuf.common.ListString
 class CarProductReducer internal constructor() : (MyCarList, Any?) -> MyCarList {
     override operator fun invoke(state: MyCarList, action: Any?): MyCarList {
         return when (action) {
-            is NetworkAction.ResponseAction<*, *> -> when (action.method) {
+            is NetworkAction.ResponseAction -> when (action.method) {
                 "car.product.user.myCarList" -> {
                     val form = action.request as UserCarProductQueryForm
                     // A response whose form has no query type throws here.
@@ -20,14 +21,14 @@ class CarProductReducer internal constructor() : (MyCarList, Any?) -> MyCarList 
                     val result = action.response as CarProductPagingResult
                     // The page is written into the list named by the form's query type, so each
                     // tab keeps its own paging.
-                    val paging = state.getPagingFromList(type)
+                    val paging = MyCarListReducers.getPagingFromList(state, type)
                             .withPage(result.queryIndex, result.queryCount, result.productList.map { it.id })
                     when (type) {
-                        UserCarProductQueryForm.QueryType.All -> state.copy(allPaging = paging)
-                        UserCarProductQueryForm.QueryType.Preparation -> state.copy(preparationPaging = paging)
-                        UserCarProductQueryForm.QueryType.OnLine -> state.copy(onlinePaging = paging)
-                        UserCarProductQueryForm.QueryType.OffLine -> state.copy(offlinePaging = paging)
-                        UserCarProductQueryForm.QueryType.SoldOut -> state.copy(soldOutPaging = paging)
+                        `UserCarProductQueryForm$QueryType`.All -> state.copy(allPaging = paging)
+                        `UserCarProductQueryForm$QueryType`.Preparation -> state.copy(preparationPaging = paging)
+                        `UserCarProductQueryForm$QueryType`.OnLine -> state.copy(onlinePaging = paging)
+                        `UserCarProductQueryForm$QueryType`.OffLine -> state.copy(offlinePaging = paging)
+                        `UserCarProductQueryForm$QueryType`.SoldOut -> state.copy(soldOutPaging = paging)
                     }
                 }
                 "car.product.user.create" -> {
@@ -39,8 +40,8 @@ class CarProductReducer internal constructor() : (MyCarList, Any?) -> MyCarList 
 
                     // After a new product is created, the All and Preparation lists are fetched
                     // again from the start.
-                    requestMyCarList(UserCarProductQueryForm.QueryType.All)
-                    requestMyCarList(UserCarProductQueryForm.QueryType.Preparation)
+                    MyCarListReducers.requestMyCarList(`UserCarProductQueryForm$QueryType`.All)
+                    MyCarListReducers.requestMyCarList(`UserCarProductQueryForm$QueryType`.Preparation)
 
                     // Only page 1 ids are kept, so later pages are dropped until they are loaded
                     // again.
@@ -57,11 +58,11 @@ class CarProductReducer internal constructor() : (MyCarList, Any?) -> MyCarList 
                     // NoSuchElementException on an empty list.
                     val productId = (action.request as ListString).list.first()
                     for ((type, paging) in listOf(
-                            UserCarProductQueryForm.QueryType.All to state.allPaging,
-                            UserCarProductQueryForm.QueryType.Preparation to state.preparationPaging,
-                            UserCarProductQueryForm.QueryType.OnLine to state.onlinePaging,
-                            UserCarProductQueryForm.QueryType.OffLine to state.offlinePaging,
-                            UserCarProductQueryForm.QueryType.SoldOut to state.soldOutPaging)) {
+                            `UserCarProductQueryForm$QueryType`.All to state.allPaging,
+                            `UserCarProductQueryForm$QueryType`.Preparation to state.preparationPaging,
+                            `UserCarProductQueryForm$QueryType`.OnLine to state.onlinePaging,
+                            `UserCarProductQueryForm$QueryType`.OffLine to state.offlinePaging,
+                            `UserCarProductQueryForm$QueryType`.SoldOut to state.soldOutPaging)) {
 
                         // 0 means no loaded page holds the product, so that list is not touched.
                         val pageContainsProduct = paging.pageIds.entries.firstOrNull { it.value.contains(productId) }?.key ?: 0
@@ -69,7 +70,7 @@ class CarProductReducer internal constructor() : (MyCarList, Any?) -> MyCarList 
                         if (pageContainsProduct > 0) {
                             // Only the page that held the product is requested again for that
                             // list.
-                            requestMyCarListPage(type, pageContainsProduct)
+                            MyCarListReducers.requestMyCarListPage(type, pageContainsProduct)
                             val pageIds = paging.pageIds.filterKeys { it <= pageContainsProduct }
                                     .mapValues { (_, items) -> items.filter { it != productId } }
                             paging.copy(

@@ -1,9 +1,10 @@
 package com.sytador.store
 
-import com.sytador.helper.CommonHelper
+import com.sytador.helper.mergeMessage
 import com.sytador.model.local.CantonMgr
 import com.sytador.protobuf.car.CarProductCreateForm
 import com.sytador.protobuf.car.CarProductInfo
+import com.sytador.protobuf.car.`CarProductInfo$Builder`
 import com.sytador.protobuf.car.CarProductPagingResult
 import com.sytador.protobuf.car.CarProductPictures
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
@@ -16,7 +17,7 @@ import com.sytador.protobuf.common.SingleString
  * unchanged, and an unrecognised action returns p1 itself.
  */
 class CarProductReducer2 : Reducer<Map<ProductId, CarProductInfo>> {
-    override fun invoke(p1: Map<ProductId, CarProductInfo>, p2: Any): Map<ProductId, CarProductInfo> {
+    override fun invoke(p1: Map<ProductId, CarProductInfo>, p2: Any?): Map<ProductId, CarProductInfo> {
         if (p2 is NetworkAction.ResponseAction) {
             val response = p2.response
             if (response is CarProductPagingResult) {
@@ -69,7 +70,7 @@ class CarProductReducer2 : Reducer<Map<ProductId, CarProductInfo>> {
                         // A cached product keeps the fields the form doesn't set, otherwise the
                         // builder starts from defaults. The id comes from the response, not the
                         // form.
-                        val product = (oldProduct?.newBuilder() ?: CarProductInfo.Builder())
+                        val product = (oldProduct?.newBuilder() ?: `CarProductInfo$Builder`())
                                 .id(productId.value)
                                 .modelId(createForm.modeId)
                                 .specName(createForm.specName)
@@ -78,9 +79,9 @@ class CarProductReducer2 : Reducer<Map<ProductId, CarProductInfo>> {
                                 .salePrice(createForm.salePrice)
                                 .deliveryType(createForm.delivery)
                                 .cityId(createForm.sourceRegionId)
-                                .cityName(CantonMgr.findCanton(createForm.sourceRegionId).value().mergeName)
+                                .cityName(CantonMgr.getById(createForm.sourceRegionId).blockingGet().mergeName)
                                 .saleRegion(if (createForm.targetRegionId == null || createForm.targetRegionId != 0) {
-                                    CantonMgr.findCanton(createForm.targetRegionId).value().mergeName
+                                    CantonMgr.getById(createForm.targetRegionId).blockingGet().mergeName
                                 } else {
                                     "全国"
                                 })
@@ -125,7 +126,7 @@ class CarProductReducer2 : Reducer<Map<ProductId, CarProductInfo>> {
         if (p == null) return state
         val oldProduct = state[p.id]
         val product : CarProductInfo = if (oldProduct != null) {
-            CommonHelper.mergeMessage(oldProduct, p) ?: p
+            mergeMessage(oldProduct, p) ?: p
         } else {
             p
         }

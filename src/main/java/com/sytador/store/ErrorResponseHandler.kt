@@ -4,7 +4,7 @@ import com.fenlenor.fetch.FetchFail
 import com.fenlenor.option.Some
 import io.reactivex.functions.Consumer
 
-class ErrorResponseHandler(
+internal class ErrorResponseHandler(
     private val store: NetworkRequestMiddleware,
     private val action: Any,
     private val tag: String

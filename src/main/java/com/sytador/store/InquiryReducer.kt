@@ -5,10 +5,11 @@ import com.sytador.protobuf.car.CarSimilarForm
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingRequest
+import com.sytador.protobuf.inquiryOrder.`InquiryOrderPagingRequest$QueryStatus`
 import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingResult
 
-class InquiryReducer internal constructor(vararg methodNames: String) : MethodFilteredReducer<MyInquiryCar>(*methodNames) {
-    override fun reduce(state: MyInquiryCar, action: NetworkAction.ResponseAction<*, *>): MyInquiryCar {
+class InquiryReducer internal constructor(vararg methodNames: String) : MethodFilteredReducer<MyInquiryCar>(methodNames) {
+    override fun reduce(state: MyInquiryCar, action: NetworkAction.ResponseAction): MyInquiryCar {
         return when (action.method) {
             "inquiryOrder.paging" -> {
                 val form = action.request as InquiryOrderPagingRequest
@@ -26,10 +27,10 @@ class InquiryReducer internal constructor(vararg methodNames: String) : MethodFi
                     val paging = it.getPaging(status)
                             .withPage(result.queryIndex, result.queryCount, result.orderList.map { it.id })
                     when (status) {
-                        InquiryOrderPagingRequest.QueryStatus.All -> it.copy(allPaging = paging)
-                        InquiryOrderPagingRequest.QueryStatus.Normal -> it.copy(normalPaging = paging)
-                        InquiryOrderPagingRequest.QueryStatus.Matched -> it.copy(matchedPaging = paging)
-                        InquiryOrderPagingRequest.QueryStatus.Closed -> it.copy(closedPaging = paging)
+                        `InquiryOrderPagingRequest$QueryStatus`.All -> it.copy(allPaging = paging)
+                        `InquiryOrderPagingRequest$QueryStatus`.Normal -> it.copy(normalPaging = paging)
+                        `InquiryOrderPagingRequest$QueryStatus`.Matched -> it.copy(matchedPaging = paging)
+                        `InquiryOrderPagingRequest$QueryStatus`.Closed -> it.copy(closedPaging = paging)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.sytador.store
 
 class LogoutReducer : Reducer<State> {
-    override fun invoke(state: State, action: Any): State {
+    override fun invoke(state: State, action: Any?): State {
         // Every slice returns to its default except globalSetting, which survives logout.
         if (action == LogoutAction) {
             return State(

@@ -4,10 +4,10 @@ package com.sytador.store
  * Passes only network responses whose method is in methodNames to reduce(). Everything else
  * returns the state unchanged. With no names, reduce() is never called.
  */
-abstract class MethodFilteredReducer<R>(private vararg val methodNames: String) : (R, Any?) -> R {
+abstract class MethodFilteredReducer<R>(private val methodNames: Array<out String>) : (R, Any?) -> R {
     override operator fun invoke(state: R, action: Any?): R {
         return when (action) {
-            is NetworkAction.ResponseAction<*, *> -> {
+            is NetworkAction.ResponseAction -> {
                 if (action.method in methodNames) {
                     reduce(state, action)
                 } else {
@@ -18,5 +18,5 @@ abstract class MethodFilteredReducer<R>(private vararg val methodNames: String) 
         }
     }
 
-    abstract fun reduce(state: R, action: NetworkAction.ResponseAction<*, *>): R
+    abstract fun reduce(state: R, action: NetworkAction.ResponseAction): R
 }

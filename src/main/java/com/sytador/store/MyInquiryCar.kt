@@ -2,6 +2,7 @@ package com.sytador.store
 
 import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingRequest
+import com.sytador.protobuf.inquiryOrder.`InquiryOrderPagingRequest$QueryStatus`
 
 data class MyInquiryCar(
         val map: Map<String, InquiryOrderInfo> = emptyMap(),
@@ -16,12 +17,12 @@ data class MyInquiryCar(
      * Each query status has its own Paging, so loading one list leaves the others untouched. The
      * when is exhaustive over the four statuses.
      */
-    fun getPaging(status: InquiryOrderPagingRequest.QueryStatus): Paging {
+    fun getPaging(status: `InquiryOrderPagingRequest$QueryStatus`): Paging {
         return when (status) {
-            InquiryOrderPagingRequest.QueryStatus.All -> allPaging
-            InquiryOrderPagingRequest.QueryStatus.Normal -> normalPaging
-            InquiryOrderPagingRequest.QueryStatus.Matched -> matchedPaging
-            InquiryOrderPagingRequest.QueryStatus.Closed -> closedPaging
+            `InquiryOrderPagingRequest$QueryStatus`.All -> allPaging
+            `InquiryOrderPagingRequest$QueryStatus`.Normal -> normalPaging
+            `InquiryOrderPagingRequest$QueryStatus`.Matched -> matchedPaging
+            `InquiryOrderPagingRequest$QueryStatus`.Closed -> closedPaging
         }
     }
 }

@@ -9,18 +9,18 @@ object NetworkAction {
      * Unless given, requestId is a fresh random 20-character string per action. ResponseAction
      * also carries a requestId.
      */
-    class RequestAction<Req : Message<*, *>, Res>(
+    class RequestAction(
             internal val method: String,
-            val message: Req,
-            internal val adapter: ProtoAdapter<Res>,
+            val message: Message<*, *>?,
+            internal val adapter: ProtoAdapter<*>?,
             internal val useCache: Boolean = false,
             internal val requestId: String = RandomUtils.randomString(20)
     )
 
-    class ResponseAction<Req : Message<*, *>, Res>(
+    class ResponseAction(
             val method: String,
-            val request: Req,
-            val response: Res,
+            val request: Message<*, *>?,
+            val response: Any?,
             internal val requestId: String
     )
 }

@@ -1,13 +1,13 @@
 package com.sytador.store
 
-import com.fenlenor.extensions.disposeSafely
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.model.net.NetManager
 import com.sytador.protobuf.common.SingleString
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class NetworkRequestMiddleware(internal val next: Dispatch) : (Any?) -> Unit {
-    override fun invoke(action: Any?) {
+internal class NetworkRequestMiddleware(internal val next: Dispatch) : (Any) -> Unit {
+    override fun invoke(action: Any) {
         if (action !is NetworkAction.RequestAction) {
             next(action)
         } else {
@@ -17,11 +17,11 @@ internal class NetworkRequestMiddleware(internal val next: Dispatch) : (Any?) ->
             // support.app.adverts_<value>, so each one reports progress separately.
             val actionName = if (action.method == "support.app.adverts") action.method + "_" + (action.message as SingleString).value else action.method
             NetManager.postWithTimeSync(action.method, action.message, action.adapter)
-                    .b(30, TimeUnit.SECONDS)
+                    .timeout(30, TimeUnit.SECONDS)
                     .doOnSubscribe(ProgressNotifier(this, actionName))
-                    .a(ErrorResponseHandler(this, action, actionName))
-                    .b(Schedulers.io())
-                    .disposeSafely(ResponseDispatcher(this, action, actionName))
+                    .doOnError(ErrorResponseHandler(this, action, actionName))
+                    .subscribeOn(Schedulers.io())
+                    .subscribeBy(ResponseDispatcher(this, action, actionName))
         }
     }
 }

@@ -20,9 +20,9 @@ data class Paging(
     }
 
     // pageIndex only advances when the first page or the next page in order arrives
-    fun withPage(page: Int, pageCount: Int, ids: List<String>): Paging {
-        val pageIds = (this.pageIds + (page to ids))
-        return Paging(pageIds, if (page == 1 || (pageIndex + 1) == page) page else pageIndex, pageCount)
+    fun withPage(pageIndex: Int, countOnPage: Int, ids: List<String>): Paging {
+        val pageIds = (this.pageIds + (pageIndex to ids))
+        return Paging(pageIds, if (pageIndex == 1 || (this.pageIndex + 1) == pageIndex) pageIndex else this.pageIndex, countOnPage)
     }
 
     /**

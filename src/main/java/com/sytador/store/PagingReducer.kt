@@ -4,8 +4,8 @@ import com.sytador.protobuf.common.ListString
 import com.sytador.store.carProductPaging.loadFirstPage
 import com.sytador.store.carProductPaging.loadPage
 
-class PagingReducer(actions: Array<String>) : MethodFilteredReducer(actions) {
-    override fun reduce(state: Any, action: NetworkAction.ResponseAction): Any {
+class PagingReducer(actions: Array<String>) : MethodFilteredReducer<Paging>(actions) {
+    override fun reduce(state: Paging, action: NetworkAction.ResponseAction): Paging {
         state as Paging
         when (action.method) {
             "car.user.favoriteLog.remove" -> {
@@ -13,7 +13,7 @@ class PagingReducer(actions: Array<String>) : MethodFilteredReducer(actions) {
                 // lowest page that contains one of the removed ids; pages from there on are reloaded
                 val key = state.pageIds.filter { map ->
                     list.any { map.value.contains(it) }
-                }.minBy { it.key }?.key ?: 0
+                }.minByOrNull { it.key }?.key ?: 0
                 return if (key > 0) {
                     loadPage("car.product.userFavorite.list", key)
                     // Example: removed ids found on pages 3 and 5 give key 3. Pages 1 to 3 are

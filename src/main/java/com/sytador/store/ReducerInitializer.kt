@@ -1,35 +1,34 @@
 package com.sytador.store
 
 import com.fenlenor.fetch.FetchStateReducer
-import com.fenlenor.redux.fetchReducer
-import com.sytador.store.carProductPaging.getReducer
-import com.sytador.store.carProductPaging.getSearchReducer
+import com.fenlenor.fetch.fetchReducer
+import com.sytador.store.carProductPaging.carProductPagingReducerCreator
+import com.sytador.store.carProductPaging.carProductSearchPagingReducer
 
 internal object ReducerInitializer : Function0<FetchStateReducer> {
     override fun invoke(): FetchStateReducer {
-        // The unqualified getReducer is the carProductPaging function imported above, not one of
-        // the *Reducers.getReducer() members around it. It takes a method-name string in the same
-        // dotted form as dispatched request methods.
+        // carProductPagingReducerCreator is the carProductPaging function imported above. It takes
+        // a method-name string in the same dotted form as dispatched request methods.
         return FetchStateReducer(
                 ::fetchReducer,
-                getSettingsReducer(),
-                getUserInfoReducer(),
-                StorageReducers.getReducer(),
+                settingsReducer,
+                userInfoReducer,
+                StorageReducers.reducer,
                 BrandReducers.getBrandReducer(),
                 CarSeriesReducers.getCarSeriesReducer(),
-                CarModelsReducers.getCarModelsReducer(),
-                getCarProductMapReducer(),
-                getReducer("car.product.topRecommend.list"),
-                CarBaseSupportReducers.getReducer(),
+                carModelsReducer,
+                carProductMapReducer,
+                carProductPagingReducerCreator("car.product.topRecommend.list"),
+                carBaseSupportReducer,
                 PagingReducers.getPagingReducer(),
-                getSearchReducer(),
+                carProductSearchPagingReducer,
                 MyCarListReducers.getReducer(),
-                InquiryReducers.getInquiryReducer(),
+                inquiryReducer,
                 AccountReducers.getAccountReducer(),
                 BuyCarOrderReducers.getReducer(),
                 SellCarOrderReducers.getReducer(),
                 ContractReducers.getReducer(),
                 ShipmentsReducers.getReducer(),
-                getBooleanReducer())
+                booleanReducer)
     }
 }

@@ -3,7 +3,7 @@ package com.sytador.store
 import com.fenlenor.fetch.FetchEnd
 import com.fenlenor.option.optionOf
 
-class ResponseDispatcher(
+internal class ResponseDispatcher(
     private val store: NetworkRequestMiddleware,
     private val action: Any,
     private val key: String
@@ -19,6 +19,6 @@ class ResponseDispatcher(
         // The response goes out before FetchEnd, so reducers see the data before the fetch is
         // marked finished.
         store.next(responseAction)
-        store.next(FetchEnd(key, message.optionOf()))
+        store.next(FetchEnd(key, optionOf(message)))
     }
 }

@@ -11,7 +11,7 @@ class SelectedStorageReducer() : (Storage, Any?) -> Storage {
                 if (state.lastUseStorageID != -1) {
                     return state
                 }
-                state.copy(lastUseStorageID = SP.sharedPreferences.getInt("lastUseStorageID", -1))
+                state.copy(lastUseStorageID = SP.getSharedPreferences().getInt("lastUseStorageID", -1))
             }
             is StorageSelectAction -> {
                 // Reselecting the current storage skips the preferences write.

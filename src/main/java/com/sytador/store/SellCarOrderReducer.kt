@@ -2,6 +2,7 @@ package com.sytador.store
 
 import com.sytador.protobuf.carOrder.CarOrderListFilters
 import com.sytador.protobuf.carOrder.CommonOrderPagingQuery
+import com.sytador.protobuf.carOrder.`CommonOrderPagingQuery$Builder`
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderPagingResult
 import com.sytador.protobuf.common.SingleString
@@ -11,7 +12,7 @@ import com.sytador.protobuf.common.SingleString
  * the selected filters before the matching response arrives.
  */
 class SellCarOrderReducer : Reducer<SellCarOrder> {
-    override fun invoke(state: SellCarOrder, action: Any): SellCarOrder {
+    override fun invoke(state: SellCarOrder, action: Any?): SellCarOrder {
         when (action) {
             is NetworkAction.ResponseAction -> {
                 val response = action.response
@@ -83,9 +84,9 @@ class SellCarOrderReducer : Reducer<SellCarOrder> {
                                 val pageToLoad = page?.key ?: 0
                                 if (pageToLoad > 0) {
                                     // 立即加载刚才删除订单的数据
-                                    val reloadAction = NetworkAction.RequestAction<SellCarOrderPagingResult>(
+                                    val reloadAction = NetworkAction.RequestAction(
                                             "order.sellCarOrder.pagingList",
-                                            CommonOrderPagingQuery.Builder()
+                                            `CommonOrderPagingQuery$Builder`()
                                                     .timeRange(state.selectedTime)
                                                     .queryType(state.selectedOrderStatus)
                                                     .queryIndex(pageToLoad)
@@ -123,7 +124,7 @@ class SellCarOrderReducer : Reducer<SellCarOrder> {
                         orderListPaging = Paging.empty()
                 )
             }
-            is NetworkAction.RequestAction<*> -> {
+            is NetworkAction.RequestAction -> {
                 when (action.method) {
                     "order.sellCarOrder.pagingList" -> {
                         // The selection follows the outgoing query, so the filter check on the

@@ -20,7 +20,7 @@ class ShipmentReducer(method: Array<String>) : MethodFilteredReducer<Shipments>(
                 val response = action.response as CarOrderShipmentOrderPagingResult
                 // Paging is kept per queryType, so each query pages independently; a type seen for
                 // the first time starts from an empty Paging.
-                val paging = (state.myShipmentsPaging[queryType] ?: Paging<String>()).withPage(response.queryIndex, response.queryCount, response.orderList.map { it.orderId })
+                val paging = (state.myShipmentsPaging[queryType] ?: Paging()).withPage(response.queryIndex, response.queryCount, response.orderList.map { it.orderId })
                 val shipmentsPaging = state.myShipmentsPaging + (queryType to paging)
                 state.copy(myShipmentsPaging = shipmentsPaging, map = state.map + response.orderList.map { it.orderId to it })
             }

@@ -3,7 +3,7 @@ package com.sytador.store
 import com.sytador.protobuf.cooperation.CooperationStorage
 
 data class Storage(
-        private val map: Map<Int, CooperationStorage> = mapOf(),
+        internal val map: Map<Int, CooperationStorage> = mapOf(),
         val ids: List<Int> = listOf(),
         val lastUseStorageID: Int = -1
 ) {

@@ -1,6 +1,6 @@
 package com.sytador.store
 
-import com.fenlenor.fetch.ReducerChain
+import com.fenlenor.fetch.chain
 
 object StorageReducers {
     private val storageListReducer = StorageRequestReducer(
@@ -12,5 +12,5 @@ object StorageReducers {
     /**
      * Joins the selection handling with the four storage network methods into one reducer.
      */
-    val reducer: (Storage, Any?) -> Storage = ReducerChain.chain(selectedStorageReducer, storageListReducer)
+    val reducer: (Storage, Any?) -> Storage = chain(selectedStorageReducer, storageListReducer)
 }

@@ -34,7 +34,7 @@ class StorageRequestReducer(method: Array<String>) : MethodFilteredReducer<Stora
                 if (lastUseStorageId != state.lastUseStorageID) {
                     SP.putInt("lastUseStorageID", lastUseStorageId)
                 }
-                val newStorage = Storage.create(state.map.filterKeys { id -> !request.list.contains(id) }, ids, lastUseStorageId)
+                val newStorage = Storage(state.map.filterKeys { id -> !request.list.contains(id) }, ids, lastUseStorageId)
                 persistStorage(newStorage)
                 return newStorage
             }
@@ -47,7 +47,7 @@ class StorageRequestReducer(method: Array<String>) : MethodFilteredReducer<Stora
                 val ids = state.ids + id
                 // The new storage becomes selected only when the current one isn't listed, e.g.
                 // the first storage created while the selection is -1.
-                val newStorage = Storage.create(map, ids, if (ids.contains(state.lastUseStorageID)) state.lastUseStorageID else id)
+                val newStorage = Storage(map, ids, if (ids.contains(state.lastUseStorageID)) state.lastUseStorageID else id)
                 persistStorage(newStorage)
                 return newStorage
             }

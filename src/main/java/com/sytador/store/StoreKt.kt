@@ -1,20 +1,30 @@
 package com.sytador.store
 
-import com.fenlenor.redux.Store
+import com.fenlenor.fetch.Store
 
 /**
  * reducer and mStore are built on first access, not when this file loads.
  */
 val reducer: (State, Any?) -> State by lazy {
-    createReducer()
+    ReducerInitializer()
 }
 
 val mStore: Store<State> by lazy {
-    createStore()
+    StoreInitializer()
 }
 
-val asyncMiddleware: (Dispatch, GetState) -> (Dispatch) -> Dispatch = createAsyncMiddleware()
+fun getStore(): Store<State> = mStore
 
-val loggerMiddleware: (Dispatch, GetState) -> (Dispatch) -> Dispatch = createLoggerMiddleware()
+typealias Dispatch = (Any) -> Unit
 
-val progressMiddleware: (Dispatch, GetState) -> (Dispatch) -> Dispatch = createProgressMiddleware()
+typealias GetState = () -> State
+
+typealias Reducer<S> = (S, Any?) -> S
+
+typealias ProductId = String
+
+val asyncMiddleware: (Dispatch, GetState) -> (Dispatch) -> Dispatch = AsyncMiddlewareFactory
+
+val loggerMiddleware: (Dispatch, GetState) -> (Dispatch) -> Dispatch = LoggerMiddlewareFactory
+
+val progressMiddleware: (Dispatch, GetState) -> (Dispatch) -> Dispatch = ProgressMiddlewareFactory

@@ -3,7 +3,7 @@ package com.sytador.store
 import com.sytador.protobuf.cooperation.UserNotifyList
 
 class UnreadNotifyReducer : Reducer<Boolean> {
-    override fun invoke(state : Boolean, action: Any): Boolean {
+    override fun invoke(state : Boolean, action: Any?): Boolean {
         if (action is NetworkAction.ResponseAction) {
             if (action.method == "cooperation.notify.queryNewNotifyList") {
                 val notifyList = (action.response as UserNotifyList)

@@ -3,8 +3,8 @@ package com.sytador.store
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.cooperation.UserInfo
 
-class UserInfoReducer(method: Array<String>) : MethodFilteredReducer<Any>(method) {
-    override fun reduce(state: Any, action: NetworkAction.ResponseAction): Any {
+class UserInfoReducer(vararg method: String) : MethodFilteredReducer<UserInfo>(method) {
+    override fun reduce(state: UserInfo, action: NetworkAction.ResponseAction): UserInfo {
         // The cast runs before the method check, so state must already be a UserInfo for every
         // filtered method, even the one that replaces it.
         val state = state as UserInfo

@@ -2,23 +2,24 @@ package com.sytador.viewModel
 
 import androidx.lifecycle.ViewModel
 import com.fenlenor.dataBinding.toBindObservable
+import kotlin.properties.Delegates
 
 /**
  * Each bound field pairs a private observable delegate with a property; read and write the
  * property.
  */
 class AddressViewModel : ViewModel() {
-    private val nameDelegate = "".toBindObservable()
+    private val nameDelegate = Delegates.toBindObservable("")
     var name: String by nameDelegate
-    private val phoneNumDelegate = "".toBindObservable()
+    private val phoneNumDelegate = Delegates.toBindObservable("")
     var phoneNum: String by phoneNumDelegate
-    private val areaIdsDelegate = listOf<Int>().toBindObservable()
+    private val areaIdsDelegate = Delegates.toBindObservable(listOf<Int>())
     var areaIds: List<Int> by areaIdsDelegate
-    private val areaDelegate = "".toBindObservable()
+    private val areaDelegate = Delegates.toBindObservable("")
     var area: String by areaDelegate
-    private val addressDelegate = "".toBindObservable()
+    private val addressDelegate = Delegates.toBindObservable("")
     var address: String by addressDelegate
-    private val focusIndexDelegate = 0.toBindObservable()
+    private val focusIndexDelegate = Delegates.toBindObservable(0)
     var focusIndex: Int by focusIndexDelegate
 
     /**

@@ -1,7 +1,7 @@
 package com.sytador.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ptToPx
 import com.sytador.model.local.Advert
 
 class BannerViewModel {
@@ -10,7 +10,7 @@ class BannerViewModel {
     /**
      * Converted from 10pt to pixels once, when the model is created.
      */
-    var radius = DimensionUtils.ptToPx(10f)
+    var radius = 10f.ptToPx
     var onItemClick: (advert: Advert) -> Unit = { advert ->
         advert.openLink()
     }

@@ -2,12 +2,13 @@ package com.sytador.viewModel
 
 import androidx.lifecycle.ViewModel
 import com.fenlenor.dataBinding.toBindObservable
+import kotlin.properties.Delegates
 import com.fenlenor.extensions.addDisposable
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.protobuf.car.CarBrand
 import com.sytador.store.CarBrandGroupComparator
-import com.sytador.store.getStore
+import com.sytador.store.store
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -15,19 +16,19 @@ import io.reactivex.schedulers.Schedulers
 sealed class BaseBrandChooseViewModel : ViewModel {
 
     companion object {
-        private fun toTextIconItem(brand: CarBrand): TextIconItem = BrandItemFactory().fromCarBrand(brand)
+        private fun toTextIconItem(brand: CarBrand): TextIconItem = BrandItemFactory.fromCarBrand(brand)
     }
 
-    private val hotBrandDelegate = listOf<TextIconItem>().toBindObservable()
-    private val allBrandDelegate = listOf<TextIconItem>().toBindObservable()
-    private val topGroupNameDelegate = "".toBindObservable()
+    private val hotBrandDelegate = Delegates.toBindObservable(listOf<TextIconItem>())
+    private val allBrandDelegate = Delegates.toBindObservable(listOf<TextIconItem>())
+    private val topGroupNameDelegate = Delegates.toBindObservable("")
 
     /**
      * Property initializers below run before this body, so disposable and type already exist when
      * the subscriptions start.
      */
     constructor() : super() {
-        addDisposable(disposable, getStore().stateFlowable
+        disposable.addDisposable(store.observeState()
                 .map { state ->
                     state.brand.run { hotIDs.mapNotNull { brandMap[it] } }
                 }
@@ -39,10 +40,10 @@ sealed class BaseBrandChooseViewModel : ViewModel {
                     brands.map { toTextIconItem(it) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeObservableBy { items ->
+                .subscribeBy { items ->
                     hotBrand = items
                 })
-        addDisposable(disposable, getStore().stateFlowable
+        disposable.addDisposable(store.observeState()
                 .map { it.brand.brandMap.values.sortedWith(CarBrandGroupComparator()) }
                 .map { brands ->
                     filterByType(brands)
@@ -52,7 +53,7 @@ sealed class BaseBrandChooseViewModel : ViewModel {
                     brands.map { toTextIconItem(it) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeObservableBy { brands ->
+                .subscribeBy { brands ->
                     allBrand = brands
                     // An empty brand list gives an empty group name.
                     topGroupName = brands.firstOrNull()?.groupName ?: ""
@@ -67,7 +68,7 @@ sealed class BaseBrandChooseViewModel : ViewModel {
      */
     public override fun onCleared() {
         super.onCleared()
-        disposeSafely(disposable)
+        disposable.disposeSafely()
     }
 
     var hotBrand: List<TextIconItem> by hotBrandDelegate

@@ -17,7 +17,7 @@ object BrandItemFactory  {
                     normalPic = iconUrl,
                     desPicWidth = 30,
                     desPicHeight = 30,
-                    uri = CarChooseSeriesRoute.request(id,name).toUriString()
+                    uri = CarChooseSeriesRoute.buildRequest(id,name).buildUrl()
             )
         }
     }

@@ -1,18 +1,19 @@
 package com.sytador.viewModel
 
 import androidx.lifecycle.ViewModel
-import com.fenlenor.dataBinding.bindable
+import com.fenlenor.dataBinding.toBindObservable
 import com.fenlenor.route.PictureShowRoute
-import com.fenlenor.route.launch
+import com.fenlenor.route.PictureShowRequest
 import com.sytador.R
 import com.sytador.protobuf.car.CarProductInfo
 import kotlin.properties.Delegates
+import com.sytador.protobuf.car.`CarProductInfo$CarProductStatus`
 
 class CarDetailViewModel : ViewModel() {
 
     val banner = BannerViewModel().apply {
         // 点击轮播图时以大图浏览全部图片，定位到所点的那张
-        setOnItemClick { advert ->
+        onItemClick = { advert ->
             items.value?.apply {
                 // Items without an image are dropped, so the index refers to this filtered array,
                 // not to the banner list.
@@ -21,29 +22,29 @@ class CarDetailViewModel : ViewModel() {
                 val index = list.indexOfFirst { it == advert.imageUrl }
                 // Qualified so the detail's name is used rather than a member of the receivers in
                 // scope. It is read at click time.
-                launch(PictureShowRoute.buildRequest(this@CarDetailViewModel.name, index, list))
+                PictureShowRequest.launch(PictureShowRoute.buildRequest(this@CarDetailViewModel.name, index, list))
             }
         }
     }
 
-    var id by Delegates.bindable("")
+    var id by Delegates.toBindObservable("")
 
     /**
      * Plain field, so changing it does not notify bindings.
      */
     var findCarOrderID: String = ""
 
-    var name by Delegates.bindable("")
+    var name by Delegates.toBindObservable("")
 
-    var status by Delegates.bindable(CarProductInfo.CarProductStatus.Normal)
+    var status by Delegates.toBindObservable(`CarProductInfo$CarProductStatus`.Normal)
 
-    var price by Delegates.bindable(0L)
+    var price by Delegates.toBindObservable(0L)
 
-    var guidePrice by Delegates.bindable(0L)
+    var guidePrice by Delegates.toBindObservable(0L)
 
-    var desSimple by Delegates.bindable("")
+    var desSimple by Delegates.toBindObservable("")
 
-    var details by Delegates.bindable(emptyMap<String, String>())
+    var details by Delegates.toBindObservable(emptyMap<String, String>())
 
     var isShowBottomBtn = true
 
@@ -51,7 +52,7 @@ class CarDetailViewModel : ViewModel() {
 
     var isMyCarDetail = false
 
-    var favorite by Delegates.bindable(false)
+    var favorite by Delegates.toBindObservable(false)
 
     /**
      * Each entry pairs a drawable with its caption and is shown in list order.

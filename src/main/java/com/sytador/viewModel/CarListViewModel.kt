@@ -2,7 +2,7 @@ package com.sytador.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.fenlenor.dataBinding.bindable
+import com.fenlenor.dataBinding.toBindObservable
 import com.fenlenor.extensions.NotNullVars
 import com.sytador.helper.setLiveDataValue
 import com.sytador.protobuf.car.CarProductFormChanged
@@ -33,7 +33,7 @@ class CarListViewModel : ViewModel() {
      * Sorting changes no form field, so it uses None. The first option is the default order.
      */
     val orderCondition = Condition("排序", CarProductFormChanged.None).apply {
-        setLiveDataValue(items,
+        items.setLiveDataValue(
                 listOf(ConditionItem("默认排序", CarProductSortType.Default),
                         ConditionItem("价格从高到低", CarProductSortType.PriceDesc),
                         ConditionItem("价格从低到高", CarProductSortType.PriceAsc),
@@ -48,9 +48,9 @@ class CarListViewModel : ViewModel() {
 
     val carList = CarSimpleList().also { it.isShowPic = true }
 
-    var isRefreshing by Delegates.bindable(false)
+    var isRefreshing by Delegates.toBindObservable(false)
 
-    var displayStatus by Delegates.bindable(0)
+    var displayStatus by Delegates.toBindObservable(0)
 
     /**
      * Values stored in from.

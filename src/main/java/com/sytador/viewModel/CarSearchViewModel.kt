@@ -1,13 +1,13 @@
 package com.sytador.viewModel
 
-import com.fenlenor.dataBinding.bindable
+import com.fenlenor.dataBinding.toBindObservable
 import kotlin.properties.Delegates
 
-class CarSearchViewModel : BaseBrandChooseViewModel(null) {
+class CarSearchViewModel : BaseBrandChooseViewModel() {
 
     /**
      * Bindings are notified only when a new list is assigned.
      */
-    var history by Delegates.bindable(emptyList<String>())
+    var history by Delegates.toBindObservable(emptyList<String>())
 
 }

@@ -2,20 +2,19 @@ package com.sytador.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.fenlenor.extensions.addBy
 import com.fenlenor.extensions.disposeSafely
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.subscribeSilently
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.fetch.FetchState
 import com.fenlenor.route.CarChooseSeriesRoute
 import com.fenlenor.route.WebPageLauncher
 import com.sytador.R
-import com.sytador.helper.updateValue
+import com.sytador.helper.setLiveDataValue
 import com.sytador.model.local.AdvertMgr
 import com.sytador.protobuf.support.AdvertList
 import com.sytador.store.store
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -31,8 +30,8 @@ class CarSourceViewModel : ViewModel() {
     val topTabItems = arrayOf(
         createTabItem("中规车", R.drawable.car_tab_china, "car/list/china"),
         createTabItem("平行进口车", R.drawable.car_tab_import, "car/list/import"),
-        createTabItem("加盟手册", R.drawable.car_tab_join, WebPageLauncher.buildRequest("加盟手册", store.state.globalSetting.joinNoteWebUrl).build()),
-        createTabItem("风险提示", R.drawable.car_tab_risk, WebPageLauncher.buildRequest("风险提示", store.state.globalSetting.riskNoteWebUrl).build())
+        createTabItem("加盟手册", R.drawable.car_tab_join, WebPageLauncher.route("加盟手册", store.state.globalSetting.joinNoteWebUrl).toUrl()),
+        createTabItem("风险提示", R.drawable.car_tab_risk, WebPageLauncher.route("风险提示", store.state.globalSetting.riskNoteWebUrl).toUrl())
     )
     val brandTabs = MutableLiveData<List<TextIconItem>>()
     val carSource = CarSimpleList()
@@ -40,55 +39,55 @@ class CarSourceViewModel : ViewModel() {
     init {
         initBanner()
         // Keeps the order of recommendIDs and drops IDs missing from brandMap.
-        disposable addBy store.states().map { state ->
+        disposable += store.observeState().map { state ->
             state.brand.recommendIDs.mapNotNull {
                 state.brand.brandMap[it]
             }
         }.subscribeOn(Schedulers.io()).map {
             it.map { brand ->
-                TextIconItem(text = brand.name, icon = brand.iconUrl, iconWidth = 31, iconHeight = 31, route = CarChooseSeriesRoute.buildRequest(brand.id.toInt(), brand.name).build())
+                TextIconItem(title = brand.name, normalPic = brand.iconUrl, desPicWidth = 31, desPicHeight = 31, uri = CarChooseSeriesRoute.buildRequest(brand.id.toInt(), brand.name).buildUrl())
             }
         }.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
-            brandTabs.updateValue(it)
+            brandTabs.setLiveDataValue(it)
         }
-        disposable addBy store.states().map { state ->
-            state.getCarProducts(state.topRecommend.productIds())
+        disposable += store.observeState().map { state ->
+            state.getCarProducts(state.topRecommend.getAllIds())
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
-                carSource.data.updateValue(it)
+                carSource.data.setLiveDataValue(it)
             }
-        disposable addBy store.states().map { state ->
+        disposable += store.observeState().map { state ->
             state.topRecommend.isFinished
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
-                carSource.isFinished.updateValue(it)
+                carSource.isFinished.setLiveDataValue(it)
             }
     }
     private fun createTabItem(title: String, pic: Int, uri: String) : TextIconItem {
-        return TextIconItem(text = title, icon = pic, iconWidth = 52, iconHeight = 52, route = uri)
+        return TextIconItem(title = title, normalPic = pic, desPicWidth = 52, desPicHeight = 52, uri = uri)
     }
     private fun initBanner() {
-        disposable addBy FetchStateObservables
+        disposable += FetchState
             .observeStatuses("support.app.adverts_IndexTop")
             .subscribeBy {
                 // Only status 2 results carrying an AdvertList are saved; anything else is
                 // ignored.
                 if (it.status == 2) {
-                    (it.value.content() as? AdvertList)?.also {advertList ->
-                        AdvertMgr.saveAdverts(
+                    (it.value.orNull() as? AdvertList)?.also {advertList ->
+                        AdvertMgr.save(
                             "IndexTop",
                             advertList.list
-                        ).subscribeSilently()
+                        ).subscribeBy()
                     }
                 }
             }
         // Banner items come from AdvertMgr's active adverts under the same "IndexTop" key used for
         // saving.
-        disposable addBy AdvertMgr.getActiveAdverts("IndexTop")
+        disposable += AdvertMgr.getActiveAdverts("IndexTop")
             .subscribeBy { lst ->
-                bannerVM.items.updateValue(lst)
+                bannerVM.items.setLiveDataValue(lst)
             }
     }
 

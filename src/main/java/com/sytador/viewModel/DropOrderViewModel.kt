@@ -2,11 +2,11 @@ package com.sytador.viewModel
 
 import androidx.lifecycle.ViewModel
 import com.fenlenor.dataBinding.toBindObservable
-import com.fenlenor.dataBinding.toObservable
+import kotlin.properties.Delegates
+import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.extensions.addDisposable
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.subscribeObservableBy
-import com.fenlenor.extensions.subscribeSingleBy
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.Constants
 import com.sytador.model.local.CantonMgr
 import com.sytador.protobuf.car.InvoiceType
@@ -18,33 +18,33 @@ class DropOrderViewModel : ViewModel() {
     var findCarOrderID = ""
     var id = ""
 
-    var name : String by "".toBindObservable()
-    var price : Long by 0L.toBindObservable()
-    var guidePrice : Long by 0L.toBindObservable()
-    var des : String by "".toBindObservable()
-    var isAllowRefit : Boolean by false.toBindObservable()
-    var isRefit : Boolean by false.toBindObservable()
-    var srcCityID : Int by 0.toBindObservable()
-    var srcCityName : String by "".toBindObservable()
+    var name : String by Delegates.toBindObservable("")
+    var price : Long by Delegates.toBindObservable(0L)
+    var guidePrice : Long by Delegates.toBindObservable(0L)
+    var des : String by Delegates.toBindObservable("")
+    var isAllowRefit : Boolean by Delegates.toBindObservable(false)
+    var isRefit : Boolean by Delegates.toBindObservable(false)
+    var srcCityID : Int by Delegates.toBindObservable(0)
+    var srcCityName : String by Delegates.toBindObservable("")
     /**
      * Starts as the cooperation's city. It is replaced by the located city when one is known, and
      * by the storage's city for small carriers.
      */
-    var desCityID : Int by store.state.userInfo.cooperation.cityId.toBindObservable()
-    var logisticsPrice : Long by 0L.toBindObservable()
+    var desCityID : Int by Delegates.toBindObservable(store.state.userInfo.cooperation.cityId)
+    var logisticsPrice : Long by Delegates.toBindObservable(0L)
 
-    var carrierType : String by "Larger".toBindObservable()
+    var carrierType : String by Delegates.toBindObservable("Larger")
 
-    var address : CooperationStorage by Constants.Empty.cooperationStorage.toBindObservable()
+    var address : CooperationStorage by Delegates.toBindObservable(Constants.Empty.cooperationStorage)
 
-    var invoiceType : InvoiceType by InvoiceType.PlainInvoice.toBindObservable()
-    var invoiceTypeName : String by "PlainInvoice".toBindObservable()
+    var invoiceType : InvoiceType by Delegates.toBindObservable(InvoiceType.PlainInvoice)
+    var invoiceTypeName : String by Delegates.toBindObservable("PlainInvoice")
 
-    var buyWay : String by "PayInFull".toBindObservable()
-    var frontMoney : Long by 0L.toBindObservable()
-    var ensureMoney : Long by 0L.toBindObservable()
+    var buyWay : String by Delegates.toBindObservable("PayInFull")
+    var frontMoney : Long by Delegates.toBindObservable(0L)
+    var ensureMoney : Long by Delegates.toBindObservable(0L)
     var isPayEnsureMoney = false
-    var serviceFee : Long by 0L.toBindObservable()
+    var serviceFee : Long by Delegates.toBindObservable(0L)
 
     var remark = ""
 
@@ -58,9 +58,9 @@ class DropOrderViewModel : ViewModel() {
 
         // Follow the last used storage as the delivery address
         disposable.addDisposable(store.observeState()
-            .map { it.storage.getStorage(it.storage.lastUseStorageID) ?: Constants.Empty.cooperationStorage }
+            .map { it.storage.getCooperationStorage(it.storage.lastUseStorageID) ?: Constants.Empty.cooperationStorage }
             .distinctUntilChanged()
-            .subscribeObservableBy { storage ->
+            .subscribeBy { storage ->
                 address = storage
                 // Only small carriers take the storage's city. An empty storage leaves desCityID
                 // unchanged.
@@ -72,16 +72,16 @@ class DropOrderViewModel : ViewModel() {
 
         // Covers switching to Small after the storage has arrived. Switching away does not restore
         // the earlier city.
-        disposable.addDisposable(this::carrierType.toObservable().filter { it == "Small" }
-            .subscribeObservableBy { if (address != Constants.Empty.cooperationStorage) { updateDesCityID(address.cityId) } }
+        disposable.addDisposable(this::carrierType.asLiveData().filter { it == "Small" }
+            .subscribeBy { if (address != Constants.Empty.cooperationStorage) { updateDesCityID(address.cityId) } }
         )
     }
 
     // Uses the canton itself when it is a main region, otherwise its parent
     private fun updateDesCityID(id : Int) {
         // A canton with mainRegion 1 yields its own id, and any other value yields pId.
-        CantonMgr.getCanton(id).map { if (it.mainRegion == 1) it.id else it.pId }
-            .subscribeSingleBy { desCityID = it }
+        CantonMgr.getById(id).map { if (it.mainRegion == 1) it.id else it.pId }
+            .subscribeBy { desCityID = it }
     }
 
     public override fun onCleared() {

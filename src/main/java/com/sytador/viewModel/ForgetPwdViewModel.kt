@@ -2,6 +2,7 @@ package com.sytador.viewModel
 
 import androidx.lifecycle.ViewModel
 import com.fenlenor.dataBinding.toBindObservable
+import kotlin.properties.Delegates
 
 class ForgetPwdViewModel : ViewModel() {
     var phoneNum = ""
@@ -12,5 +13,5 @@ class ForgetPwdViewModel : ViewModel() {
     /**
      * Only focusView is observable; the text fields send no change notifications.
      */
-    var focusView : Int by 0.toBindObservable()
+    var focusView : Int by Delegates.toBindObservable(0)
 }

@@ -1,28 +1,27 @@
 package com.sytador.viewModel
 
-import androidx.h.a.o
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenlenor.ActivityTracker
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.subscribeObservableBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.fetch.FetchState
 import com.fenlenor.permission.PermissionHelper
 import com.fenlenor.util.AppContext
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
-import com.sytador.helper.CommonHelper
 import com.sytador.model.local.Canton
 import com.sytador.model.local.CantonMgr
 import com.sytador.protobuf.support.PointToCityForm
 import com.sytador.protobuf.support.PointToCityResult
 import com.sytador.store.NetworkAction
-import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
+import com.sytador.store.FetchFinishObserve
+import com.sytador.store.store
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.sytador.helper.setLiveDataValue
 
 /**
  * initLocation only builds the client once. Later calls return early, so the listener is never
@@ -71,7 +70,7 @@ object LocationViewModel{
         option.setIsNeedLocationPoiList(false)
         option.isIgnoreCacheException = false
         //设置使用GPS
-        option.openGps = true
+        option.isOpenGps = true
         //设置不需要返回海拔高度信息
         option.isNeedAltitude = false
 
@@ -83,11 +82,11 @@ object LocationViewModel{
 
 
     private fun requestPermissionAndInitLocation(){
-        ActivityTracker.topActivity.ifSome {
-            // With no top activity, or one that is not an o, no permission is requested and
-            // location never starts.
-            if (it is o){
-                PermissionHelper.requestPermissions(it, arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.READ_PHONE_STATE")).takeOne().subscribeObservableBy {
+        ActivityTracker.getTopActivity().orNull()?.let {
+            // With no top activity, or one that is not a FragmentActivity, no permission is
+            // requested and location never starts.
+            if (it is FragmentActivity){
+                with(PermissionHelper) { it.requestPermissions(*arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.READ_PHONE_STATE")) }.takeOne().subscribeBy {
                     if (it){  //只有当用户给权限的时候才开始定位
                         // initLocation must run before start(), because locationClient is a
                         // lateinit that is set only there.
@@ -104,7 +103,7 @@ object LocationViewModel{
      * 将定位结果转换为城市
      */
     internal fun startConvertCity(location: BDLocation){
-        getStore().dispatch(NetworkAction.RequestAction<PointToCityResult>(
+        store.dispatch(NetworkAction.RequestAction(
                 "support.location.pointToCity",
                 PointToCityForm.Builder().provinceName(location.province).cityName(location.city).latitude(location.latitude).longitude(location.longitude).build(),
                 PointToCityResult.ADAPTER,
@@ -112,20 +111,20 @@ object LocationViewModel{
 
         // The status stream uses the same key as the dispatched request. takeOne handles just the
         // first finished status.
-        FetchStateObservables.observeStatuses("support.location.pointToCity")
-                .fetchFinishObserve()
+        FetchState.observeStatuses("support.location.pointToCity")
+                .filter(FetchFinishObserve)
                 .takeOne()
-                .a(AndroidSchedulers.mainThread())
-                .subscribeObservableBy {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
                     // Without a result value, latitude, longitude and city keep their previous
                     // values.
-                    it.value.ifSome {
+                    it.value.orNull()?.let {
                         latitude = location.latitude
                         longitude = location.longitude
                         val result = it as PointToCityResult
-                        CantonMgr.findById(result.cityId)
+                        CantonMgr.getById(result.cityId)
                                 .subscribeBy {
-                                    CommonHelper.setLiveDataValue(mCity, it)
+                                    mCity.setLiveDataValue(it)
                                 }
                     }
                 }

@@ -7,19 +7,19 @@ import com.sytador.protobuf.shipment.ShipmentPathInfo
 import kotlin.properties.Delegates
 
 /**
- * Both cities start as Canton.empty() and the path list starts empty until search results assign
+ * Both cities start as Canton.unknown() and the path list starts empty until search results assign
  * it.
  */
 class LogisticsViewModel : ViewModel(){
     /**
      * 始发城市
      */
-    var srcCity by Delegates.toBindObservable(Canton.empty())
+    var srcCity by Delegates.toBindObservable(Canton.unknown())
 
     /**
      * 目的城市
      */
-    var desCity by Delegates.toBindObservable(Canton.empty())
+    var desCity by Delegates.toBindObservable(Canton.unknown())
 
     /**
      * 搜索结果

@@ -14,7 +14,7 @@ class MainViewModel : ViewModel(){
     val tabItems = arrayOf(
             createTabItem("车源", R.drawable.entity_page_primary_selected, R.drawable.tab_carbase_unselect, "homePage/carModel"),
             createTabItem("融资", R.drawable.tab_finance_select, R.drawable.tab_finance_unselect, "homePage/financing"),
-            TextIconItem(width = 60, height = 60, normalResId = R.drawable.tab_push_selected, textNormalColor = Constants.Color.s1(), uri = ""),
+            TextIconItem(desPicWidth = 60, desPicHeight = 60, normalPic = R.drawable.tab_push_selected, normalTextColor = Constants.Color.s1(), uri = ""),
             createTabItem("物流", R.drawable.tab_shipment_select, R.drawable.tab_shipment_unselect, "homePage/logistics"),
             createTabItem("我的", R.drawable.tab_my_select, R.drawable.tab_my_unselect, "homePage/my")
     )
@@ -24,7 +24,7 @@ class MainViewModel : ViewModel(){
      * uri differ.
      */
     private fun createTabItem(title:String, normalPic:Int, selectedPic:Int, uri:String):TextIconItem{
-        return TextIconItem(title = title, width = 29, height = 29, normalResId = normalPic, selectedResId = selectedPic, textNormalColor = Constants.Color.s1(), textSelectColor = Constants.Color.primary(), uri = uri)
+        return TextIconItem(title = title, desPicWidth = 29, desPicHeight = 29, normalPic = normalPic, selectedPic = selectedPic, normalTextColor = Constants.Color.s1(), selectedTextColor = Constants.Color.primary(), uri = uri)
     }
 
     /**

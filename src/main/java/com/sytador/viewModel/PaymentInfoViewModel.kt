@@ -5,11 +5,11 @@ import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.dataBinding.toBindObservable
 import com.fenlenor.extensions.addDisposable
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.Constants
 import com.sytador.protobuf.cooperation.CorporateAccount
 import com.sytador.protobuf.cooperation.PersonalAccount
-import com.sytador.store.getStore
+import com.sytador.store.store
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
@@ -35,11 +35,11 @@ class PaymentInfoViewModel : ViewModel() {
     init {
 
         // Preselect the accounts that were used last
-        addDisposable(disposable, getStore()
-                .stateObservable()
+        disposable.addDisposable(store
+                .observeState()
                 .map { it.account }
                 .distinctUntilChanged()
-                .subscribeObservableBy { account ->
+                .subscribeBy { account ->
                     (account.corporateAccountList.find { it.accountId == account.lastUseCorporateAccountID })?.let {
                         corporateAccount = it
                     }
@@ -48,13 +48,13 @@ class PaymentInfoViewModel : ViewModel() {
                     }
                 })
 
-        addDisposable(disposable, getStore()
-                .stateObservable()
+        disposable.addDisposable(store
+                .observeState()
                 .map { it.sellCarOrder.orderDetail }
                 .filter { it.containsKey(orderID) }
                 .map { it.getValue(orderID) }
                 .distinctUntilChanged()
-                .subscribeObservableBy {
+                .subscribeBy {
                     totalMoney = it.productPrice ?: 0
                     depositMoney = it.depositAmount ?: 0
                     lastMoney = it.lastFundAmount ?: 0
@@ -65,10 +65,10 @@ class PaymentInfoViewModel : ViewModel() {
                 })
 
         // Corporate amount edited: the personal amount takes the rest of the last payment
-        addDisposable(disposable, ::corporateMoney.asLiveData()
+        disposable.addDisposable(::corporateMoney.asLiveData()
                 .distinctUntilChanged()
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeObservableBy {
+                .subscribeBy {
                     // Only the field that has focus drives the split. Each handler writes the
                     // other field, so without this check the two would keep updating each other.
                     if (focusCorporateMoney) {
@@ -93,10 +93,10 @@ class PaymentInfoViewModel : ViewModel() {
                 })
 
         // Personal amount edited: the corporate amount takes the rest of the last payment
-        addDisposable(disposable, ::personalMoney.asLiveData()
+        disposable.addDisposable(::personalMoney.asLiveData()
                 .distinctUntilChanged()
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeObservableBy {
+                .subscribeBy {
                     if (!focusCorporateMoney) {
                         if (personalMoney >= 0L) {
                             if (personalMoney > lastMoney) {
@@ -115,10 +115,10 @@ class PaymentInfoViewModel : ViewModel() {
                 })
 
         // The invoice amount never exceeds the total price
-        addDisposable(disposable, ::invoiceMoney.asLiveData()
+        disposable.addDisposable(::invoiceMoney.asLiveData()
                 .distinctUntilChanged()
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeObservableBy {
+                .subscribeBy {
                     if (invoiceMoney > totalMoney) {
                         // This write re-emits once and then passes the check.
                         invoiceMoney = totalMoney

@@ -1,34 +1,35 @@
 package com.sytador.viewModel
 
 import com.fenlenor.dataBinding.toBindObservable
-import com.sytador.helper.CommonHelper
 import com.sytador.model.local.Canton
+import kotlin.properties.Delegates
+import com.sytador.helper.showToast
 
 /**
  * Publish form for finding a car. Its three fields start unset, so checkValue fails until each is
  * chosen.
  */
 class PublishFindCarViewModel : PublishViewModel() {
-    private val cardAreaDelegate = toBindObservable(Canton.pinyin())
+    private val cardAreaDelegate = Delegates.toBindObservable(Canton.unknown())
     var cardArea by cardAreaDelegate
-    private val stateDelegate = toBindObservable("")
+    private val stateDelegate = Delegates.toBindObservable("")
     var state by stateDelegate
-    private val validityDelegate = toBindObservable("")
+    private val validityDelegate = Delegates.toBindObservable("")
     var validity by validityDelegate
 
     override fun checkValue(): Boolean {
         if (!super.checkValue()) {
             return false
         }
-        // Canton.pinyin() marks that no plate location is chosen. clear restores it.
-        if (cardArea == Canton.pinyin()) {
-            CommonHelper.showToast("请选择上牌地点")
+        // Canton.unknown() marks that no plate location is chosen. clear restores it.
+        if (cardArea == Canton.unknown()) {
+            showToast("请选择上牌地点")
             return false
         } else if (state.isEmpty()) {
-            CommonHelper.showToast("请选择寻车状态")
+            showToast("请选择寻车状态")
             return false
         } else if (validity.isEmpty()) {
-            CommonHelper.showToast("请选择寻车有效期")
+            showToast("请选择寻车有效期")
             return false
         }
         return true
@@ -36,7 +37,7 @@ class PublishFindCarViewModel : PublishViewModel() {
 
     override fun clear() {
         super.clear()
-        cardArea = Canton.pinyin()
+        cardArea = Canton.unknown()
         state = ""
         validity = ""
     }

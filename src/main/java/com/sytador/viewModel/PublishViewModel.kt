@@ -5,10 +5,10 @@ import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.dataBinding.toBindObservable
 import com.fenlenor.extensions.addDisposable
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.helper.showToast
 import com.sytador.protobuf.car.ColorInfo
-import com.sytador.store.getStore
+import com.sytador.store.store
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.properties.Delegates
 
@@ -61,10 +61,10 @@ sealed class PublishViewModel : ViewModel() {
 
     init {
         // 车源类型发生变化时，清空车型及资料
-        addDisposable(disposable, this::carType.asLiveData()
+        disposable.addDisposable(this::carType.asLiveData()
                 .filter { it.isNotBlank() }
                 .distinctUntilChanged()
-                .subscribeObservableBy {
+                .subscribeBy {
                     // Set isAllowClear to false before assigning carType or carModelID to keep the
                     // chosen options. Blank types and repeats of the same value never reach this
                     // point.
@@ -78,10 +78,10 @@ sealed class PublishViewModel : ViewModel() {
                 })
 
         // 车型发生变化时，清空资料
-        addDisposable(disposable, this::carModelID.asLiveData()
+        disposable.addDisposable(this::carModelID.asLiveData()
                 .filter { it >= 0 }
                 .distinctUntilChanged()
-                .subscribeObservableBy {
+                .subscribeBy {
                     if (isAllowClear) {
                         clear()
                     }
@@ -90,7 +90,7 @@ sealed class PublishViewModel : ViewModel() {
 
     public override fun onCleared() {
         super.onCleared()
-        disposeSafely(disposable)
+        disposable.disposeSafely()
     }
 
     /**
@@ -99,7 +99,7 @@ sealed class PublishViewModel : ViewModel() {
      */
     protected fun check(s: String, condition: () -> Boolean): Boolean {
         return if (condition()) {
-            s.showToast()
+            showToast(s)
             false
         } else {
             true
@@ -112,23 +112,23 @@ sealed class PublishViewModel : ViewModel() {
     open fun checkValue(): Boolean {
         return when {
             carType.isEmpty() -> {
-                "请选择车源类型".showToast()
+                showToast("请选择车源类型")
                 false
             }
             carModelID < 0 -> {
-                "请选择车源信息".showToast()
+                showToast("请选择车源信息")
                 false
             }
             outerColor == null -> {
-                "请选择外观".showToast()
+                showToast("请选择外观")
                 false
             }
             innerColor == null -> {
-                "请选择内饰".showToast()
+                showToast("请选择内饰")
                 false
             }
             deliveryTime.isEmpty() -> {
-                "请选择货期".showToast()
+                showToast("请选择货期")
                 false
             }
             else -> true
@@ -142,7 +142,7 @@ sealed class PublishViewModel : ViewModel() {
         innerColor = null
         // Falls back to the first delivery option in the store. With no options it stays empty,
         // and checkValue then fails on the delivery check.
-        deliveryTime = getStore().state.carBaseSupport.delivery.firstOrNull() ?: ""
+        deliveryTime = store.state.carBaseSupport.delivery.firstOrNull() ?: ""
         remarks = ""
     }
 }

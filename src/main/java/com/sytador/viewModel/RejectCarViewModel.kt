@@ -5,7 +5,7 @@ import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.dataBinding.toBindObservable
 import com.fenlenor.extensions.addDisposable
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.properties.Delegates
 
@@ -41,12 +41,12 @@ class RejectCarViewModel : ViewModel() {
 
     init {
         // 选项变化后，若当前选中项已不存在，则改选第一项
-        addDisposable(disposable, this::rejectOptions.asLiveData()
+        disposable.addDisposable(this::rejectOptions.asLiveData()
                 .map { groups ->
                     groups.keys
                 }
                 .distinctUntilChanged()
-                .subscribeObservableBy { rejectOptions ->
+                .subscribeBy { rejectOptions ->
                     if (!rejectOptions.contains(selectedOption)) {
                         // With no options the selection becomes empty. Only a change to the set of
                         // keys re-runs this, so changing an option's text keeps the current
@@ -62,6 +62,6 @@ class RejectCarViewModel : ViewModel() {
      */
     public override fun onCleared() {
         super.onCleared()
-        disposeSafely(disposable)
+        disposable.disposeSafely()
     }
 }

@@ -10,17 +10,16 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.dptToPxInt
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.image.CompoundDrawableTarget
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ImageViewTarget
 import com.fenlenor.image.ScaleMode
-import com.fenlenor.image.bitmapDrawable
-import com.fenlenor.image.colorStateList
-import com.fenlenor.image.stateListDrawable
-import com.fenlenor.route.Router
-import com.fenlenor.route.start
-import com.fenlenor.util.appContext
+import com.fenlenor.image.createBitmapDrawable
+import com.fenlenor.image.createColorStateList
+import com.fenlenor.image.createStateListDrawable
+import com.fenlenor.route.Router2
+import com.fenlenor.util.AppContext
 import com.sytador.Constants
 import com.sytador.helper.findAncestorLayout
 import com.sytador.helper.loadImage
@@ -70,16 +69,16 @@ class TextIconItem (
     /**
      * Pixel sizes derived from the dp sizes; they set drawable bounds and the resize target.
      */
-    val picWidth = desPicWidth.dptToPxInt()
-    val picHeight = desPicHeight.dptToPxInt()
+    val picWidth = desPicWidth.dipToPx
+    val picHeight = desPicHeight.dipToPx
 
     // Loads a "res:///<id>" url as a drawable sized to the icon bounds
     private fun String.getResDrawable(): BitmapDrawable {
-        val resources = appContext().resources
+        val resources = AppContext.getApplication().resources
         // A suffix that is not a decimal int gives resId 0, e.g. an http url stays unchanged after
         // removePrefix.
         val resId = removePrefix("res:///").toIntOrNull(10) ?: 0
-        return bitmapDrawable(resources, resId) {
+        return createBitmapDrawable(resources, resId) {
             bounds = Rect(0, 0, picWidth, picHeight)
         }
     }
@@ -90,7 +89,7 @@ class TextIconItem (
         } else {
             // Selected comes before default because a state list uses the first matching entry,
             // and default matches every state.
-            stateListDrawable {
+            createStateListDrawable {
                 addSelected(selectedPic.getResDrawable())
                 addDefault(normalPic.getResDrawable())
             }.apply {
@@ -119,7 +118,7 @@ class TextIconItem (
                 if (selectedTextColor == -1) {
                     setTextColor(normalTextColor)
                 } else {
-                    setTextColor(colorStateList {
+                    setTextColor(createColorStateList {
                         addSecondary(selectedTextColor)
                         addPrimary(normalTextColor)
                     })
@@ -130,8 +129,8 @@ class TextIconItem (
                         // The top activity is looked up at click time; with none present, the
                         // click does nothing.
                         val topActivity = ActivityTracker.getTopActivity()
-                        if (topActivity.isPresent()) {
-                            Router.createIntent(uri).start(topActivity.get())
+                        if (topActivity.isDefined()) {
+                            Router2.build(uri).start(topActivity.get())
                         }
                     }
                 }
@@ -145,7 +144,7 @@ class TextIconItem (
      */
     fun onClick() {
         if(uri.isNotBlank()){
-            Router.createIntent(uri).start()
+            Router2.build(uri).startFromAppContext()
         }
     }
 
@@ -156,12 +155,12 @@ class TextIconItem (
         if (selectedPic.isEmpty()) {
             // The request is tied to the nearest ancestor layout when one is found, else to the
             // view itself.
-            ImageRequestBuilder.with(targetView.findAncestorLayout() ?: targetView)
+            ImageLoaders.create(findAncestorLayout(targetView) ?: targetView)
                     .load(normalPic)
-                    .resize(picWidth, picHeight, ScaleMode.createFit()).let{
+                    .resize(picWidth, picHeight, ScaleMode.fit).let{
                         when(targetView){
                             is TextView->
-                                it.into(CompoundDrawableTarget(targetView,compoundDrawablePosition))
+                                it.load(CompoundDrawableTarget(targetView,compoundDrawablePosition))
                             is ImageView->
                                 it.into(targetView)
                             else-> throw IllegalArgumentException("view 必须是 TextView 或 ImageView，当前为 ${targetView.javaClass.name}")
@@ -176,7 +175,7 @@ class TextIconItem (
                     ImageViewTarget(targetView)
                 else-> throw IllegalArgumentException("view 必须是 TextView 或 ImageView，当前为 ${targetView.javaClass.name}")
             }.let{ target ->
-                targetView.loadImage(selectedPic, normalPic,
+                loadImage(targetView, selectedPic, normalPic,
                         desPicWidth, desPicHeight, target)
             }
         }

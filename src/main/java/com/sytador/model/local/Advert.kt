@@ -8,7 +8,7 @@ import com.fenlenor.route.WebPageLauncher
 import com.fenlenor.util.AppContext
 import com.fenlenor.util.MediaIntents
 import com.umeng.analytics.MobclickAgent
-import com.sytador.protobuf.support.AdvertInfo.LinkType
+import com.sytador.protobuf.support.`AdvertInfo$LinkType` as LinkType
 
 data class Advert(internal val id: Int = 0,
              internal val name: String = "",
@@ -22,7 +22,7 @@ data class Advert(internal val id: Int = 0,
     fun openLink() {
         // A blank link opens nothing and sends no analytics event.
         if (!linkUrl.isNullOrBlank()) {
-            val activity = ActivityTracker.topActivity
+            val activity = ActivityTracker.getTopActivity()
             if (activity.isDefined()) {
                 val activityValue = activity.get()
                 // linkType is matched against the enum constant names. An unknown type opens
@@ -30,10 +30,10 @@ data class Advert(internal val id: Int = 0,
                 if (linkType == LinkType.Web.name) {
                     MediaIntents.openUrl(activityValue, linkUrl)
                 } else if (linkType == LinkType.WebView.name) {
-                    WebPageLauncher.create(this.name, linkUrl)
+                    WebPageLauncher.route(this.name, linkUrl)
                             .start(activityValue)
                 } else if (linkType == LinkType.Native.name) {
-                    val router = Router2.parse(linkUrl)
+                    val router = Router2.build(linkUrl)
                     // If the router can't handle the link, it is retried as a VIEW intent with the
                     // browsable and default categories.
                     if (!router.start(activityValue)) {
@@ -42,7 +42,7 @@ data class Advert(internal val id: Int = 0,
                             addCategory(Intent.CATEGORY_BROWSABLE)
                             addCategory(Intent.CATEGORY_DEFAULT)
                         }
-                        Router2.fromIntent(intent)
+                        Router2.route(intent)
                                 .start(activityValue)
                     }
                 }

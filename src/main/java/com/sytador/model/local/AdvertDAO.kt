@@ -7,7 +7,7 @@ object AdvertDAO : TableHelper<Advert>() {
     /**
      * All SQL and cursor mapping for adverts goes through AdvertScheme.
      */
-    override fun getTableDefinition(): TableDefinition<Advert> {
+    override val tableDefinition: TableDefinition<Advert> get() {
         return AdvertScheme
     }
 }

@@ -14,7 +14,7 @@ class AdvertImageCacheWorkerCompanion {
                 if (AdvertImageCacheWorker.running.compareAndSet(false, true)){
                     WorkManager.getInstance().enqueue(
                             OneTimeWorkRequest.Builder(AdvertImageCacheWorker::class.java)
-                                    .setConstraints(Constraints.Builder().a().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                                     .build())
                 }
 

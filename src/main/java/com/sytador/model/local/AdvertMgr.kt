@@ -1,6 +1,6 @@
 package com.sytador.model.local
 
-import a.a.l
+import io.reactivex.Observable
 import android.database.Cursor
 import com.fenlenor.Predicates
 import com.fenlenor.database.Database
@@ -20,7 +20,7 @@ object AdvertMgr {
     /**
      * 获取当前有效广告
      */
-    fun getActiveAdverts(place: String): l<List<Advert>> {
+    fun getActiveAdverts(place: String): Observable<List<Advert>> {
         // Active means start <= now < end. The time argument is read once, when the query is
         // built.
         return AdvertDAO
@@ -56,7 +56,7 @@ object AdvertMgr {
     fun save(s: String, list: List<AdvertInfo>): Single<Boolean> {
         return Single.create(AdvertListSource(list, s))
                 .map { adverts ->
-                    Database.getDatabase().use {
+                    Database.database.use {
                         // Expired adverts are deleted first, so they are neither compared nor
                         // kept.
                         AdvertDAO.runTransaction(0, IsPositive, DeleteRows(AdvertDAO, "${AdvertScheme.ENDTIME} <= ?", arrayOf<Any>(System.currentTimeMillis())))
@@ -70,7 +70,7 @@ object AdvertMgr {
                             // A new id is inserted, and its image is queued for caching.
                             if (oldAdvert == null) {
                                 needCacheImageUrls += advert.imageUrl
-                                AdvertDAO.runTransaction(false, Predicates.isEqual(true), InsertCheck(AdvertDAO, advert))
+                                AdvertDAO.runTransaction(false, Predicates.equalTo(true), InsertCheck(AdvertDAO, advert))
                             } else if (advert.name != oldAdvert.name ||
                                     advert.imageUrl != oldAdvert.imageUrl ||
                                     advert.linkType != oldAdvert.linkType ||
@@ -103,8 +103,8 @@ object AdvertMgr {
                         }
                         // The worker is only enqueued when at least one image needs caching.
                         if (needCacheImageUrls.isNotEmpty()) {
-                            AdvertImageCacheWorker.addPendingUrls(needCacheImageUrls)
-                            AdvertImageCacheWorker.enqueueCacheWork()
+                            AdvertImageCacheWorkerCompanion.addPendingUrls(needCacheImageUrls)
+                            AdvertImageCacheWorkerCompanion.enqueueCacheWork()
                         }
                         // Reports true whenever the block finishes without throwing.
                         true
@@ -116,7 +116,7 @@ object AdvertMgr {
     /**
      * 获取当前有效且图片已缓存的广告
      */
-    fun getCachedActiveAdverts(place: String): l<List<Advert>> {
+    fun getCachedActiveAdverts(place: String): Observable<List<Advert>> {
         // Same active window as getActiveAdverts, restricted to adverts whose image is marked
         // cached.
         return AdvertDAO

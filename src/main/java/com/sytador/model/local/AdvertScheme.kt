@@ -66,15 +66,15 @@ object AdvertScheme: TableDefinition<Advert> {
         |`${STARTTIME}` INTEGER
         |);""".trimMargin()
 
-    override fun getCreateSql(): String {
+    override val createSql: String get() {
         return CREATE
     }
 
-    override fun getVersion(): Int {
+    override val version: Int get() {
         return 1
     }
 
-    override fun getColumns(): Array<String> {
+    override val columns: Array<String> get() {
         return COLUMNS
     }
 

@@ -1,15 +1,14 @@
 package com.sytador.model.local
 
-import androidx.work.m
-import androidx.work.n
+import androidx.work.ListenableWorker
 
-import a.a.d.f
+import io.reactivex.functions.Consumer
 
-internal class CacheCompletionConsumer<T>(private val key: String): f<m> {
-    override fun accept(t: m) {
+internal class CacheCompletionConsumer<T>(private val key: String): Consumer<ListenableWorker.Result> {
+    override fun accept(t: ListenableWorker.Result) {
         // 当前worker执行结果, 更新Advert缓存状态
-        if(t is n) {
-            // For an n result the key goes back into pendingUrls so it is queued again.
+        if(t is ListenableWorker.Result.Failure) {
+            // For a failure result the key goes back into pendingUrls so it is queued again.
             AdvertImageCacheWorker.pendingUrls = AdvertImageCacheWorker.pendingUrls + key
         }else {
             AdvertMgr.markImageCached(key)

@@ -7,7 +7,7 @@ import com.fenlenor.database.TableHelper
  * Table helper bound to CantonScheme; CantonMgr starts every query from copy() of this object.
  */
 object CantonDAO : TableHelper<Canton>() {
-    override fun getTableDefinition(): TableDefinition<Canton> {
+    override val tableDefinition: TableDefinition<Canton> get() {
         return CantonScheme
     }
 }

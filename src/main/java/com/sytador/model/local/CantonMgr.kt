@@ -1,7 +1,7 @@
 package com.sytador.model.local
 
-import a.a.v
-import a.a.i.a_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import com.fenlenor.database.InsertOnSubscribe
 import com.fenlenor.database.SortOrder
 import com.fenlenor.database.update.FirstRowOrThrowMapper
@@ -10,7 +10,7 @@ import com.sytador.model.local.CantonScheme.PID
 import com.sytador.model.local.CantonScheme.PYFIRSTCHAR
 
 object CantonMgr {
-    fun mainRegionCantons(): v<List<Canton>> {
+    fun mainRegionCantons(): Single<List<Canton>> {
         // Returns only rows whose main_region column is 1, sorted by first pinyin letter.
         return CantonDAO.copy()
                 .where("main_region = 1")
@@ -18,7 +18,7 @@ object CantonMgr {
                 .toSingle()
     }
 
-    fun getById(id:Int):v<Canton> {
+    fun getById(id:Int):Single<Canton> {
         val query = CantonDAO.copy()
                 .where("$ID = ?", id)
                 .orderBy(ID, SortOrder.ASC)
@@ -27,18 +27,18 @@ object CantonMgr {
         return query.readSingle(FirstRowOrThrowMapper(query))
     }
 
-    fun getByIds(ids:List<Int>):v<List<Canton>> {
+    fun getByIds(ids:List<Int>):Single<List<Canton>> {
         return CantonDAO.copy()
                 .where("$ID in ?", ids)
                 .orderBy(ID, SortOrder.ASC)
                 .toSingle()
     }
 
-    fun save(canton: Canton):v<Int> {
-        return v.a(CantonLevelSource(canton)).b(a_2.b())
+    fun save(canton: Canton):Single<Int> {
+        return Single.create(CantonLevelSource(canton)).subscribeOn(Schedulers.io())
     }
 
-    fun getChildren(pId:Int):v<List<Canton>> {
+    fun getChildren(pId:Int):Single<List<Canton>> {
         // Returns direct children only, meaning rows whose PARENT_ID equals pId, ordered by first
         // pinyin letter.
         return CantonDAO.copy()
@@ -47,9 +47,9 @@ object CantonMgr {
                 .toSingle()
     }
 
-    fun hasChildCanton(id:Int):v<Boolean> {
-        return v.a(InsertOnSubscribe(CantonDAO, "$PID = ?", arrayOf<Any>(id)))
-                .b(a_2.b())
-                .b { i-> (i as Long) > 0 }
+    fun hasChildCanton(id:Int):Single<Boolean> {
+        return Single.create(InsertOnSubscribe(CantonDAO, "$PID = ?", arrayOf<Any>(id)))
+                .subscribeOn(Schedulers.io())
+                .map { i-> (i as Long) > 0 }
     }
 }

@@ -13,7 +13,7 @@ import com.fenlenor.database.TableDefinition
 object CantonScheme: TableDefinition<Canton> {
     const val TABLE_NAME = "support_region"
 
-    private var tableName: String = TABLE_NAME
+    override var tableName: String = TABLE_NAME
 
     var FULLNAME = "FULL_NAME"
     var ID = "ID"
@@ -25,13 +25,13 @@ object CantonScheme: TableDefinition<Canton> {
     var PYFIRSTCHAR = "SPELL_FIRST_CHAR"
     var SHORTNAME = "SHORT_NAME"
 
-    private val columns = arrayOf(FULLNAME, ID, LEVEL, MAINREGION, MERGENAME, PID, PINYIN, PYFIRSTCHAR, SHORTNAME)
+    override val columns = arrayOf(FULLNAME, ID, LEVEL, MAINREGION, MERGENAME, PID, PINYIN, PYFIRSTCHAR, SHORTNAME)
 
     /**
      * trimMargin strips everything up to and including each leading '|', leaving one
      * backtick-quoted column per line.
      */
-    private val createSql: String = """
+    override val createSql: String = """
             |CREATE TABLE IF NOT EXISTS `$tableName`(
             |`$FULLNAME` TEXT,
             |`$ID` INTEGER,
@@ -45,7 +45,7 @@ object CantonScheme: TableDefinition<Canton> {
             |);
             """.trimMargin()
 
-    private var version = 1
+    override var version = 1
 
     val INSERT = """
             |INSERT INTO `$tableName` (
@@ -115,19 +115,4 @@ object CantonScheme: TableDefinition<Canton> {
         return Canton(id, fullName, shortName, pinyin, pyFirstChar, mergeName, level, mainRegion, pId)
     }
 
-    override fun getTableName(): String {
-        return tableName
-    }
-
-    override fun getVersion(): Int {
-        return version
-    }
-
-    override fun getCreateSql(): String {
-        return createSql
-    }
-
-    override fun getColumns(): Array<String> {
-        return columns
-    }
 }

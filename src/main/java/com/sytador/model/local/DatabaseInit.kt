@@ -1,8 +1,8 @@
 package com.sytador.model.local
 
-import a.a.v
-import a.a.y
-import a.a.i.a_2
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.schedulers.Schedulers
 import com.fenlenor.database.Database
 import com.fenlenor.util.AppContext
 
@@ -15,13 +15,13 @@ object DatabaseInit {
      * once.
      */
     private val dbFileLazy = lazy(LazyThreadSafetyMode.NONE) {
-        AppContext.application.getDatabasePath("sytador.db")
+        AppContext.getApplication().getDatabasePath("sytador.db")
     }
 
-    fun init(): v<Boolean> {
-        return v.a(y<Boolean> { w ->
+    fun init(): Single<Boolean> {
+        return Single.create(SingleOnSubscribe<Boolean> { w ->
             if(dbFile.exists()) {
-                Database.setDbName(dbFile.absolutePath)
+                Database.dbName = dbFile.absolutePath
                 if(!isDatabaseOk()) {
                     copyFromAssets()
                 }
@@ -29,10 +29,10 @@ object DatabaseInit {
                 // With no file yet, the bundled database is copied before Database is pointed at
                 // its path.
                 copyFromAssets()
-                Database.setDbName(dbFile.absolutePath)
+                Database.dbName = dbFile.absolutePath
             }
-            w.a(true)
-        }).b(a_2.b())
+            w.onSuccess(true)
+        }).subscribeOn(Schedulers.io())
     }
 
     private val dbFile:File by dbFileLazy
@@ -44,7 +44,7 @@ object DatabaseInit {
     fun copyFromAssets() {
         dbFile.deleteOnExit()
         dbFile.parentFile.mkdirs()
-        AppContext.application.assets.open("sytador.db").use { f ->
+        AppContext.getApplication().assets.open("sytador.db").use { f ->
             FileOutputStream(dbFile).use { s ->
                 f.copyTo(s)
                 s.flush()

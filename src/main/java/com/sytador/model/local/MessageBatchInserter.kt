@@ -25,7 +25,7 @@ internal class MessageBatchInserter(private val messages: Array<Message>) :
             statement.bindString(6, msg.linkUrl)
             statement.bindLong(7, msg.notifyType.toLong())
             statement.bindString(8, msg.title)
-            statement.bindLong(9, msg.userId.toLong())
+            statement.bindLong(9, msg.userID.toLong())
             result = statement.executeInsert() != -1L
             if(result == false){
                 throw SchemaRuntimeException()

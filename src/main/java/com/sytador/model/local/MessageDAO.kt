@@ -11,7 +11,7 @@ object MessageDAO : TableHelper<Message>() {
      */
     fun insertMessages(msgs:Array<Message>) =
             runTransaction(false, Predicates.equalTo(true), MessageBatchInserter(msgs))
-    override fun getTableDefinition(): TableDefinition<Message> {
+    override val tableDefinition: TableDefinition<Message> get() {
         return MessageScheme
     }
 }

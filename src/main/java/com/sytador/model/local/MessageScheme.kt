@@ -10,18 +10,18 @@ import com.fenlenor.database.TableDefinition
  * 个人消息内容数据库
  *
  */
-object MessageScheme : TableDefinition {
+object MessageScheme : TableDefinition<Message> {
     lateinit var TABLE_NAME:String
     /**
      * Reported through getVersion as this table's schema version.
      */
     private var schemeVersion: Int = 2
     private lateinit var defaultTableName: String
-    override fun getVersion(): Int {
+    override val version: Int get() {
         return schemeVersion
     }
 
-    override fun getColumns():Array<String>{
+    override val columns:Array<String> get() {
         return columnNames
     }
     lateinit var CONTENT:String
@@ -96,7 +96,7 @@ object MessageScheme : TableDefinition {
 
 
 
-    override fun getTableName(): String {
+    override val tableName: String get() {
         return defaultTableName
     }
 
@@ -104,7 +104,7 @@ object MessageScheme : TableDefinition {
      * A column missing from the cursor falls back to "", 0 or false instead of failing, so a
      * partial projection still yields a Message.
      */
-    override fun fromCursor(cursor: Cursor): Any {
+    override fun fromCursor(cursor: Cursor): Message {
         var cursorI: Int
             cursorI = cursor.getColumnIndex(CONTENT)
             val mContent: String = if (cursorI != -1) cursor.getString(cursorI) else ""
@@ -131,14 +131,14 @@ object MessageScheme : TableDefinition {
     }
 
 
-    override fun getCreateSql(): String {
+    override val createSql: String get() {
         return createTableSql
     }
 
     /**
      * Throws ClassCastException for anything that is not a Message.
      */
-    override fun toContentValues(`object`: Any): ContentValues {
+    override fun toContentValues(`object`: Message): ContentValues {
         val message = `object` as Message
         val cv = ContentValues()
         cv.put(CONTENT,message.content)
@@ -149,7 +149,7 @@ object MessageScheme : TableDefinition {
         cv.put(LINKURL, message.linkUrl)
         cv.put(NOTIFYTYPE, message.notifyType)
         cv.put(TITLE, message.title)
-        cv.put(USERID, message.userId)
+        cv.put(USERID, message.userID)
 
         return cv
     }

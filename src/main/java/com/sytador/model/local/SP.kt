@@ -26,6 +26,10 @@ object SP {
         return getSharedPreferences().getString(key, "") ?: ""
     }
 
+    operator fun get(key:String, defValue:Int): Int {
+        return getSharedPreferences().getInt(key, defValue)
+    }
+
     fun putInt(key:String,value:Int) {
         val sp=getSharedPreferences()
         val edit = sp.edit()

@@ -7,7 +7,8 @@ import com.fenlenor.util.NetworkUtil
 import com.fenlenor.util.SystemInfo
 import com.sytador.model.local.SP
 import com.sytador.protobuf.common.SingleInt
-import com.sytador.protobuf.support.DeviceInfo
+import com.sytador.protobuf.support.`DeviceInfo$Builder`
+import com.sytador.protobuf.support.`DeviceInfo$Platform`
 import com.sytador.store.NetworkAction
 import com.sytador.store.appStore
 import com.sytador.store.fetchFinishObserve
@@ -44,7 +45,7 @@ object DeviceIdManager {
             if(id <= 0) {
                 // Missing permission or a read failure sends empty IMEI and IMSI.
                 val info = try{
-                    if (PermissionHelper.isGranted(android.Manifest.permission.READ_PHONE_STATE)) {
+                    if (PermissionHelper.isAllGranted(android.Manifest.permission.READ_PHONE_STATE)) {
                         SystemInfo.imei to SystemInfo.imsi
                     } else {
                         "" to ""
@@ -54,8 +55,8 @@ object DeviceIdManager {
                 }
                 val uuid = getDeviceUuid()
 
-                val deviceInfo = DeviceInfo.Builder()
-                    .platform(DeviceInfo.Platform.Android)
+                val deviceInfo = `DeviceInfo$Builder`()
+                    .platform(`DeviceInfo$Platform`.Android)
                     .os("${SystemInfo.osName()}(${SystemInfo.osVersion()})")
                     //系统名称(系统版本)
                     .uuid(uuid)

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  */
 internal class ExpiredRequestHandler<T, R>(val retry: RequestExpiryRetry) : Function<T, R> {
 
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         val thr = t as Throwable
         // Only REQUEST_EXPIRED retries, once, after clearing time sync so the next attempt
         // re-syncs.

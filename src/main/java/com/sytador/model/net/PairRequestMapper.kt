@@ -9,7 +9,7 @@ internal class PairRequestMapper<T, R>(private val method: String) : Function<T,
     /**
      * Expects the pair from RequestSource: the signed model, then its request key.
      */
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         val requestNetModelStringPair = t as Pair<*, *>
         val requestNetModel = requestNetModelStringPair.first as RequestNetModel
         val requestUID = requestNetModelStringPair.second as String

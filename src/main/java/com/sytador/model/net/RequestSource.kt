@@ -2,6 +2,7 @@ package com.sytador.model.net
 
 import com.squareup.wire.Message
 import com.sytador.protobuf.RequestBase
+import com.sytador.protobuf.`RequestBase$Builder`
 import com.sytador.protobuf.common.ListLong
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -19,7 +20,7 @@ internal class RequestSource<T>(private val request: Message<*, *>?, private val
     override fun subscribe(e: ObservableEmitter<Pair<RequestNetModel, String>>) {
         val body = request?.encode()
 
-        val requestBuilder = RequestBase.Builder()
+        val requestBuilder = `RequestBase$Builder`()
                 .method(method)
                 .userId(UserAuthManager.userId)
                 .accessToken(UserAuthManager.accessToken)

@@ -17,9 +17,9 @@ object ResponseParser {
                 Okio.buffer(source).use { buffer ->
                     sentAt = buffer.readLong()
                     receivedAt = buffer.readLong()
-                    code2 = buffer.readShort()
-                    message2 = buffer.readUtf8(code2.toLong())
-                    body2 = buffer.readByteArray()
+                    val code2 = buffer.readShort()
+                    message = buffer.readUtf8(code2.toLong())
+                    body = buffer.readByteArray()
                 }
             }
         }

@@ -11,7 +11,7 @@ internal class SendRequestMapper<T, R>(private val method: String, private val r
     /**
      * Ignores the upstream value; each emission posts the same request afresh.
      */
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return NetManager.post(method, request, adapter) as R
     }
 }

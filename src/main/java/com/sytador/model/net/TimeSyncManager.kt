@@ -4,6 +4,7 @@ import com.fenlenor.extensions.subscribeBy
 import com.sytador.protobuf.common.SingleLong
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -20,7 +21,7 @@ internal object TimeSyncManager {
     private var timeOffset = 0L
 
     private val syncState = AtomicInteger(UINIT)
-    private var syncSubject = a.a.j.c.create<Boolean>()
+    private var syncSubject = PublishSubject.create<Boolean>()
 
     // 当前服务器时间
     fun currentServerTime(): Long = System.currentTimeMillis() + timeOffset
@@ -38,18 +39,18 @@ internal object TimeSyncManager {
                 // callers share syncSubject.
                 if (syncState.compareAndSet(UINIT, BUSY)) {
                     NetManager.postWithTimeSync("common.timeSync", null, SingleLong.ADAPTER)
-                        .a {
+                        .doOnError {
                             syncState.set(UINIT)
                             syncSubject.onNext(false)
                         }
-                        .b(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribeBy {
                             // Example: server 1000 and local 900 give offset 100, so
                             // currentServerTime adds 100.
                             timeOffset = (it as SingleLong).value - System.currentTimeMillis()
                             syncState.set(SYNCED)
                             syncSubject.onNext(true)
-                            syncSubject.p_()
+                            syncSubject.onComplete()
                         }
                 }
                 syncSubject
@@ -65,7 +66,7 @@ internal object TimeSyncManager {
         // fresh subject.
         if (syncState.compareAndSet(SYNCED, UINIT)) {
             timeOffset = 0L
-            syncSubject = a.a.j.c.create<Boolean>()
+            syncSubject = PublishSubject.create<Boolean>()
         }
     }
 }

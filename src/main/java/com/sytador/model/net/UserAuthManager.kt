@@ -17,18 +17,18 @@ internal object UserAuthManager {
     /**
      * Key is the lowercase hex MD5 of a fixed label, two digits per byte.
      */
-    private val storageKey = Md5Digest.md5("__User_Auth__").let { bytes ->
+    internal val storageKey = Md5Digest.md5("__User_Auth__").let { bytes ->
         val length = bytes.size
         require(bytes.size - length >= 0) { "offset = 0, len = $length, array length = ${bytes.size}" }
         (0 until length).joinToString("") { Integer.toHexString(bytes[it].toInt() and 0xff).padStart(2, '0') }
-    }.toLowerCase()
+    }.lowercase()
 
     // 设备token是否需要重新上报
     private val tokenDirty = AtomicBoolean(false)
     // 用户的授权情况（登录/注册）
     private var userAuth: UserAuth? = null
 
-    private var deviceToken = ""
+    internal var deviceToken = ""
 
     private var lastSentToken = ""
 
@@ -51,7 +51,7 @@ internal object UserAuthManager {
         // Auth changed, so the device token must be sent again.
         tokenDirty.set(true)
         // 保存本地SP存储
-        Schedulers.d().createWorker().schedule {
+        Schedulers.newThread().createWorker().schedule {
             SP.putString(storageKey, Base64Codec.encode(userAuth.encode()))
             updateDeviceToken(deviceToken)
         }
@@ -64,7 +64,7 @@ internal object UserAuthManager {
         if (isLoggedIn() && tokenDirty.get() && deviceToken != lastSentToken) {
             lastSentToken = deviceToken
             tokenDirty.set(false)
-            store.fire(NetworkAction.RequestAction("support.device.updateDeviceToken",
+            store.dispatch(NetworkAction.RequestAction("support.device.updateDeviceToken",
                     ListString(listOf(deviceToken, "", "Android")), null, false))
         }
     }

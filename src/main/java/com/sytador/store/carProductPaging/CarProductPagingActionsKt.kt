@@ -2,6 +2,7 @@ package com.sytador.store.carProductPaging
 
 import com.sytador.protobuf.car.CarProductPagingResult
 import com.sytador.protobuf.car.CarTopRecommendForm
+import com.sytador.protobuf.car.`CarTopRecommendForm$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.Paging
 import com.sytador.store.store
@@ -17,11 +18,11 @@ fun loadFirstPage(requestMethod: String): Unit =
     store.dispatch(
         NetworkAction.RequestAction(
             method = requestMethod,
-            message = CarTopRecommendForm.Builder()
+            message = `CarTopRecommendForm$Builder`()
                 .queryIndex(1)
                 .querySize(20)
                 .build(),
-            responseAdapter = CarProductPagingResult.ADAPTER,
+            adapter = CarProductPagingResult.ADAPTER,
             false
         )
     )
@@ -30,11 +31,11 @@ fun loadPage(requestMethod: String, queryIndex: Int): Unit =
     store.dispatch(
         NetworkAction.RequestAction(
             method = requestMethod,
-            message = CarTopRecommendForm.Builder()
+            message = `CarTopRecommendForm$Builder`()
                 .queryIndex(queryIndex)
                 .querySize(20)
                 .build(),
-            responseAdapter = CarProductPagingResult.ADAPTER,
+            adapter = CarProductPagingResult.ADAPTER,
             false
         )
     )
@@ -48,11 +49,11 @@ fun loadNextPage(requestMethod: String, paging: Paging): Unit =
         store.dispatch(
             NetworkAction.RequestAction(
                 method = requestMethod,
-                message = CarTopRecommendForm.Builder()
+                message = `CarTopRecommendForm$Builder`()
                     .queryIndex(paging.pageIndex + 1)
                     .querySize(20)
                     .build(),
-                responseAdapter = CarProductPagingResult.ADAPTER,
+                adapter = CarProductPagingResult.ADAPTER,
                 false
             )
         )

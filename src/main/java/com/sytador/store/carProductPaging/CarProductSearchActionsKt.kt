@@ -1,8 +1,10 @@
 package com.sytador.store.carProductPaging
 
 import com.sytador.protobuf.car.CarProductInBrandForm
+import com.sytador.protobuf.car.`CarProductInBrandForm$Builder`
 import com.sytador.protobuf.car.CarProductPagingResult
 import com.sytador.protobuf.car.CarProductSearchForm
+import com.sytador.protobuf.car.`CarProductSearchForm$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.store
 
@@ -15,22 +17,22 @@ val carProductSearchPagingReducer: (CarProductSearchPaging, Any?) -> CarProductS
 /**
  * Page 1 and size 20 are set first and configure runs after them, so it can override either.
  */
-fun searchProducts(requestMethod: String, configure: CarProductSearchForm.Builder.() -> Unit) {
+fun searchProducts(requestMethod: String, configure: `CarProductSearchForm$Builder`.() -> Unit) {
     store.dispatch(
         NetworkAction.RequestAction(
             method = requestMethod,
-            message = CarProductSearchForm.Builder()
+            message = `CarProductSearchForm$Builder`()
                 .queryIndex(1)
                 .querySize(20)
                 .apply(configure)
                 .build(),
-            responseAdapter = CarProductPagingResult.ADAPTER,
+            adapter = CarProductPagingResult.ADAPTER,
             false
         )
     )
 }
 
-fun loadNextSearchPage(requestMethod: String, configure: CarProductSearchForm.Builder.() -> Unit) {
+fun loadNextSearchPage(requestMethod: String, configure: `CarProductSearchForm$Builder`.() -> Unit) {
     // This is the shared search paging, so the next index follows whichever search or brand query
     // last updated it.
     val paging = store.state.carProductSearchPaging.paging
@@ -38,34 +40,34 @@ fun loadNextSearchPage(requestMethod: String, configure: CarProductSearchForm.Bu
         store.dispatch(
             NetworkAction.RequestAction(
                 method = requestMethod,
-                message = CarProductSearchForm.Builder()
+                message = `CarProductSearchForm$Builder`()
                     .queryIndex(paging.pageIndex + 1)
                     .querySize(20)
                     .apply(configure)
                     .build(),
-                responseAdapter = CarProductPagingResult.ADAPTER,
+                adapter = CarProductPagingResult.ADAPTER,
                 false
             )
         )
     }
 }
 
-fun searchProductsInBrand(requestMethod: String, configure: CarProductInBrandForm.Builder.() -> Unit) {
+fun searchProductsInBrand(requestMethod: String, configure: `CarProductInBrandForm$Builder`.() -> Unit) {
     store.dispatch(
         NetworkAction.RequestAction(
             method = requestMethod,
-            message = CarProductInBrandForm.Builder()
+            message = `CarProductInBrandForm$Builder`()
                 .queryIndex(1)
                 .querySize(20)
                 .apply(configure)
                 .build(),
-            responseAdapter = CarProductPagingResult.ADAPTER,
+            adapter = CarProductPagingResult.ADAPTER,
             false
         )
     )
 }
 
-fun loadNextBrandPage(requestMethod: String, configure: CarProductInBrandForm.Builder.() -> Unit) {
+fun loadNextBrandPage(requestMethod: String, configure: `CarProductInBrandForm$Builder`.() -> Unit) {
     // The configure block must repeat the current criteria; otherwise the reducer treats the
     // request as a new query and resets the paging.
     val paging = store.state.carProductSearchPaging.paging
@@ -73,12 +75,12 @@ fun loadNextBrandPage(requestMethod: String, configure: CarProductInBrandForm.Bu
         store.dispatch(
             NetworkAction.RequestAction(
                 method = requestMethod,
-                message = CarProductInBrandForm.Builder()
+                message = `CarProductInBrandForm$Builder`()
                     .queryIndex(paging.pageIndex + 1)
                     .querySize(20)
                     .apply(configure)
                     .build(),
-                responseAdapter = CarProductPagingResult.ADAPTER,
+                adapter = CarProductPagingResult.ADAPTER,
                 false
             )
         )

@@ -1,9 +1,9 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 
-internal object AmountTotalMapper: g<BuyCarOrderDetail, Triple<String, String, Long>> {
+internal object AmountTotalMapper: Function<BuyCarOrderDetail, Triple<String, String, Long>> {
     override fun apply(detail: BuyCarOrderDetail): Triple<String, String, Long> {
         // Each missing field defaults independently, so a partial portion still yields a full
         // triple.

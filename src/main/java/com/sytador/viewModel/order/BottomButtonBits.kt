@@ -1,13 +1,13 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
-import com.sytador.protobuf.carOrder.SellCarOrderStageStatus.Stage
-import com.sytador.protobuf.carOrder.SellCarOrderStageStatus.Status
+import com.sytador.protobuf.carOrder.`SellCarOrderStageStatus$Stage` as Stage
+import com.sytador.protobuf.carOrder.`SellCarOrderStageStatus$Status` as Status
 
 import java.util.BitSet
 
-object BottomButtonBits : g<SellCarOrderDetail, BitSet> {
+object BottomButtonBits : Function<SellCarOrderDetail, BitSet> {
     override fun apply(it: SellCarOrderDetail): BitSet {
         // Bits 0–9 mark which bottom buttons apply. Statuses not listed set no status bit, so the
         // set stays empty unless the order is closed.
@@ -27,6 +27,7 @@ object BottomButtonBits : g<SellCarOrderDetail, BitSet> {
                 bits.set(7)
             }
             Status.WaitingConfirmedLastFundsPayment -> bits.set(8)
+            else -> {}
         }
         // Checked apart from the status, so bit 9 can appear together with a status bit.
         if (it.orderStage == Stage.StageClosed) {

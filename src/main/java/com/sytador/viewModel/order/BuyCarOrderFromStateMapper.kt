@@ -1,10 +1,10 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.store.BuyCarOrder
 import com.sytador.store.State
 
-internal object BuyCarOrderFromStateMapper : g<State, BuyCarOrder> {
+internal object BuyCarOrderFromStateMapper : Function<State, BuyCarOrder> {
     /**
      * Selects only the buy-car order part of the whole store state.
      */

@@ -1,6 +1,8 @@
 package com.sytador.viewModel.order
 
-import a.a.l
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,22 +31,22 @@ class BuyCarShipmentViewModel : ViewModel() {
     private val mStorage = MutableLiveData<CooperationStorage>()
     val storage: LiveData<CooperationStorage> = mStorage
     val displayStatus = MutableLiveData<Int>()
-    private val disposable = a.a.b.a_2()
+    private val disposable = CompositeDisposable()
 
     init {
         // keep the shipment info of this order in sync with the store
         disposable.addDisposable(
-            store.observeState().b { it.shipments }.a(a.a.e.b.a_2.a())
-                    .a { it.orderShipmentsMap.containsKey(orderID) }
-                    .b { it.map[it.orderShipmentsMap[orderID]!!]!! }
-                    .a(a.a.e.b.a_2.a()).subscribeBy(onSuccess = {
+            store.observeState().map { it.shipments }.distinctUntilChanged()
+                    .filter { it.orderShipmentsMap.containsKey(orderID) }
+                    .map { it.map[it.orderShipmentsMap[orderID]!!]!! }
+                    .distinctUntilChanged().subscribeBy(onNext = {
                         shipmentInfo.setLiveDataValue(it)
                     })
         )
 
         // request the storage list when the receipt storage is not known yet
         disposable.addDisposable(
-            shipmentInfo.toObservable().b { it.receiptStorageId }.a(a.a.e.b.a_2.a()).a { it > 0 }.subscribeBy(onSuccess = {
+            shipmentInfo.toObservable().map { it.receiptStorageId }.distinctUntilChanged().filter { it > 0 }.subscribeBy(onNext = {
                 if (!store.state.storage.ids.contains(it)) {
                     // Dispatched only when the shipment's receiptStorageId is positive and not yet
                     // among the store's storage ids. The third subscription then resolves the
@@ -56,14 +58,14 @@ class BuyCarShipmentViewModel : ViewModel() {
 
         // resolve the receipt storage once both the shipment info and the storage list are present
         disposable.addDisposable(
-            l.a(
-                    shipmentInfo.toObservable().b { it.receiptStorageId }.a { it > 0 },
-                    store.observeState().b { it.storage }.a { !it.ids.isEmpty() },
-                    a.a.d.b_2 { receiptStorageId: Int, storage: Storage ->
+            Observable.combineLatest(
+                    shipmentInfo.toObservable().map { it.receiptStorageId }.filter { it > 0 },
+                    store.observeState().map { it.storage }.filter { !it.ids.isEmpty() },
+                    BiFunction { receiptStorageId: Int, storage: Storage ->
                         storage.getCooperationStorage(receiptStorageId)!!
                     })
-                    .a(a.a.e.b.a_2.a())
-                    .subscribeBy(onSuccess = { mStorage.setLiveDataValue(it) })
+                    .distinctUntilChanged()
+                    .subscribeBy(onNext = { mStorage.setLiveDataValue(it) })
 
         )
     }

@@ -9,11 +9,12 @@ import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.store.ResetCarOrderListFilter
 import com.sytador.store.store
 import java.util.BitSet
+import kotlin.properties.Delegates
 
 /**
- * Private constructor: only classes nested inside this one can extend it.
+ * Sealed: only the order list view models of this package can extend it.
  */
-abstract class CarOrderViewModel private constructor() : ViewModel() {
+sealed class CarOrderViewModel : ViewModel() {
     /**
      * are orders finished?
      */
@@ -53,7 +54,7 @@ abstract class CarOrderViewModel private constructor() : ViewModel() {
     /**
      * data bind variable for the refreshing status.
      */
-    var isRefreshing by toBindObservable(false)
+    var isRefreshing by Delegates.toBindObservable(false)
 
     /**
      * whether the content should scroll to top.

@@ -1,14 +1,14 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 
-internal object CarProductInfoMapper: g<BuyCarOrderDetail, CarProductInfo?> {
+internal object CarProductInfoMapper: Function<BuyCarOrderDetail, CarProductInfo> {
     /**
-     * Passes null through, so a missing product stays null downstream.
+     * No default for a missing product: RxJava's map fails on the null.
      */
-    override fun apply(detail: BuyCarOrderDetail): CarProductInfo? {
+    override fun apply(detail: BuyCarOrderDetail): CarProductInfo {
         return detail.carProduct
     }
 }

@@ -2,11 +2,11 @@ package com.sytador.viewModel.order
 
 import com.sytador.protobuf.car.CarProductInfo
 
-internal class CarProductInfoSetter(private val viewModel: BuyCarOrderDetailViewModel): (CarProductInfo?) -> Unit {
+internal class CarProductInfoSetter(private val viewModel: BuyCarOrderDetailViewModel): (CarProductInfo) -> Unit {
     /**
-     * Null is stored as is, clearing any earlier product info.
+     * Replaces the product info whole; a null product never arrives, as RxJava's map rejects it.
      */
-    override fun invoke(detail: CarProductInfo?) {
+    override fun invoke(detail: CarProductInfo) {
         viewModel.carProductInfo = detail
     }
 }

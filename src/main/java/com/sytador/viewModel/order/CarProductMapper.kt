@@ -1,10 +1,10 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 
-object CarProductMapper : g<SellCarOrderDetail, CarProductInfo> {
+object CarProductMapper : Function<SellCarOrderDetail, CarProductInfo> {
     /**
      * Selects only the car product from the full order detail.
      */

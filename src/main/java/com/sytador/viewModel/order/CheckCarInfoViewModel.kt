@@ -4,23 +4,24 @@ import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.ViewModel
 import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.dataBinding.toBindObservable
+import kotlin.properties.Delegates
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.plusAssign
-import com.fenlenor.extensions.subscribeObservableBy
+import io.reactivex.rxkotlin.plusAssign
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.Constants
 import com.sytador.model.local.Canton
 import com.sytador.protobuf.car.CarProductInfo
-import com.sytador.store.getStore
+import com.sytador.store.store
 
 class CheckCarInfoViewModel : ViewModel() {
-    var orderID by "".toBindObservable()
-    var carProductInfo: CarProductInfo by Constants.Empty.emptyCarProductInfo().toBindObservable()
-    var area by Canton.defaultCanton().toBindObservable()
-    var address by "".toBindObservable()
-    var vin by "".toBindObservable()
-    var time by 0L.toBindObservable()
-    var userName by "".toBindObservable()
-    var phoneNum by "".toBindObservable()
+    var orderID by Delegates.toBindObservable("")
+    var carProductInfo: CarProductInfo by Delegates.toBindObservable(Constants.Empty.emptyCarProductInfo())
+    var area by Delegates.toBindObservable(Canton.unknown())
+    var address by Delegates.toBindObservable("")
+    var vin by Delegates.toBindObservable("")
+    var time by Delegates.toBindObservable(0L)
+    var userName by Delegates.toBindObservable("")
+    var phoneNum by Delegates.toBindObservable("")
 
     private val disposable = CompositeDisposable()
 
@@ -34,16 +35,16 @@ class CheckCarInfoViewModel : ViewModel() {
                 .map {
                     // getValue throws when the store has no list item for this id, so orderID must
                     // be an already loaded order.
-                    getStore().state.sellCarOrder.orderListItem.getValue(it).carProduct
+                    store.state.sellCarOrder.orderListItem.getValue(it).carProduct
                 }
-                .subscribeObservableBy {
+                .subscribeBy {
                     carProductInfo = it
                     // A city id of 0 means no city was chosen, so the province is used instead
                     val cityId = it.cityId.takeIf { it != 0 } ?: it.provinceId
                     // Null names count as empty, so a province with no city name yields just the
                     // province name.
                     val areaName = (it.provinceName ?: "") + (it.cityName ?: "")
-                    area = Canton(cityId, name = areaName)
+                    area = Canton(cityId, mergeName = areaName)
                 }
     }
 

@@ -1,9 +1,9 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 
-object CommentMapper : g<SellCarOrderDetail, String> {
+object CommentMapper : Function<SellCarOrderDetail, String> {
     /**
      * Extracts only the comment text from the full order detail.
      */

@@ -1,10 +1,10 @@
 package com.sytador.viewModel.order
 
-internal class DepositAmountSetter(private val viewModel: BuyCarOrderDetailViewModel): (Long?) -> Unit {
+internal class DepositAmountSetter(private val viewModel: BuyCarOrderDetailViewModel): (Long) -> Unit {
     /**
-     * Null is stored as is, distinct from the 0 for no deposit.
+     * Stores the amount as mapped; 0 stands for no deposit.
      */
-    override fun invoke(detail: Long?) {
+    override fun invoke(detail: Long) {
         viewModel.depositAmount = detail
     }
 }

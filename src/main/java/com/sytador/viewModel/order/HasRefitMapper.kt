@@ -1,13 +1,13 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 
-internal object HasRefitMapper: g<BuyCarOrderDetail, Boolean?> {
+internal object HasRefitMapper: Function<BuyCarOrderDetail, Boolean> {
     /**
-     * Passes null through unchanged rather than defaulting to false.
+     * Not defaulted to false: a null makes RxJava's map fail.
      */
-    override fun apply(detail: BuyCarOrderDetail): Boolean? {
+    override fun apply(detail: BuyCarOrderDetail): Boolean {
         return detail.hasRefit
     }
 }

@@ -1,10 +1,10 @@
 package com.sytador.viewModel.order
 
-internal class HasRefitSetter(private val viewModel: BuyCarOrderDetailViewModel): (Boolean?) -> Unit {
+internal class HasRefitSetter(private val viewModel: BuyCarOrderDetailViewModel): (Boolean) -> Unit {
     /**
-     * Null is stored as is; no default to false here.
+     * Stored as is; no default to false here (RxJava's map rejects a null).
      */
-    override fun invoke(detail: Boolean?) {
+    override fun invoke(detail: Boolean) {
         viewModel.hasRefit = detail
     }
 }

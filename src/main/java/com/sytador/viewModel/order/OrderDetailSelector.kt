@@ -1,10 +1,10 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 
 class OrderDetailSelector(private val viewModel: SellCarOrderDetailViewModel
-) : g<Map<String, SellCarOrderDetail>, SellCarOrderDetail> {
+) : Function<Map<String, SellCarOrderDetail>, SellCarOrderDetail> {
     /**
      * A missing orderID makes !! throw NullPointerException; OrderIdPredicate checks for that key.
      */

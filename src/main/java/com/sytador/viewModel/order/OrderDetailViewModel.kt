@@ -2,10 +2,11 @@ package com.sytador.viewModel.order
 
 import androidx.lifecycle.ViewModel
 import com.fenlenor.dataBinding.toBindObservable
+import kotlin.properties.Delegates
 import com.fenlenor.extensions.disposeSafely
 import com.sytador.Constants
 import com.sytador.protobuf.car.CarProductInfo
-import com.sytador.protobuf.carOrder.BuyCarOrderDetail.SimpleShipmentLog
+import com.sytador.protobuf.carOrder.`BuyCarOrderDetail$SimpleShipmentLog` as SimpleShipmentLog
 import com.sytador.protobuf.carOrder.CarOrderInvoiceInfo
 import io.reactivex.disposables.CompositeDisposable
 import java.util.BitSet
@@ -36,21 +37,21 @@ sealed class OrderDetailViewModel : ViewModel() {
      * These delegates must be declared above the properties that use them, because initializers
      * run in declaration order and a delegate read before its line would still be null.
      */
-    private val statusDelegate = Status().toBindObservable()
-    private val simpleShipmentLogDelegate = Constants.Empty.simpleShipmentLog.toBindObservable()
-    private val carProductInfoDelegate = Constants.Empty.carProductInfo.toBindObservable()
-    private val showContractInfoDelegate = false.toBindObservable()
-    private val hasRefitDelegate = false.toBindObservable()
-    private val firstCheckCarInfoDelegate = "__".toBindObservable()
-    private val showCheckCarInfoDelegate = false.toBindObservable()
-    private val showReceiptedFundsInfoDelegate = false.toBindObservable()
-    private val invoiceInfoDelegate = Constants.Empty.invoiceInfo.toBindObservable()
-    private val orderInfoDelegate = OrderInfo("", 0, "").toBindObservable()
-    private val priceInfoDelegate = emptyMap<String, String>().toBindObservable()
-    private val amountTotalDelegate = Triple("", "", 0L).toBindObservable()
-    private val depositAmountDelegate = 0L.toBindObservable()
-    private val remarkDelegate = "".toBindObservable()
-    private val bottomBtnBitSetDelegate = BitSet().toBindObservable()
+    private val statusDelegate = Delegates.toBindObservable(Status())
+    private val simpleShipmentLogDelegate = Delegates.toBindObservable(Constants.Empty.simpleShipmentLog)
+    private val carProductInfoDelegate = Delegates.toBindObservable(Constants.Empty.carProductInfo)
+    private val showContractInfoDelegate = Delegates.toBindObservable(false)
+    private val hasRefitDelegate = Delegates.toBindObservable(false)
+    private val firstCheckCarInfoDelegate = Delegates.toBindObservable("__")
+    private val showCheckCarInfoDelegate = Delegates.toBindObservable(false)
+    private val showReceiptedFundsInfoDelegate = Delegates.toBindObservable(false)
+    private val invoiceInfoDelegate = Delegates.toBindObservable(Constants.Empty.invoiceInfo)
+    private val orderInfoDelegate = Delegates.toBindObservable(OrderInfo("", 0, ""))
+    private val priceInfoDelegate = Delegates.toBindObservable(emptyMap<String, String>())
+    private val amountTotalDelegate = Delegates.toBindObservable(Triple("", "", 0L))
+    private val depositAmountDelegate = Delegates.toBindObservable(0L)
+    private val remarkDelegate = Delegates.toBindObservable("")
+    private val bottomBtnBitSetDelegate = Delegates.toBindObservable(BitSet())
     /**
      * Evaluated once on first read and then cached; true for BuyCarOrderDetailViewModel and any of
      * its subclasses.

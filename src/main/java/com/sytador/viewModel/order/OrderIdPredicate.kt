@@ -1,10 +1,10 @@
 package com.sytador.viewModel.order
 
-import a.a.d.j
+import io.reactivex.functions.Predicate
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 
 class OrderIdPredicate(private val viewModel: SellCarOrderDetailViewModel
-) : j<Map<String, SellCarOrderDetail>> {
+) : Predicate<Map<String, SellCarOrderDetail>> {
     /**
      * Passes only when this view model's order detail is present.
      */

@@ -1,9 +1,10 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
+import com.sytador.protobuf.carOrder.SellCarOrderDetail
 
-internal object OrderInfoMapper: g<BuyCarOrderDetail, OrderDetailViewModel.OrderInfo> {
+internal object OrderInfoMapper: Function<BuyCarOrderDetail, OrderDetailViewModel.OrderInfo> {
     override fun apply(detail: BuyCarOrderDetail): OrderDetailViewModel.OrderInfo {
         // Copies order id, creation time and payment type as is, without null defaults.
         return OrderDetailViewModel.OrderInfo(
@@ -12,4 +13,16 @@ internal object OrderInfoMapper: g<BuyCarOrderDetail, OrderDetailViewModel.Order
             detail.paymentType
         )
     }
+}
+
+object SellCarOrderInfoMapper : Function<SellCarOrderDetail, OrderDetailViewModel.OrderInfo> {
+    /**
+     * Only the ID and creation time come from the order; the third field is always empty.
+     */
+    override fun apply(it: SellCarOrderDetail) = OrderDetailViewModel.OrderInfo(
+        it.orderId,
+        it.createTime,
+        ""
+    )
+
 }

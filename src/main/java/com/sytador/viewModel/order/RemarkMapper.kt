@@ -1,13 +1,13 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 
-internal object RemarkMapper: g<BuyCarOrderDetail, String?> {
+internal object RemarkMapper: Function<BuyCarOrderDetail, String> {
     /**
-     * Passes null through, so an absent remark stays null downstream.
+     * No default for an absent remark: RxJava's map fails on the null.
      */
-    override fun apply(detail: BuyCarOrderDetail): String? {
+    override fun apply(detail: BuyCarOrderDetail): String {
         return detail.comment
     }
 }

@@ -1,10 +1,10 @@
 package com.sytador.viewModel.order
 
-internal class RemarkSetter(private val viewModel: BuyCarOrderDetailViewModel): (String?) -> Unit {
+internal class RemarkSetter(private val viewModel: BuyCarOrderDetailViewModel): (String) -> Unit {
     /**
-     * Null is stored as is, clearing any earlier remark.
+     * Replaces any earlier remark; a null remark never arrives, as RxJava's map rejects it.
      */
-    override fun invoke(detail: String?) {
+    override fun invoke(detail: String) {
         viewModel.remark = detail
     }
 }

@@ -1,11 +1,11 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.Constants
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
-import com.sytador.protobuf.carOrder.BuyCarOrderDetail.SimpleShipmentLog
+import com.sytador.protobuf.carOrder.`BuyCarOrderDetail$SimpleShipmentLog` as SimpleShipmentLog
 
-internal object SimpleShipmentLogMapper : g<BuyCarOrderDetail, SimpleShipmentLog> {
+internal object SimpleShipmentLogMapper : Function<BuyCarOrderDetail, SimpleShipmentLog> {
     /**
      * Never returns null: an absent log is replaced by Constants.Empty.simpleShipmentLog().
      */

@@ -1,6 +1,6 @@
 package com.sytador.viewModel.order
 
-import com.sytador.protobuf.carOrder.BuyCarOrderDetail.SimpleShipmentLog
+import com.sytador.protobuf.carOrder.`BuyCarOrderDetail$SimpleShipmentLog` as SimpleShipmentLog
 
 internal class SimpleShipmentLogSetter(private val viewModel: BuyCarOrderDetailViewModel): (SimpleShipmentLog) -> Unit {
     /**

@@ -1,10 +1,10 @@
 package com.sytador.viewModel.order
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.store.State
 
-object StateOrderDetailsSelector : g<State, Map<String, SellCarOrderDetail>> {
+object StateOrderDetailsSelector : Function<State, Map<String, SellCarOrderDetail>> {
     /**
      * Returns every loaded order detail, keyed by order ID.
      */
