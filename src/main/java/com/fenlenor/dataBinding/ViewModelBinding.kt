@@ -6,7 +6,7 @@ import com.fenlenor.extensions.addDisposable
 /**
  * 控件与 ViewModel 的绑定辅助类，负责进行所有绑定关系的统一管理。
  */
-class ViewModelBinding<V : View, VM>(view: V, val vmClass: Class<VM>, private val viewModel: VM) {
+class ViewModelBinding<V : View, VM>(view: V, val vmClass: Class<VM>, private val viewModel: VM?) {
 
   /**
    * Creating the host registers the view with DataBindingRegistry.

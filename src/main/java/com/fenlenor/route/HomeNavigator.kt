@@ -21,4 +21,15 @@ object HomeNavigator {
             .start(context)
     }
 
+    /**
+     * Opens the home page with the given intent flags (App passes FLAG_ACTIVITY_NEW_TASK when it
+     * starts it from the application context).
+     */
+    fun openHomeTab3(context: Context, flags: Int) {
+        Router2.build(
+            "homePage"
+        ).withFlags(flags)
+            .start(context)
+    }
+
 }

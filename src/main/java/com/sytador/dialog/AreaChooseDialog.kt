@@ -1,6 +1,5 @@
 package com.sytador.dialog
 
-import a.a.i.a_2
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -13,24 +12,26 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.Predicates
-import com.fenlenor.dataBinding.ViewBinder
-import com.fenlenor.dataBinding.bindObservable
-import com.fenlenor.extensions.disposeIfNeeded
-import com.fenlenor.extensions.dpToPx
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.dataBinding.toBindObservable
+import com.fenlenor.extensions.disposeSafely
 import com.fenlenor.image.ImageLoaders
-import com.fenlenor.ui.DialogManager
+import com.fenlenor.image.createColorDrawable
+import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
-import com.fenlenor.ui.adapterView.recyclerview.divider
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.initBindable
-import com.fenlenor.ui.adapterView.recyclerview.itemViewCreator
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.fenlenor.util.DeviceInfo
 import com.sytador.Constants
 import com.sytador.helper.defaultTextView
+import com.sytador.helper.dpToPx
 import com.sytador.model.local.Canton
 import com.sytador.model.local.CantonMgr
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlin.properties.Delegates
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
@@ -78,7 +79,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
      * Default never finishes early, so a choice only ends at the nationwide item or at a canton
      * whose child list comes back empty.
      */
-    internal var finishPredicate: (Canton) -> Boolean = Predicates.alwaysFalse()
+    internal var finishPredicate: (Canton) -> Boolean = Predicates.alwaysFalse
 
     fun finishPredicate(finishPredicate: (Canton) -> Boolean): AreaChooseDialog {
         this.finishPredicate = finishPredicate
@@ -96,12 +97,12 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
      * Selected path from the top level down; each assignment redraws the row of selected levels
      * bound in createDialogView.
      */
-    internal var selectedAreaList: List<Canton> by Delegates.bindObservable(emptyList<Canton>())
+    internal var selectedAreaList: List<Canton> by Delegates.toBindObservable(emptyList<Canton>())
 
     /**
      * Rows of the current level; each assignment refills the list and scrolls it back to the top.
      */
-    internal var displayAreaList: List<Canton> by Delegates.bindObservable(emptyList<Canton>())
+    internal var displayAreaList: List<Canton> by Delegates.toBindObservable(emptyList<Canton>())
 
     private fun createDialogView(context: Context): View {
         val view = AnkoContext.create(context, context).verticalLayout {
@@ -109,9 +110,9 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
             relativeLayout {
                 padding = 10.dpToPx()
                 imageView {
-                    ImageLoaders.with(this).load(2131165321).resize(13.dpToPx(), 21.dpToPx()).into(this)
+                    ImageLoaders.create(this).resource(2131165321).scale(13.dpToPx(), 21.dpToPx()).into(this)
                     // Closes without calling onChoose.
-                    setOnClickListener { DialogManager.dismiss() }
+                    setOnClickListener { ModalDialogManager.dismissAll() }
                 }.lparams {
                     centerVertically()
                     alignParentStart()
@@ -126,7 +127,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
             horizontalScrollView {
                 isHorizontalScrollBarEnabled = false
                 linearLayout {
-                    ViewBinder(this, this.javaClass, this).bind {
+                    ViewModelBinding(this, this.javaClass, this).bind {
                         bindProperty(this@AreaChooseDialog::selectedAreaList) {
                             onChange { layout: _LinearLayout, areaList: List<Canton> ->
                                 showSelectedArea(layout, areaList)
@@ -152,9 +153,9 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                 }
                 adapter = MultiTypeAdapter<Canton> { _, _ -> TODO() }
                 itemAnimator = null
-                itemViewCreator { ankoContext, _ ->
+                setViewCreator { ankoContext, _ ->
                     ankoContext.defaultTextView {
-                        ViewBinder(this, Canton::class.java, null).bind {
+                        ViewModelBinding(this, Canton::class.java, null).bind {
                             bindProperty(Canton::fullName) {
                                 onChange { textView: TextView, text: CharSequence ->
                                     val curText = textView.text?.toString() ?: ""
@@ -195,7 +196,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                             // Reports ids top level first, e.g. picking 1, 2, then 3 gives [1, 2,
                             // 3] and the canton with id 3.
                             onChoose(selectedAreaList.map { it.id }, selectedAreaList.last())
-                            DialogManager.dismiss()
+                            ModalDialogManager.dismissAll()
                         }
                     }.apply {
                         layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent).apply {
@@ -203,16 +204,16 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                         }
                     }
                 }
-                divider {
-                    size = Constants.Size.line
-                    color(Constants.Color.line)
+                addSpacingDecoration {
+                    setDividerSize(Constants.Size.line)
+                    setDivider(createColorDrawable(Constants.Color.line))
                 }
-                ViewBinder(this, this.javaClass, this).bind {
+                ViewModelBinding(this, this.javaClass, this).bind {
                     bindProperty(this@AreaChooseDialog::displayAreaList) {
                         onChange { recycler: RecyclerView, _: List<Canton> -> recycler.scrollToPosition(0) }
                     }
                 }
-                ViewBinder(this, this@AreaChooseDialog.javaClass, this@AreaChooseDialog).bind {
+                ViewModelBinding(this, this@AreaChooseDialog.javaClass, this@AreaChooseDialog).bind {
                     bindProperty(this@AreaChooseDialog::displayAreaList) {
                         initBindable()
                     }
@@ -229,9 +230,9 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
         this.onChoose = onChoose
         // Bottom sheet at full width and half the screen height; dismissing disposes the loads
         // held in compositeDisposable.
-        DialogManager.create().contentView(createDialogView(activity)).apply {
-            height = (DeviceInfo.screenHeight() * 0.5f).toInt()
-        }.widthPercent(1f).gravity(Gravity.BOTTOM).onDismiss { compositeDisposable.disposeIfNeeded() }
+        ModalDialogManager.newFragment().setCustomView(createDialogView(activity)).apply {
+            height = (DeviceInfo.displayHeight() * 0.5f).toInt()
+        }.setWidthRatio(1f).setGravity(Gravity.BOTTOM).setOnDismissListener { compositeDisposable.disposeSafely() }
             .show(activity.supportFragmentManager)
     }
 
@@ -240,13 +241,13 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
         // restore the path for [1, 2] and list the children of 2. With one id or none, the top
         // level shows.
         if (curAreaIds.size > 1) {
-            CantonMgr.toAreaList(curAreaIds.dropLast(1))
-                .b(a_2.b())
+            CantonMgr.getByIds(curAreaIds.dropLast(1))
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : SingleObserver<List<Canton>> {
                     private lateinit var disposable: Disposable
 
                     override fun onError(e: Throwable) {
-                        compositeDisposable.b(disposable)
+                        compositeDisposable.remove(disposable)
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -258,7 +259,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                         val lastArea = t.lastOrNull()
                         // An empty restored path falls back to the top level.
                         loadDisplayAreaList(lastArea?.id ?: 0)
-                        compositeDisposable.b(disposable)
+                        compositeDisposable.remove(disposable)
 
                     }
                 })
@@ -269,7 +270,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
     }
 
     internal fun loadDisplayAreaList(pid: Int) {
-        CantonMgr.getByParentId(pid)
+        CantonMgr.getChildren(pid)
             .map { list ->
                 // Below the top level a back item leads the list; at the top level the nationwide item may
                 if (pid != 0 && list.isNotEmpty()) {
@@ -284,13 +285,13 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                     list
                 }
             }
-            .b(a_2.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 object : SingleObserver<List<Canton>> {
                 private lateinit var disposable: Disposable
 
                 override fun onError(e: Throwable) {
-                    compositeDisposable.b(disposable)
+                    compositeDisposable.remove(disposable)
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -298,13 +299,13 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                 }
 
                 override fun onSuccess(t: List<Canton>) {
-                    compositeDisposable.b(disposable)
+                    compositeDisposable.remove(disposable)
                     displayAreaList = t
                     // No children means the last selected canton is a leaf, so the current path is
                     // reported and the dialog closes.
                     if (t.isEmpty()) {
                         onChoose(selectedAreaList.map { it.id }, selectedAreaList.last())
-                        DialogManager.dismiss()
+                        ModalDialogManager.dismissAll()
                     }
                 }
             })

@@ -3,10 +3,10 @@ package com.sytador.dialog
 import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.fenlenor.extensions.ptToPx
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.route.PublishCarModelRoutes
-import com.fenlenor.ui.DialogManager
+import com.fenlenor.ui.ModalDialogManager
 
 /**
  * Applied to a TextView; the activity is kept only to open the car model route on click.
@@ -15,15 +15,15 @@ class CarModelButtonConfig(private val activity: FragmentActivity) : Function1<T
     override fun invoke(button: TextView) {
         button.apply {
             gravity = Gravity.CENTER
-            compoundDrawablePadding = 10.ptToPx()
+            compoundDrawablePadding = 10.ptToPxInt
 
             //按钮图标
-            ImageLoaders.with(this).load(2131165335).imageSize(70.ptToPx(), 70.ptToPx()).into(this)
+            ImageLoaders.create(this).resource(2131165335).scale(70.ptToPxInt, 70.ptToPxInt).into(this)
 
             // The current dialog is dismissed before the route opens, so it does not stay over the
             // new screen.
             setOnClickListener {
-                DialogManager.dismissCurrent()
+                ModalDialogManager.dismissAll()
                 PublishCarModelRoutes.carModel().open(activity)
             }
         }

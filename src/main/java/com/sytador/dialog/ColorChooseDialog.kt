@@ -9,27 +9,30 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.image.createGradientDrawable
+import com.fenlenor.image.configureOvalBorder
+import com.fenlenor.image.configureOvalPadding
+import com.fenlenor.image.configureSolid
 import com.fenlenor.image.lRadius
-import com.fenlenor.image.ovalBorder
-import com.fenlenor.image.ovalPadding
-import com.fenlenor.image.solid
 import com.fenlenor.image.uRadius
-import com.fenlenor.ui.BottomDialog
+import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.util.KeyboardUtils
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
+import com.google.android.flexbox.JustifyContent
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.bindEnterAction
-import com.sytador.helper.createTextView
+import com.sytador.helper.defaultTextView
+import com.sytador.helper.dp
 import com.sytador.helper.editText
 import com.sytador.helper.flexboxLayout
 import com.sytador.helper.showToast
 import com.sytador.helper.update
 import com.sytador.protobuf.car.ColorInfo
 import com.sytador.protobuf.common.SingleInt
+import com.sytador.protobuf.common.`SingleInt$Builder`
 import com.sytador.store.CarModelInfo
 import com.sytador.store.NetworkAction
 import com.sytador.store.store
@@ -88,11 +91,11 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
     fun show(whenClick: (ColorInfo) -> Unit) {
         KeyboardUtils.hideKeyboard(activity)
         val disposable = loadCarModeInfo()
-        BottomDialog.create()
-                .setView(createDialogView(whenClick))
+        ModalDialogManager.newFragment()
+                .setCustomView(createDialogView(whenClick))
                 .setGravity(Gravity.BOTTOM)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setOnDismiss { disposable.disposeSafely() }
+                .setOnDismissListener { disposable.disposeSafely() }
                 .show(activity.supportFragmentManager)
     }
 
@@ -108,7 +111,7 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
                 // ImageView用于返回功能
                 imageView {
                     // 点击关闭弹窗
-                    setOnClickListener { BottomDialog.dismiss() }
+                    setOnClickListener { ModalDialogManager.dismissAll() }
                     // 设置返回图标
                     imageResource = R.mipmap.ic_arrow_back
                 }.lparams {
@@ -118,7 +121,7 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
                     alignParentStart()
                 }
                 // 中部标题
-                createTextView(title) {
+                defaultTextView(title) {
                 }.lparams {
                     centerInParent()
                 }
@@ -140,7 +143,7 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
                         showToast("请输入自定义颜色")
                     else {
                         whenClick(ColorInfo(text, emptyList()))
-                        BottomDialog.dismiss()
+                        ModalDialogManager.dismissAll()
                     }
 
                 }
@@ -148,9 +151,9 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
             divider(false)
             flexboxLayout {
                 padding = 10.dp
-                c(1)
+                flexWrap = FlexWrap.WRAP
                 k()
-                d(0)
+                justifyContent = JustifyContent.FLEX_START
                 // Because a LiveData keeps its latest value, a list that arrives before this
                 // binding is attached is still shown.
                 ViewModelBinding(this, colorInfoList.javaClass, colorInfoList).bind {
@@ -167,7 +170,7 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
                                     // Clicking an item reports that colour, then closes the
                                     // dialog, so only one choice is made per showing.
                                     whenClick(info)
-                                    BottomDialog.dismiss()
+                                    ModalDialogManager.dismissAll()
                                 }
                             }
                         }
@@ -181,7 +184,7 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
      * Each item shows only the colour name, with 5dp vertical and 10dp horizontal margins.
      */
     private fun createColorView(flex: FlexboxLayout, info: ColorInfo) =
-            flex.createTextView(info.colorName) {
+            flex.defaultTextView(info.colorName) {
                 // 代表控制每个TextView的边距
                 layoutParams = FlexboxLayout.LayoutParams(wrapContent, wrapContent).apply {
                     // 上下间距5dp
@@ -194,12 +197,12 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
                     // 内部填充白色
                     solidColor = Color.WHITE
                     // 边框
-                    ovalBorder {
+                    configureOvalBorder(this) {
                         color = Constants.Color.lineColor()
                         width = 1.dp
                     }
-                    solid { radius = 30f.dp }
-                    ovalPadding {
+                    configureSolid(this) { radius = 30.dp.toFloat() }
+                    configureOvalPadding(this) {
                         uRadius = 15.dp
                         lRadius = 5.dp
                     }
@@ -207,7 +210,7 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
             }
 
     private fun loadCarModeInfo(): Disposable {
-        SingleInt.Builder()
+        `SingleInt$Builder`()
                 .value(carModelID)
                 .build()
                 .also {
@@ -226,7 +229,7 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
                 // 获取车型颜色信息
                 .map { getColorInfoList(it) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeObservableBy {
+                .subscribeBy {
                     colorInfoList.update(it)
                 }
     }

@@ -9,21 +9,22 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.dpToPx
-import com.fenlenor.extensions.heightParam
+import com.fenlenor.extensions.setHeight
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
+import com.fenlenor.image.createColorDrawable
 import com.fenlenor.image.createColorStateList
 import com.fenlenor.ui.PopupAlignment
 import com.fenlenor.ui.PopupManager
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.bindAdapterItems
-import com.fenlenor.ui.adapterView.recyclerview.viewCreator
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.fenlenor.util.DeviceInfo
-import com.b.b.c.a
+import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants.Color
 import com.sytador.Constants.Size
+import com.sytador.helper.dpToPx
 import com.sytador.helper.formatAmount
 import com.sytador.helper.styledTextView
 import com.sytador.viewModel.Condition
@@ -150,15 +151,15 @@ object ConditionPopup {
                     backgroundColor = android.graphics.Color.WHITE
                     // The selected name is read once when each row view is created, not on each
                     // bind.
-                    viewCreator { ankoContext, _ ->
+                    setViewCreator { ankoContext, _ ->
                         createConditionView(ankoContext, condition.selected.value ?: "", onClick)
                     }
                     addSpacingDecoration {
-                        index = Size.dividerHeight()
-                        resId = Color.divider()
+                        setDividerSize(Size.dividerHeight())
+                        setDivider(createColorDrawable(Color.divider()))
                     }
                     // Caps the list height at 60% of the screen height
-                    ui.a { false }
+                    ui.preDraws { false }
                         .map { ui.height }
                         .filter { it > 0 }
                         .takeOne()
@@ -166,9 +167,9 @@ object ConditionPopup {
                             // Runs once, for the first laid-out height above zero, e.g. screen
                             // 1920 gives a cap of 1152; shorter lists keep their wrap-content
                             // height.
-                            val popupHeight = (DeviceInfo.screenHeight() * 0.6f).roundToInt()
+                            val popupHeight = (DeviceInfo.displayHeight() * 0.6f).roundToInt()
                             if (popupHeight < it) {
-                                this.heightParam = popupHeight
+                                this.setHeight(popupHeight)
                             }
                         }
                     ViewModelBinding<_RecyclerView, LiveData<out Collection<ConditionItem>>>(this, items.javaClass, items).bind {
@@ -201,16 +202,16 @@ object ConditionPopup {
         PopupManager.dismissByKey(TAG)
         PopupManager.newBuilder()
             .apply { tag = TAG }
-            .popView(createPopView(view.context, condition, onClick))
-            .popupWidth(DeviceInfo.screenWidth())
+            .setPopViewRef(createPopView(view.context, condition, onClick))
+            .setWidth(DeviceInfo.displayWidth())
             .apply {
                 // The popup spans from the anchor's bottom edge to the screen bottom, e.g. screen
                 // 1920, anchor top 300, anchor height 120 gives 1500.
-                popupHeight = DeviceInfo.screenHeight() - location[1] - view.height
+                height = DeviceInfo.displayHeight() - location[1] - view.height
                 outsideCancellable = false
                 touchOutsideView = true
                 onDismissListener = PopupWindow.OnDismissListener { onDismiss() }
             }
-            .show(view, PopupAlignment.getAlignBelow(), Size.dividerHeight(), 4)
+            .show(view, PopupAlignment.alignBelow, Size.dividerHeight())
     }
 }

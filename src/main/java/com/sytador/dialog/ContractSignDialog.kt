@@ -7,13 +7,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.nav.NavManager
-import com.fenlenor.ui.BottomSheet
-import com.fenlenor.util.hideKeyboard
+import com.fenlenor.ui.ModalDialogManager
+import com.fenlenor.util.KeyboardUtils
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.sytador.Constants
@@ -87,14 +87,14 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
         backgroundColor = Color.WHITE
         gravity = Gravity.CENTER_HORIZONTAL
         relativeLayout {
-            verticalPadding = ptToPxInt(17)
-            horizontalPadding = ptToPxInt(15)
+            verticalPadding = 17.ptToPxInt
+            horizontalPadding = 15.ptToPxInt
 
             imageView {
                 setImageResource(R.drawable.ic_close)
-                setOnClickListener { BottomSheet.dismiss() }
-            }.lparams(width = ptToPxInt(13),
-                height = ptToPxInt(13)) {
+                setOnClickListener { ModalDialogManager.dismissAll() }
+            }.lparams(width = 13.ptToPxInt,
+                height = 13.ptToPxInt) {
                 centerVertically()
                 alignParentStart()
             }
@@ -107,16 +107,16 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
 
             imageView {
                 ImageLoaders
-                    .load(this)
+                    .create(this)
                     .placeholder(R.drawable.ic_attention)
-                    .size(ptToPxInt(20), ptToPxInt(20))
-                    .tint(Constants.Color.primary)
+                    .scale(20.ptToPxInt, 20.ptToPxInt)
+                    .colorChange(Constants.Color.primary)
                     .into(this)
 
                 setOnClickListener { contractSignAlert(activity) }
 
-            }.lparams(width = ptToPxInt(20),
-                height = ptToPxInt(20)) {
+            }.lparams(width = 20.ptToPxInt,
+                height = 20.ptToPxInt) {
                 centerVertically()
                 alignParentEnd()
             }
@@ -126,8 +126,8 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
 
         verifyCodeView = limitInputView {
             isPassword(false)
-        }.lparams(width = ptToPxInt(307),
-            height = ptToPxInt(50))
+        }.lparams(width = 307.ptToPxInt,
+            height = 50.ptToPxInt)
 
         linearLayout {
             val mobile = store.state.userInfo.mobile
@@ -145,11 +145,11 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
                 textColor = Constants.Color.primary
                 setOnClickListener { sendVerifyCode(this) }
             }.lparams {
-                leftMargin = ptToPxInt(20)
+                leftMargin = 20.ptToPxInt
             }
         }.lparams(width = matchParent) {
-            topMargin = ptToPxInt(29)
-            horizontalMargin = ptToPxInt(15)
+            topMargin = 29.ptToPxInt
+            horizontalMargin = 15.ptToPxInt
         }
 
         button {
@@ -157,9 +157,9 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
             setOnClickListener { signContract() }
             text = "确定"
         }.lparams(width = matchParent) {
-            horizontalMargin = ptToPxInt(15)
-            topMargin = ptToPxInt(30)
-            bottomMargin = ptToPxInt(12)
+            horizontalMargin = 15.ptToPxInt
+            topMargin = 30.ptToPxInt
+            bottomMargin = 12.ptToPxInt
         }
     }
 
@@ -175,14 +175,14 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
             .takeOne()
             .observeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeObservableBy {
+            .subscribeBy {
                 // status 3: the request failed
                 if (it.status == 3) {
                     showError(it.error.get() as? Throwable, "合同签署失败")
                 } else {
                     showToast("合同签署成功")
-                    BottomSheet.dismiss()
-                    NavManager.dump(NavManager.root)
+                    ModalDialogManager.dismissAll()
+                    NavManager.dump()
                 }
             }
     }
@@ -199,7 +199,7 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
                 .fetchFinishObserve()
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeObservableBy {
+                .subscribeBy {
                     // status 3: the request failed
                     if (it.status == 3) {
                         showError(it.error.get() as? Throwable, "验证码获取失败")
@@ -221,7 +221,7 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
             return
         }
 
-        hideKeyboard(verifyCodeView)
+        KeyboardUtils.hideKeyboard(verifyCodeView)
 
         if (isBuyCar) {
             orderSign("order.buyCarOrder.contractSignRequest", verifyCode, BuyCarOrderDetail.ADAPTER)
@@ -233,11 +233,11 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
     fun show(activity: FragmentActivity) {
         // Not cancelable, so this code closes the sheet only from the close icon or after a
         // successful sign.
-        BottomSheet.builder()
-            .setView(createDialogView(activity))
+        ModalDialogManager.newFragment()
+            .setCustomView(createDialogView(activity))
             .setGravity(Gravity.BOTTOM)
             .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            .setCancelable(false)
+            .setBackKeyCancelable(false)
             .show(activity.supportFragmentManager)
     }
 }

@@ -7,13 +7,14 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.NumberPicker
-import androidx.h.a.o
+import androidx.fragment.app.FragmentActivity
 import com.fenlenor.extensions.EditTextSizeSetter
 import com.fenlenor.extensions.PaintSizeSetter
-import com.fenlenor.extensions.ptInt
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.util.AppContext
-import com.fenlenor.util.Reflect
+import com.fenlenor.util.ReflectFactory
 import com.fenlenor.ui.DialogHelper
+import com.fenlenor.ui.ModalDialogManager
 import com.sytador.Constants.TextSize
 import com.sytador.helper.addLabel
 import com.sytador.helper.showToast
@@ -29,7 +30,7 @@ import org.jetbrains.anko.numberPicker
 import org.jetbrains.anko.padding
 import org.jetbrains.anko.verticalLayout
 
-class DateTimeChooseDialog(private val activity: o, fromTs: Long) {
+class DateTimeChooseDialog(private val activity: FragmentActivity, fromTs: Long) {
     private val chooseCalendar = Calendar.getInstance()
     private val curCalendar = Calendar.getInstance()
 
@@ -49,7 +50,7 @@ class DateTimeChooseDialog(private val activity: o, fromTs: Long) {
 
         //滚轮时间选择
         linearLayout {
-            padding = ptInt(10)
+            padding = 10.ptToPxInt
             gravity = Gravity.CENTER
             //年份选择
             val curYear = curCalendar[Calendar.YEAR]
@@ -129,11 +130,11 @@ class DateTimeChooseDialog(private val activity: o, fromTs: Long) {
         val textSizePx = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
             TextSize.textSize,
-            AppContext.get().resources.displayMetrics
+            AppContext.getApplication().resources.displayMetrics
         )
         // Text size is set through the private fields mInputText, mSelectorWheelPaint and
         // mTextSize, so both the edit text and the wheel paint draw at TextSize.textSize.
-        Reflect.of(this).updateField("mInputText", EditTextSizeSetter(textSizePx))
+        ReflectFactory.wrap(this).updateField("mInputText", EditTextSizeSetter(textSizePx))
             .updateField("mSelectorWheelPaint", PaintSizeSetter(textSizePx))
             .setField("mTextSize", textSizePx.roundToInt())
         minValue = min
@@ -165,10 +166,10 @@ class DateTimeChooseDialog(private val activity: o, fromTs: Long) {
     private var onDateChoose = { _: Long -> }
     fun show(onDateChoose: (Long) -> Unit) {
         this.onDateChoose = onDateChoose
-        DialogHelper.builder()
-            .setContentView(createDialogView(activity))
+        ModalDialogManager.newFragment()
+            .setCustomView(createDialogView(activity))
             .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setGravity(Gravity.CENTER)
-            .show()
+            .showOnTopActivity()
     }
 }

@@ -1,7 +1,7 @@
 package com.sytador.dialog
 
 import android.view.View
-import com.fenlenor.ui.DialogManager
+import com.fenlenor.ui.ModalDialogManager
 
 /**
  * 弹框点击事件
@@ -11,6 +11,6 @@ class DismissOnClickListener(private val clickedView: View) : View.OnClickListen
      * Dismisses whatever dialog DialogManager holds as current; the clicked view plays no part.
      */
     override fun onClick(v: View) {
-        DialogManager.dismissCurrent()
+        ModalDialogManager.dismissAll()
     }
 }

@@ -3,10 +3,10 @@ package com.sytador.dialog
 import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.fenlenor.extensions.ptToPx
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.route.PublishFindCarRoutes
-import com.fenlenor.ui.DialogManager
+import com.fenlenor.ui.ModalDialogManager
 
 /**
  * Applied to a TextView; the activity is kept only to open the find car route on click.
@@ -15,15 +15,15 @@ class FindCarButtonConfig(private val activity: FragmentActivity) : Function1<Te
     override fun invoke(button: TextView) {
         button.apply {
             gravity = Gravity.CENTER
-            compoundDrawablePadding = 10.ptToPx()
+            compoundDrawablePadding = 10.ptToPxInt
 
             //按钮图标
-            ImageLoaders.with(this).load(2131165336).imageSize(70.ptToPx(), 70.ptToPx()).into(this)
+            ImageLoaders.create(this).resource(2131165336).scale(70.ptToPxInt, 70.ptToPxInt).into(this)
 
             // The current dialog is dismissed before the route opens, so it does not stay over the
             // new screen.
             setOnClickListener {
-                DialogManager.dismissCurrent()
+                ModalDialogManager.dismissAll()
                 PublishFindCarRoutes.openFindCar(activity)
             }
         }

@@ -19,12 +19,13 @@ import com.fenlenor.image.createStateListDrawable
 import com.fenlenor.ui.PopupAlignment
 import com.fenlenor.ui.PopupManager
 import com.fenlenor.util.DeviceInfo
-import com.google.android.flexbox.g
-import com.google.android.flexbox.h
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayout
+import com.google.android.flexbox.JustifyContent
 import com.sytador.Constants
-import com.sytador.helper.createTextItem
+import com.sytador.helper.createTitleView
 import com.sytador.helper.flexboxLayout
-import com.sytador.helper.setLiveDataValue
+import com.sytador.helper.updateLiveData
 import com.sytador.helper.styleButton
 import org.jetbrains.anko.button
 import org.jetbrains.anko.horizontalPadding
@@ -40,19 +41,19 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
     private var selectedTime = MutableLiveData<String>().apply {
         // A blank current selection falls back to the map's first key in iteration order. It
         // becomes "" when the map is empty.
-        setLiveDataValue(this, curSelectedTime.takeIf { it.isNotBlank() } ?: timeRanges.keys.firstOrNull() ?: "")
+        updateLiveData(this, curSelectedTime.takeIf { it.isNotBlank() } ?: timeRanges.keys.firstOrNull() ?: "")
     }
     private var selectedStatus = MutableLiveData<String>().apply {
-        setLiveDataValue(this, curSelectedStatus.takeIf { it.isNotBlank() } ?: orderStatus.keys.firstOrNull() ?: "")
+        updateLiveData(this, curSelectedStatus.takeIf { it.isNotBlank() } ?: orderStatus.keys.firstOrNull() ?: "")
     }
 
     /**
      * Builds one rounded item for the flexbox it is called on. The selected state shows a white
      * fill with a border, and the default state shows the fill color.
      */
-    fun g.createFilterItem(text: String, initView: TextView.() -> Unit): TextView {
-        return createTextItem(this, text) {
-            layoutParams = h(wrapContent, ptToPxInt(26))
+    fun FlexboxLayout.createFilterItem(text: String, initView: TextView.() -> Unit): TextView {
+        return createTitleView(this, text) {
+            layoutParams = FlexboxLayout.LayoutParams(wrapContent, 26.ptToPxInt)
             setTextColor(createColorStateList {
                 addSecondary(Constants.Color.borderColor)
                 addPrimary(Constants.Color.selectedColor)
@@ -61,32 +62,32 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
                 addSelected {
                     createGradientDrawable {
                         solidColor = Color.WHITE
-                        configureOvalBorder {
+                        configureOvalBorder(this) {
                             color = Constants.Color.borderColor
-                            width = ptToPxInt(1)
+                            width = 1.ptToPxInt
                         }
-                        configureSolid {
-                            radius = ptToPx(100f)
+                        configureSolid(this) {
+                            radius = 100f.ptToPx
                         }
                     }
                 }
                 addDefault {
                     createGradientDrawable {
                         solidColor = Constants.Color.fillColor
-                        configureSolid {
-                            radius = ptToPx(100f)
+                        configureSolid(this) {
+                            radius = 100f.ptToPx
                         }
                     }
                 }
             }
             // three items per row
-            layoutParams = h((DeviceInfo.screenWidth() - ptToPxInt(50)) / 3, wrapContent).apply {
+            layoutParams = FlexboxLayout.LayoutParams((DeviceInfo.displayWidth() - 50.ptToPxInt) / 3, wrapContent).apply {
                 // The 50pt taken off the screen width above is the popup's 10pt side padding twice
                 // plus this 5pt margin on both sides of three items: 20 + 30 = 50.
-                margin = ptToPxInt(5)
+                margin = 5.ptToPxInt
             }
             gravity = Gravity.CENTER
-            padding = ptToPxInt(5)
+            padding = 5.ptToPxInt
             initView()
         }
     }
@@ -94,17 +95,17 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
     private fun createFilterPopView(context: Context, whenChoose: (time: String, status: String) -> Unit): LinearLayout {
         return context.linearLayout {
             setBackgroundColor(Color.WHITE)
-            verticalPadding = ptToPxInt(15)
-            horizontalPadding = ptToPxInt(10)
+            verticalPadding = 15.ptToPxInt
+            horizontalPadding = 10.ptToPxInt
             // With no time ranges the whole section is skipped and the value keeps its initial
             // value.
             if (timeRanges.isNotEmpty()) {
-                createTextItem(this, "选择日期范围") {}
-                        .lparams(WRAP_CONTENT, WRAP_CONTENT) { margin = ptToPxInt(10) }
+                createTitleView(this, "选择日期范围") {}
+                        .lparams(WRAP_CONTENT, WRAP_CONTENT) { margin = 10.ptToPxInt }
                 flexboxLayout(this) {
-                    c(1)
+                    flexWrap = FlexWrap.WRAP
                     k()
-                    d(3)
+                    justifyContent = JustifyContent.SPACE_BETWEEN
                     for ((key, value) in timeRanges) {
                         createFilterItem(value) {
                             // The item shows as selected only while the live value equals its key,
@@ -118,19 +119,19 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
                             setOnClickListener {
                                 // Setting the shared value re-runs every item's binding in the
                                 // group, deselecting the previous choice.
-                                setLiveDataValue(selectedTime, key)
+                                updateLiveData(selectedTime, key)
                             }
                         }
                     }
                 }
             }
             if (orderStatus.isNotEmpty()) {
-                createTextItem(this, "选择状态") {}
-                        .lparams(WRAP_CONTENT, WRAP_CONTENT) { margin = ptToPxInt(10) }
+                createTitleView(this, "选择状态") {}
+                        .lparams(WRAP_CONTENT, WRAP_CONTENT) { margin = 10.ptToPxInt }
                 flexboxLayout(this) {
-                    c(1)
+                    flexWrap = FlexWrap.WRAP
                     k()
-                    d(3)
+                    justifyContent = JustifyContent.SPACE_BETWEEN
                     for ((key, value) in orderStatus) {
                         createFilterItem(value) {
                             ViewModelBinding(this, this.javaClass, this).bind {
@@ -140,7 +141,7 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
                                 }
                             }
                             setOnClickListener {
-                                setLiveDataValue(selectedStatus, key)
+                                updateLiveData(selectedStatus, key)
                             }
                         }
                     }
@@ -160,7 +161,7 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
                     PopupManager.dismissAll()
                 }
                 text = "确定"
-            }.lparams(matchParent, WRAP_CONTENT) { margin = ptToPxInt(12) }
+            }.lparams(matchParent, WRAP_CONTENT) { margin = 12.ptToPxInt }
         }
     }
 
@@ -171,7 +172,7 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
         PopupManager.newBuilder()
                 .setPopViewRef(createFilterPopView(view.context, whenChoose))
                 .apply { dimAmount = 0.3f }
-                .setWidth(DeviceInfo.screenWidth())
-                .show(view, PopupAlignment.getAlignBelow())
+                .setWidth(DeviceInfo.displayWidth())
+                .show(view, PopupAlignment.alignBelow)
     }
 }

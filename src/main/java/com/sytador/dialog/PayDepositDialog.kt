@@ -11,13 +11,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.fenlenor.extensions.observableUntilView
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.FragmentTask
-import com.fenlenor.ui.BottomDialog
+import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.util.KeyboardUtils
 import com.sytador.Constants
 import com.sytador.R
@@ -78,12 +78,12 @@ class PayDepositDialog(
                 setBackgroundColor(Color.WHITE)
                 //头部
                 relativeLayout {
-                    topPadding = 17.ptToPxInt()
-                    horizontalPadding = 15.ptToPxInt()
+                    topPadding = 17.ptToPxInt
+                    horizontalPadding = 15.ptToPxInt
                     imageView {
-                        setOnClickListener { BottomDialog.dismiss() }
+                        setOnClickListener { ModalDialogManager.dismissAll() }
                         setImageResource(R.drawable.ic_close)
-                    }.lparams(13.ptToPxInt(), 13.ptToPxInt()) {
+                    }.lparams(13.ptToPxInt, 13.ptToPxInt) {
                         centerVertically()
                         alignParentStart()
                     }
@@ -100,7 +100,7 @@ class PayDepositDialog(
                     gravity = Gravity.CENTER
                     textSize = Constants.TextSize.largeSize()
                     text = "￥ ${formatPrice(price)}"
-                    topPadding = 10.ptToPxInt()
+                    topPadding = 10.ptToPxInt
                 }
                 divider(false)
                 //订单信息
@@ -120,9 +120,9 @@ class PayDepositDialog(
                             // The label follows store updates, so a card picked in the chooser
                             // appears here without reopening the dialog.
                             observePersonalAccount()
-                                .observableUntilView(this)
+                                .takeUntilDetach(this)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeObservableBy {
+                                .subscribeBy {
                                     text = it.listItemName
                                 }
                             setOnClickListener {
@@ -141,9 +141,9 @@ class PayDepositDialog(
                         rightView {
                             gravity = Gravity.END
                             observePersonalAccount()
-                                .observableUntilView(this)
+                                .takeUntilDetach(this)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeObservableBy {
+                                .subscribeBy {
                                     text = it.maskedMobile
                                 }
                         }
@@ -156,9 +156,9 @@ class PayDepositDialog(
                         textSize = Constants.TextSize.smallSize()
                     }.lparams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
                         gravity = Gravity.CENTER_HORIZONTAL
-                        verticalMargin = 15.ptToPxInt()
+                        verticalMargin = 15.ptToPxInt
                     }
-                    passwordView = limitInputView().lparams(307.ptToPxInt(), 50.ptToPxInt()) {
+                    passwordView = limitInputView().lparams(307.ptToPxInt, 50.ptToPxInt) {
                         gravity = Gravity.CENTER_HORIZONTAL
                     }
                 }.lparams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -166,8 +166,8 @@ class PayDepositDialog(
                 btn = button {
                     styleButton()
                 }.lparams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT) {
-                    horizontalMargin = 15.ptToPxInt()
-                    verticalMargin = 16.ptToPxInt()
+                    horizontalMargin = 15.ptToPxInt
+                    verticalMargin = 16.ptToPxInt
                 }
             }
         }
@@ -179,7 +179,7 @@ class PayDepositDialog(
      */
     private fun observePersonalAccount(): Observable<PersonalAccount> =
         store
-            .observe()
+            .observeState()
             .map { it.account }
             .filter {
                 it.personalAccountList.isNotEmpty()
@@ -251,7 +251,7 @@ class PayDepositDialog(
                             .fetchFinishObserve()
                             .takeOne()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeObservableBy {
+                            .subscribeBy {
                                 //切换按钮可点击状态
                                 isClickable = true
                                 // status 3: the request failed
@@ -267,7 +267,7 @@ class PayDepositDialog(
                                                 // Restarts from step one. The typed password and any
                                                 // verify-code result are discarded.
                                                 firstStep()
-                                                return@subscribeObservableBy
+                                                return@subscribeBy
                                             }
                                             "SHOW_SAFETY_OPTIONS" -> {
                                                 // needPayPwd is a var, so once the server asks for
@@ -277,7 +277,7 @@ class PayDepositDialog(
                                                 firstStep()
                                             }
                                         }
-                                        return@subscribeObservableBy
+                                        return@subscribeBy
                                     }
                                 } else {
                                     //获取返回结果，准备跳转下一步
@@ -340,7 +340,7 @@ class PayDepositDialog(
                     .takeOne()
                     .observeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeObservableBy {
+                    .subscribeBy {
                         // status 3: the request failed
                         if (it.status == 3) {
                             // Every failure returns here, so the success toast and dismissal below
@@ -351,7 +351,7 @@ class PayDepositDialog(
                                 when (e.code) {
                                     "ROLLBACK_RETRY" -> {
                                         firstStep()
-                                        return@subscribeObservableBy
+                                        return@subscribeBy
                                     }
                                     "SHOW_SAFETY_OPTIONS" -> {
                                         // Forces the password field on, then goes back to step
@@ -361,11 +361,11 @@ class PayDepositDialog(
                                     }
                                 }
                             }
-                            return@subscribeObservableBy
+                            return@subscribeBy
                         }
                         showToast("定金支付成功")
                         // Dismisses the dialog first, then pops the screen that opened it.
-                        BottomDialog.dismiss()
+                        ModalDialogManager.dismissAll()
                         parentNav.handleBackPress()
                     }
             }
@@ -375,7 +375,7 @@ class PayDepositDialog(
     fun show(activity: FragmentActivity) {
         //加载可用支付方式
         store.dispatch(
-            NetworkAction.RequestAction<PersonalAccountList>(
+            NetworkAction.RequestAction(
                 "cooperation.fastPayment.personalAccount.list",
                 null,
                 PersonalAccountList.ADAPTER,
@@ -384,12 +384,12 @@ class PayDepositDialog(
         )
         // The account list request is dispatched before the dialog is built. The payment rows stay
         // empty until the list arrives, since observePersonalAccount skips empty lists.
-        BottomDialog.create()
-            .setContent(createDlgView(activity))
-            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        ModalDialogManager.newFragment()
+            .setCustomView(createDlgView(activity))
+            .apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
             .setGravity(Gravity.BOTTOM)
             .show(activity.supportFragmentManager)
-        // Must run after createDlgView, which the setContent call above has already invoked.
+        // Must run after createDlgView, which the setCustomView call above has already invoked.
         // firstStep touches the lateinit views, and calling it earlier would throw.
         firstStep()
     }

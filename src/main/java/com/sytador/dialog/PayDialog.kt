@@ -8,16 +8,17 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.fenlenor.android.mvi.clicks
 import com.fenlenor.extensions.applySchedulers
 import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.redux.NetworkObserver
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.fetch.FetchState
 import com.fenlenor.route.CpcnCardListRoute
 import com.fenlenor.route.PingAnBalanceChargeFragment
-import com.fenlenor.rx.life.bindUntilEvent
 import com.fenlenor.ui.DialogBuilder
-import com.fenlenor.util.hideKeyboard
+import com.fenlenor.ui.ModalDialogManager
+import com.fenlenor.util.KeyboardUtils
+import com.jakewharton.rxbinding3.view.clicks
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.formatAmount
@@ -109,7 +110,7 @@ class PayDialog(
         // 请求当前渠道的付款账户列表
         when (channel) {
             "CPCN" -> {
-                store().dispatch(
+                store.dispatch(
                     NetworkAction.RequestAction(
                         "payment.cpcnFastPayment.personalAccountList",
                         null,
@@ -119,7 +120,7 @@ class PayDialog(
                 )
             }
             "PINGAN" -> {
-                store().dispatch(
+                store.dispatch(
                     NetworkAction.RequestAction(
                         "payment.pingAnBank.memberList",
                         null,
@@ -134,12 +135,12 @@ class PayDialog(
         // account.
         manager.isShowPayDialogWhenUIVisible = false
 
-        DialogBuilder
-            .builder()
-            .view(createDlgView(activity))
-            .width(-1)
-            .gravity(Gravity.BOTTOM)
-            .onDismiss {
+        ModalDialogManager
+            .newFragment()
+            .setCustomView(createDlgView(activity))
+            .setWidth(-1)
+            .setGravity(Gravity.BOTTOM)
+            .setOnDismissListener {
                 btnClickDisposable?.dispose()
             }
             .show(activity.supportFragmentManager)
@@ -203,7 +204,7 @@ class PayDialog(
      */
     fun getAccountID(): String {
         // Returns an empty string for channels other than CPCN and PINGAN.
-        val account = store().state.account
+        val account = store.state.account
         return when (channel) {
             "CPCN" -> account.cpcnAccountID()
             "PINGAN" -> account.pingAnAccountID()
@@ -232,14 +233,14 @@ class PayDialog(
             ListString.ADAPTER,
             false
         )
-        store().dispatch(config)
+        store.dispatch(config)
         toast("验证码获取中，请稍候...")
 
-        NetworkObserver.observe(path)
-            .filter(fetchFinishObserve)
+        FetchState.observeStatuses(path)
+            .fetchFinishObserve()
             .applySchedulers()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext { res ->
+            .subscribeBy { res ->
                 btn.isEnabled = true
 
                 // Status 3 is treated as the failure case and carries the error. Any other
@@ -253,25 +254,25 @@ class PayDialog(
                         // message, and the dialog stays on step one.
                         if (t.code == rollbackRetry) {
                             firstStep()
-                            return@subscribeNext
+                            return@subscribeBy
                         }
 
                         val enableFirstStep = "SHOW_SAFETY_OPTIONS"
                         if (t.code == enableFirstStep) {
                             needPayPwd = true
                             firstStep()
-                            return@subscribeNext
+                            return@subscribeBy
                         }
 
                         showError(t, "支付验证码获取失败")
-                        return@subscribeNext
+                        return@subscribeBy
                     }
                     showError(t, "支付验证码获取失败")
-                    return@subscribeNext
+                    return@subscribeBy
                 }
                 // The first entry is required and is passed back to pay(). The second entry, the
                 // phone number, is optional and falls back to empty.
-                val list = res.result.orNull() as ListString
+                val list = res.value.orNull() as ListString
                 verifyCodeResult = list.list[0]
                 verifyCodePhone = list.list.getOrNull(1) ?: ""
 
@@ -327,7 +328,7 @@ class PayDialog(
     private fun pay() {
         // Re-enabled only when the payment request finishes.
         btn.isEnabled = false
-        passwordView.hideKeyboard()
+        KeyboardUtils.hideKeyboard(passwordView)
 
         // Argument order matters. CPCN sends [orderID, verifyCodeResult, verifyCode], and PINGAN
         // inserts the account ID second.
@@ -340,7 +341,7 @@ class PayDialog(
             else -> throw IllegalArgumentException("支付渠道错误:${channel}")
         }
 
-        store().dispatch(
+        store.dispatch(
             NetworkAction.RequestAction(
                 path,
                 ListString(list),
@@ -349,12 +350,12 @@ class PayDialog(
             )
         )
 
-        NetworkObserver.observe(path)
-            .filter(fetchFinishObserve)
+        FetchState.observeStatuses(path)
+            .fetchFinishObserve()
             .applySchedulers()
             .observeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext {
+            .subscribeBy {
                 btn.isEnabled = true
                 // The label prefixes the toasts. An unmatched fund type gives a bare "支付成功" or
                 // "支付失败".
@@ -380,16 +381,16 @@ class PayDialog(
                             firstStep()
                         }
                     }
-                    return@subscribeNext
+                    return@subscribeBy
                 } else {
                     toast("${p}支付成功")
                 }
                 // The returned SingleString is sent as-is as the request body for the order-detail
                 // refresh.
-                val orderDetail = it.result.get() as SingleString
+                val orderDetail = it.value.get() as SingleString
 
 
-                store().dispatch(
+                store.dispatch(
                     NetworkAction.RequestAction(
                         "order.buyCarOrder.detail",
                         orderDetail,
@@ -411,8 +412,8 @@ class PayDialog(
      * 监听账户状态，得到当前付款账户的名称和余额
      * 平安渠道余额不足时，按钮改为前往充值
      */
-    private fun observePersonalAccount() = store()
-        .stateObservable()
+    private fun observePersonalAccount() = store
+        .observeState()
         .map { it.account }
         .filter {
             // Emits only once the channel's account list is loaded. Other channels are dropped
@@ -441,7 +442,7 @@ class PayDialog(
                 else -> throw IllegalArgumentException("支付渠道错误：${channel}")
             }
         }
-        .observeOn(a.a.e.b.a.a())
+        .distinctUntilChanged()
         .doOnNext {
             if (isShowNormalAmount) {
                 // Example: price 10000 with normalAmount 8000 turns the button into a recharge
@@ -455,7 +456,7 @@ class PayDialog(
                             // A member not in the personal list is opened on the charge screen as
                             // non-personal.
                             val isPersonalAccount =
-                                store().state.account.pingAnPersonalMemberInfoIDList.contains(
+                                store.state.account.pingAnPersonalMemberInfoIDList.contains(
                                     account
                                 )
                             manager.UIParentNav.navigate(
@@ -633,7 +634,7 @@ class PayDialog(
                 }
 
                 //监听账户信息，显示付款账户和余额
-                observePersonalAccount().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(this)
+                observePersonalAccount().observeOn(AndroidSchedulers.mainThread()).takeUntilDetach(this)
                     .subscribe { (name, amount) ->
                         txtPayAccount.text = name
                         // txtNormalAmount exists only for PINGAN. Reading it otherwise would

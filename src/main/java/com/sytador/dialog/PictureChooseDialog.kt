@@ -11,10 +11,10 @@ import android.os.Build
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.fenlenor.extensions.bind
-import com.fenlenor.extensions.dpInt
-import com.fenlenor.extensions.resolvePath
-import com.fenlenor.extensions.subscribeSingleBy
+import com.fenlenor.extensions.getUriRealPath
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.image.TransformChain
 import com.fenlenor.ui.DialogHelper
@@ -23,6 +23,7 @@ import com.fenlenor.util.MediaIntents
 import com.fenlenor.util.RandomUtils
 import com.sytador.Constants
 import com.sytador.helper.defaultTextView
+import com.sytador.helper.dp
 import com.sytador.widget.divider
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,7 +65,7 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
             verticalLayout {
                 backgroundColor = Color.WHITE
                 defaultTextView("相册") {
-                    padding = 10.dpInt
+                    padding = 10.dp
                     gravity = Gravity.CENTER
                     setOnClickListener {
                         DialogHelper.dismiss()
@@ -78,14 +79,14 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
                                         // ContentResolver and the EXIF reader takes an
                                         // InputStream. Older versions resolve the Uri to a file
                                         // path instead.
-                                        if (DeviceInfo.sdkVersion >= Build.VERSION_CODES.N) {
+                                        if (DeviceInfo.sdkVersion() >= Build.VERSION_CODES.N) {
                                             activity.contentResolver.openInputStream(uri).use {
                                                 // Writes a rotated JPEG copy to picPath, leaving the
                                                 // picked image untouched.
                                                 rotate(it, picPath)
                                             }
                                         } else {
-                                            rotate(resolvePath(uri), picPath)
+                                            rotate(getUriRealPath(uri)!!, picPath)
                                         }
                                         return@map picPath
                                     }
@@ -95,9 +96,9 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
                                 // callback.
                                 return@map ""
                             }
-                            .bind(this)
+                            .takeUntilDetach(this)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeSingleBy {
+                            .subscribeBy {
                                 if (it.isNotBlank()) {
                                     this@PictureChooseDialog.picPath = it
                                     crop()
@@ -111,14 +112,14 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
                 divider(false)
 
                 defaultTextView("照相") {
-                    padding = 10.dpInt
+                    padding = 10.dp
                     gravity = Gravity.CENTER
                     setOnClickListener {
                         DialogHelper.dismiss()
                         MediaIntents.takePhoto(activity, cameraPicPath)
                             .observeOn(Schedulers.io())
                             .map {
-                                if (it.granted) {
+                                if (it.success) {
                                     // The camera photo is rotated in place, so the file is
                                     // replaced by its upright JPEG version.
                                     rotate(picPath, picPath)
@@ -127,8 +128,8 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
                                 return@map ""
                             }
                             .observeOn(AndroidSchedulers.mainThread())
-                            .bind(this)
-                            .subscribeSingleBy {
+                            .takeUntilDetach(this)
+                            .subscribeBy {
                                 if (it.isEmpty()) {
                                     callback.invoke(it)
                                 } else {
@@ -141,10 +142,10 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
 
                 view {
                     backgroundColor = Constants.Color.divider
-                }.lparams(matchParent, 10.dpInt)
+                }.lparams(matchParent, 10.dp)
 
                 defaultTextView("取消") {
-                    padding = 10.dpInt
+                    padding = 10.dp
                     gravity = Gravity.CENTER
                     setOnClickListener {
                         DialogHelper.dismiss()
@@ -174,7 +175,7 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
         // Crop writes to a separate path from its input, so the source picture is never
         // overwritten mid-crop. On success, picPath switches to the cropped file before
         // compressing.
-        MediaIntents.cropImage(activity, picPath, cropPicPath,cropWidth, cropHeight,cropWidth,cropHeight).subscribeSingleBy {
+        MediaIntents.cropImage(activity, picPath, cropPicPath,cropWidth, cropHeight,cropWidth,cropHeight).subscribeBy {
             if (it.resultCode == Activity.RESULT_OK) {
                 this.picPath = cropPicPath
                 compress()
@@ -209,7 +210,7 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
             val bitmap = BitmapFactory.decodeFile(this.picPath, options)
             // Resize then fits the decoded bitmap inside 1080x1920. The pre-resize bitmap is
             // recycled only when resize produced a new object.
-            val rbitmap = TransformChain.factory.wrap(bitmap).resize(imageW, imageH, ScaleMode.fit).apply()
+            val rbitmap = TransformChain.wrap(bitmap).resize(imageW, imageH, ScaleMode.fit).apply()
             if(bitmap != rbitmap && !bitmap.isRecycled){
                 bitmap.recycle()
             }
@@ -234,8 +235,8 @@ class PictureChooseDialog(private val activity: AppCompatActivity) {
             return@map path
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .bind(activity)
-            .subscribeSingleBy({
+            .takeUntilLifecycle(activity)
+            .subscribeBy({
                 callback.invoke(picPath)
             }) {
                 callback.invoke(it)

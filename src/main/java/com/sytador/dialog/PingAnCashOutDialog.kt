@@ -10,29 +10,36 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.RxExtensions
-import com.fenlenor.rx.life.LifecycleBinder
-import com.fenlenor.rx.life.LifeObservable
+import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.ui.DialogBuilder
+import com.fenlenor.ui.ModalDialogManager
 import com.sytador.Constants
-import com.sytador.helper.AmountFormatter
-import com.sytador.helper.ToastHelper
+import com.sytador.helper.createTextView
+import com.sytador.helper.createTitleView
+import com.sytador.helper.formatAmount
+import com.sytador.helper.showError
+import com.sytador.helper.showToast
+import com.sytador.helper.styleButton
 import com.sytador.model.net.NetManager
 import com.sytador.protobuf.common.ListString
-import com.sytador.protobuf.payment.PingAnSendVerifyCodeForWithdrawForm
+import com.sytador.protobuf.payment.`PingAnSendVerifyCodeForWithdrawForm$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.NetworkStore
 import com.sytador.store.fetchFinishObserve
-import com.sytador.widget.DividerHelper
-import com.sytador.widget.FormRowView
 import com.sytador.widget.LimitInputView
-import com.sytador.widget.LimitInputViewFactory
+import com.sytador.widget.divider
+import com.sytador.widget.limitInputView
+import com.sytador.widget.titleTextView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.button
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textColor
+import org.jetbrains.anko.verticalMargin
 
 class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, val amount:Long) {
     lateinit var fragment:Fragment
@@ -47,8 +54,8 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
     fun show(fragment: Fragment) {
         // Kept so both request subscriptions are bound to this fragment's lifecycle.
         this.fragment = fragment
-        DialogBuilder.create()
-            .setView(createDialogView(fragment.requireContext()))
+        ModalDialogManager.newFragment()
+            .setCustomView(createDialogView(fragment.requireContext()))
             .setGravity(Gravity.BOTTOM)
             .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             .show(fragment.childFragmentManager)
@@ -61,25 +68,25 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
         backgroundColor = Color.WHITE
         gravity = Gravity.CENTER_HORIZONTAL
 
-        ToastHelper.titleTextView(this,"提现") {
+        createTitleView(this,"提现") {
             setTextSize(Constants.TextSize.title())
         }.lparams {
-            cd.a(this, DimensionUtils.dp(12))
+            verticalMargin = dp(12)
         }
 
-        DividerHelper.addDivider(this, false)
+        divider(false)
 
-        FormRowView.titleTextView(this, "金额") {
+        titleTextView("金额") {
             rightView {
                 gravity = Gravity.RIGHT
                 textColor = Constants.Color.amountText()
-                text = "${AmountFormatter.format(amount)}元"
+                text = "${formatAmount(amount)}元"
             }
         }
 
-        DividerHelper.addDivider(this, false)
+        divider(false)
 
-        FormRowView.titleTextView(this, "银行卡") {
+        titleTextView("银行卡") {
             rightView {
                 gravity = Gravity.RIGHT
 
@@ -92,23 +99,23 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
             }
         }
 
-        DividerHelper.addDivider(this, false)
+        divider(false)
 
-        edtPwdOrVerifyCode = LimitInputViewFactory.create(this).lparams(DimensionUtils.dp(306), DimensionUtils.dp(50)) {
-            topMargin = DimensionUtils.dp(30)
+        edtPwdOrVerifyCode = limitInputView().lparams(dp(306), dp(50)) {
+            topMargin = dp(30)
         }
 
-        txtHint = ToastHelper.textView(this) {
+        txtHint = createTextView {
             textColor = Constants.Color.hintText()
         }.lparams {
-            topMargin = DimensionUtils.dp(29)
+            topMargin = dp(29)
         }
 
         btnNextOrCashOut = button {
-            ToastHelper.styleButton(this)
-        }.lparams(cd.a(), ViewGroup.LayoutParams.WRAP_CONTENT) {
-            cd.b(this, DimensionUtils.dp(15))
-            cd.a(this, DimensionUtils.dp(16))
+            styleButton(this)
+        }.lparams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT) {
+            horizontalMargin = dp(15)
+            verticalMargin = dp(16)
         }
     }
 
@@ -142,7 +149,7 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
             if (!needPayPassword || password.length >= 6) {
                 fetchCashOutVerifyCode()
             } else {
-                ToastHelper.showToast("请输入6位密码")
+                showToast("请输入6位密码")
             }
         }
     }
@@ -152,7 +159,7 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
         // requests.
         btnNextOrCashOut.isEnabled = false
 
-        val body = PingAnSendVerifyCodeForWithdrawForm.Builder()
+        val body = `PingAnSendVerifyCodeForWithdrawForm$Builder`()
             .memberId(memberID)
             .targetBankAccountId(bankCardID)
             .amount(amount)
@@ -167,22 +174,19 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
                 false
             )
         )
-        LifeObservable.subscribe(
-            LifecycleBinder.bind(
-                RxExtensions.wrap(fetchFinishObserve("payment.pingAnBank.sendVerifyCodeForWithdraw"))
-                    .a(a.a.a.b.a.a())
-                    .a(a.a.a.b.a.a()),
-                fragment
-            )
-        ) {
+        fetchFinishObserve("payment.pingAnBank.sendVerifyCodeForWithdraw")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntilLifecycle(fragment)
+                    .subscribeBy {
             // The button is re-enabled on both success and failure, so it never stays disabled
             // after a response.
             btnNextOrCashOut.isEnabled = true
 
             // state 3: the request failed
-            if (it.state == 3) {
-                val error = it.error.value as? Throwable
-                ToastHelper.showError(error, "提现验证码获取失败，请稍候重试")
+            if (it.status == 3) {
+                val error = it.error.orNull() as? Throwable
+                showError(error, "提现验证码获取失败，请稍候重试")
                 // Only this error code sends the user back to the password step and clears the
                 // token. Other failures keep the current step, so the user can retry with the same
                 // password.
@@ -190,7 +194,7 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
                     firstStep()
                 }
             } else {
-                val result = it.response.data as ListString
+                val result = it.value.orNull() as ListString
                 // The response list is read by position: the first entry is the token and the
                 // second is the phone. At least two entries are required.
                 verifyCodeToken = result.list[0]
@@ -225,10 +229,10 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
             val verifyCode = edtPwdOrVerifyCode.getText().toString()
             // The token is empty until the code request succeeds, and firstStep() clears it again.
             if (verifyCodeToken.isEmpty()) {
-                ToastHelper.showToast("请先获取验证码")
+                showToast("请先获取验证码")
                 firstStep()
             } else if (verifyCode.isEmpty()) {
-                ToastHelper.showToast("请输入验证码")
+                showToast("请输入验证码")
             } else {
                 cashOut(verifyCode)
             }
@@ -242,25 +246,22 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
         val body = ListString(listOf(memberID, verifyCodeToken, verifyCode))
 
         NetworkStore.get().dispatch(NetworkAction.RequestAction("payment.pingAnBank.balanceWithdraw", body, null, true))
-        LifeObservable.subscribe(
-            LifecycleBinder.bind(
-                RxExtensions.wrap(fetchFinishObserve("payment.pingAnBank.balanceWithdraw"))
-                    .a(a.a.a.b.a.a())
-                    .a(a.a.a.b.a.a()),
-                fragment
-            )
-        ) {
+        fetchFinishObserve("payment.pingAnBank.balanceWithdraw")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntilLifecycle(fragment)
+                    .subscribeBy {
             btnNextOrCashOut.isEnabled = true
 
             // state 3: the request failed
-            if (it.state == 3) {
-                ToastHelper.showError(it.error.value as? Throwable, "提现失败，请稍后重试")
+            if (it.status == 3) {
+                showError(it.error.orNull() as? Throwable, "提现失败，请稍后重试")
 
                 // Any withdraw failure restarts from the first step and clears the token, so a new
                 // verification code must be requested.
                 firstStep()
             } else {
-                ToastHelper.showToast("提现成功")
+                showToast("提现成功")
 
                 // The dialog is dismissed before leaving the screen.
                 DialogBuilder.dismiss()

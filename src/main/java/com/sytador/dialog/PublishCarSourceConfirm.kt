@@ -12,13 +12,13 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.fenlenor.app.appContext
-import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.onClick
 import com.fenlenor.ui.DialogBuilder
+import com.fenlenor.ui.ModalDialogManager
+import com.fenlenor.util.AppContext
 import com.sytador.Constants
 import com.sytador.helper.AmountFormatter
 import com.sytador.helper.customStyleUI
+import com.sytador.helper.dp
 import com.sytador.helper.titleText
 import com.sytador.store.CarModelInfo
 import com.sytador.store.NetworkStore
@@ -47,7 +47,7 @@ class PublishCarSourceConfirm(private val viewModel: PublishCarSourceViewModel, 
             backgroundColor = Color.WHITE
             gravity = Gravity.CENTER_HORIZONTAL
             titleText("发布预览") {
-                it.textSize = Constants.TextSize.large()
+                textSize = Constants.TextSize.large()
             }.lparams(wrapContent, wrapContent) {
                 verticalMargin = 12.dp
             }
@@ -75,15 +75,15 @@ class PublishCarSourceConfirm(private val viewModel: PublishCarSourceViewModel, 
                         titleTextView(entry.key) {
                             // Only the last row gets extra bottom padding. All other rows get
                             // right padding and zero left padding.
-                            if (index == contentInfo.size - 1) it.bottomPadding = 16.dp
+                            if (index == contentInfo.size - 1) bottomPadding = 16.dp
                             else {
-                                it.rightPadding = 16.dp
-                                it.leftPadding = 0
+                                rightPadding = 16.dp
+                                leftPadding = 0
                             }
-                            it.titleView {
+                            titleView {
                                 align.addView(this)
                             }
-                            it.rightView {
+                            rightView {
                                 gravity = Gravity.RIGHT
                                 text = entry.value
                                 (layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 15.dp
@@ -101,7 +101,7 @@ class PublishCarSourceConfirm(private val viewModel: PublishCarSourceViewModel, 
             linearLayout {
                 button {
                     customStyleUI()
-                    onClick {
+                    setOnClickListener {
                         DialogBuilder.dismiss()
                     }
                     text = "取消"
@@ -110,7 +110,7 @@ class PublishCarSourceConfirm(private val viewModel: PublishCarSourceViewModel, 
                 }
                 button {
                     customStyleUI()
-                    onClick {
+                    setOnClickListener {
                         // The dialog is dismissed before the callback runs.
                         DialogBuilder.dismiss()
                         confirmCallback.invoke()
@@ -158,8 +158,8 @@ class PublishCarSourceConfirm(private val viewModel: PublishCarSourceViewModel, 
             // and density 3 gives 59.4, rounded to 59 px, then 59 / 3 = 19.67, rounded to 20 dip.
             // Any fraction of large() is dropped before conversion.
             val textSize = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                    Constants.TextSize.large().toInt().toFloat(), appContext().resources.displayMetrics).roundToInt()
-                    / appContext().resources.displayMetrics.density).roundToInt()
+                    Constants.TextSize.large().toInt().toFloat(), AppContext.getApplication().resources.displayMetrics).roundToInt()
+                    / AppContext.getApplication().resources.displayMetrics.density).roundToInt()
             spannable.setSpan(AbsoluteSizeSpan(textSize, true), 0, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             spannable.setSpan(ForegroundColorSpan(Constants.Color.accent()), 0, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             spannable.setSpan(StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -168,7 +168,7 @@ class PublishCarSourceConfirm(private val viewModel: PublishCarSourceViewModel, 
 
     fun show(fragment: Fragment) {
         // -1 is MATCH_PARENT, so the dialog spans the full width and sits at the bottom.
-        DialogBuilder.create().contentView(createDialogView(fragment)).width(-1).gravity(Gravity.BOTTOM)
+        ModalDialogManager.newFragment().setCustomView(createDialogView(fragment)).setWidth(-1).setGravity(Gravity.BOTTOM)
                 .show(fragment.childFragmentManager)
     }
 

@@ -3,7 +3,7 @@ package com.sytador.dialog
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
-import com.fenlenor.extensions.ptToPx
+import com.fenlenor.extensions.ptToPxInt
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BASELINE
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
@@ -21,8 +21,8 @@ class PublishChooseConstraints(
             //车源
             txtCarSource {
                 connect(
-                        TOP to TOP of ConstraintSet.PARENT_ID margin 73.ptToPx(),
-                        START to START of ConstraintSet.PARENT_ID margin 70.ptToPx()
+                        TOP to TOP of ConstraintSet.PARENT_ID margin 73.ptToPxInt,
+                        START to START of ConstraintSet.PARENT_ID margin 70.ptToPxInt
                 )
             }
 
@@ -30,14 +30,14 @@ class PublishChooseConstraints(
             txtFindCar {
                 connect(
                         BASELINE to BASELINE of txtCarSource,
-                        END to END of ConstraintSet.PARENT_ID margin 70.ptToPx()
+                        END to END of ConstraintSet.PARENT_ID margin 70.ptToPxInt
                 )
             }
 
             //关闭图标
             imgClose {
                 connect(
-                        BOTTOM to BOTTOM of ConstraintSet.PARENT_ID margin 30.ptToPx(),
+                        BOTTOM to BOTTOM of ConstraintSet.PARENT_ID margin 30.ptToPxInt,
                         START to START of ConstraintSet.PARENT_ID,
                         END to END of ConstraintSet.PARENT_ID
                 )

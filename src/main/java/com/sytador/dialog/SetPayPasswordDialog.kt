@@ -7,13 +7,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.observableUntilView
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.ui.DialogHelper
-import com.fenlenor.util.hideKeyboard
+import com.fenlenor.ui.ModalDialogManager
+import com.fenlenor.util.KeyboardUtils
 import com.sytador.Constants
 import com.sytador.helper.centerTextView
 import com.sytador.helper.showError
@@ -25,6 +26,7 @@ import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.widget.divider
 import com.sytador.widget.limitInputView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.button
 import org.jetbrains.anko.imageView
@@ -39,10 +41,10 @@ import org.jetbrains.anko.verticalMargin
  */
 class SetPayPasswordDialog {
     fun show(fr: Fragment) {
-        DialogHelper.builder()
-            .contentView(createView(fr.requireContext()))
-            .width(matchParent)
-            .gravity(Gravity.BOTTOM)
+        ModalDialogManager.newFragment()
+            .setCustomView(createView(fr.requireContext()))
+            .setWidth(matchParent)
+            .setGravity(Gravity.BOTTOM)
             .show(fr.childFragmentManager)
     }
 
@@ -63,27 +65,27 @@ class SetPayPasswordDialog {
             imageView(2131165287) {
                 setOnClickListener { DialogHelper.dismiss() }
             }.lparams {
-                width = DimensionUtils.ptToPxInt(13)
-                height = DimensionUtils.ptToPxInt(13)
+                width = 13.ptToPxInt
+                height = 13.ptToPxInt
                 addRule(RelativeLayout.CENTER_VERTICAL)
                 addRule(RelativeLayout.ALIGN_PARENT_START)
-                leftMargin = DimensionUtils.ptToPxInt(15)
+                leftMargin = 15.ptToPxInt
             }
             centerTextView("设置支付密码") {
                 textSize = Constants.TextSize.title
             }.lparams {
                 addRule(RelativeLayout.CENTER_IN_PARENT)
-                verticalMargin = DimensionUtils.ptToPxInt(12)
+                verticalMargin = 12.ptToPxInt
             }
         }.lparams(matchParent)
         divider(false)
         // Its text is read on each tap. Null text becomes an empty string, which fails the length
         // check.
         val inputView = limitInputView().lparams {
-            width = DimensionUtils.ptToPxInt(306)
-            height = DimensionUtils.ptToPxInt(50)
+            width = 306.ptToPxInt
+            height = 50.ptToPxInt
             gravity = Gravity.CENTER_HORIZONTAL
-            topMargin = DimensionUtils.ptToPxInt(30)
+            topMargin = 30.ptToPxInt
         }
         button("确定") {
             styleButton()
@@ -94,11 +96,11 @@ class SetPayPasswordDialog {
                 )
             }
         }.lparams(matchParent) {
-            leftMargin = DimensionUtils.ptToPxInt(15)
+            leftMargin = 15.ptToPxInt
             // Mirrors the 15pt left margin so the button stays centered.
             rightMargin = leftMargin
-            topMargin = DimensionUtils.ptToPxInt(30)
-            bottomMargin = DimensionUtils.ptToPxInt(12)
+            topMargin = 30.ptToPxInt
+            bottomMargin = 12.ptToPxInt
         }
     }
 
@@ -108,10 +110,10 @@ class SetPayPasswordDialog {
             showToast("请输入6位支付密码")
             return
         }
-        hideKeyboard(view)
+        KeyboardUtils.hideKeyboard(view)
         // Blocks repeated taps while the request is in flight. Both result branches restore it.
         view.isClickable = false
-        store.requestAction<Unit>(
+        store.dispatch(
             NetworkAction.RequestAction(
                 "cooperation.fastPayment.setPassword",
                 SingleString(pwd),
@@ -124,16 +126,16 @@ class SetPayPasswordDialog {
             "cooperation.fastPayment.setPassword"
         ).fetchFinishObserve()
             .takeOne()
-            .a(a.a.a.b.a.a())
-            .observableUntilView(view)
-            .a(a.a.a.b.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
+            .takeUntilDetach(view)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 view.isClickable = true
                 // status 3 marks a failed request
                 if (it.status == 3) {
                     // A result that is not a Throwable is passed as null, leaving the fixed
                     // message.
-                    showError(it.result.value() as? Throwable, "支付密码设置失败")
+                    showError(it.error.orNull() as? Throwable, "支付密码设置失败")
                 } else {
                     showToast("支付密码设置成功")
                     // Runs before dismissing, while the dialog is still shown.

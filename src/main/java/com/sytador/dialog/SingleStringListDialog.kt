@@ -11,21 +11,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.toBindObservable
-import com.fenlenor.extensions.dip
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.subscribeObservableBy
-import com.fenlenor.ui.ModalDialogHelper
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.image.createColorDrawable
+import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
-import com.fenlenor.ui.adapterView.recyclerview.addDividerDecoration
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.initBindable
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.fenlenor.util.DeviceInfo
 import com.sytador.Constants
 import com.sytador.R
-import com.sytador.helper.createCustomView
 import com.sytador.helper.createTextView
+import com.sytador.helper.defaultTextView
+import com.sytador.helper.dip
 import com.sytador.store.State
-import com.sytador.store.getStore
+import com.sytador.store.store
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
@@ -55,22 +56,22 @@ class SingleStringListDialog(private val activity: FragmentActivity) {
         loadData.invoke()
         // Switched to the main thread because each value is assigned to data, which is bound to
         // the RecyclerView.
-        val dataObservable = dataObservable ?: getStore().observeState().map { dataSelector(it) }
+        val dataObservable = dataObservable ?: store.observeState().map { dataSelector(it) }
             .observeOn(AndroidSchedulers.mainThread())
         // This subscription stays alive until the dialog is dismissed, where onDismiss disposes
         // it.
-        val disposable = subscribeObservableBy(dataObservable) { data = it }
-        ModalDialogHelper.create().setCustomView(createDialogView(whenClick))
+        val disposable = dataObservable.subscribeBy { data = it }
+        ModalDialogManager.newFragment().setCustomView(createDialogView(whenClick))
             .setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 // Capped at 60% of the screen width, not the height. For example, a width of 1080
                 // px gives a max height of 648 px.
-                maxHeight = (DeviceInfo.screenWidth() * 0.6f).roundToInt()
-                onDismiss { disposeSafely(disposable) }.show(this@SingleStringListDialog.activity.supportFragmentManager)
+                maxHeight = (DeviceInfo.displayWidth() * 0.6f).roundToInt()
+                setOnDismissListener { disposable.disposeSafely() }.show(this@SingleStringListDialog.activity.supportFragmentManager)
             }
     }
 
     //<editor-fold desc="data">
-    private var data: List<String> by Delegates.toBindObservable(listOf())
+    internal var data: List<String> by Delegates.toBindObservable(listOf())
     /**
      * Read only when the view is built, so title must be set before show.
      */
@@ -112,10 +113,10 @@ class SingleStringListDialog(private val activity: FragmentActivity) {
                         addRule(RelativeLayout.ALIGN_PARENT_START)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                         // Tapping the header bar closes the dialog
-                        setOnClickListener { ModalDialogHelper.dismiss() }
+                        setOnClickListener { ModalDialogManager.dismissAll() }
                     }
 
-                    createCustomView(this@SingleStringListDialog.title) { textSize = Constants.TextSize.size }.lparams {
+                    defaultTextView(this@SingleStringListDialog.title) { textSize = Constants.TextSize.size }.lparams {
                         addRule(RelativeLayout.CENTER_IN_PARENT)
                     }
                 }.lparams(width = matchParent)
@@ -132,9 +133,9 @@ class SingleStringListDialog(private val activity: FragmentActivity) {
 
                     adapter = MultiTypeAdapter<String> { _, _ -> TODO() }
                     id = View.generateViewId()
-                    addDividerDecoration {
-                        color = Constants.Color.divider
-                        size = Constants.Size.divider
+                    addSpacingDecoration {
+                        setDividerSize(Constants.Size.divider)
+                        setDivider(createColorDrawable(Constants.Color.divider))
                     }
                     setViewCreator { ankoContext, _ ->
                         ankoContext.createTextView {
@@ -150,7 +151,7 @@ class SingleStringListDialog(private val activity: FragmentActivity) {
                                         // runs before the dialog closes.
                                         view.setOnClickListener {
                                             whenClick(str)
-                                            ModalDialogHelper.dismiss()
+                                            ModalDialogManager.dismissAll()
                                         }
                                     }
                                 }

@@ -1,9 +1,9 @@
 package com.sytador.dialog
 
 import android.graphics.Color
-import com.fenlenor.extensions.ptToPxFloat
+import com.fenlenor.extensions.ptToPx
 import com.fenlenor.image.CornerShapeStyle
-import com.fenlenor.image.solid
+import com.fenlenor.image.configureSolid
 
 /**
  * 创建统一的对话框样式：
@@ -16,9 +16,9 @@ object TopRoundedWhiteStyle : Function1<CornerShapeStyle, Unit> {
      */
     override fun invoke(style: CornerShapeStyle) {
         style.solidColor = Color.WHITE
-        style.solid {
-            topLeft = 15f.ptToPxFloat()
-            topRight = 15f.ptToPxFloat()
+        configureSolid(style) {
+            topLeft = 15f.ptToPx
+            topRight = 15f.ptToPx
         }
     }
 }

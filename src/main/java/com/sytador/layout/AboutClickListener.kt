@@ -9,6 +9,6 @@ class AboutClickListener internal constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The activity is resolved on each click, not when the row is built.
-        AboutRoutes.openAbout(owner.ui.b())
+        AboutRoutes.openAbout(owner.ui.owner)
     }
 }

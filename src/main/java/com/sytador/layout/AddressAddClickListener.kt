@@ -13,6 +13,6 @@ class AddressAddClickListener(
      * The clicked view is ignored; every click opens the new-address screen from the Anko context.
      */
     override fun onClick(view: View?) {
-        AddressNewNavigator.addNewAddress(ankoUi.ctx)
+        AddressNewNavigator.open(ankoUi.ctx)
     }
 }

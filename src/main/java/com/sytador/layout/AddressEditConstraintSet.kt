@@ -3,7 +3,7 @@ package com.sytador.layout
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
-import com.fenlenor.extensions.pt
+import com.fenlenor.extensions.ptToPxInt
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
@@ -24,16 +24,16 @@ internal class AddressEditConstraintSet(
         it.apply {
             addressView {
                 connect(
-                    TOP to TOP of ConstraintSet.PARENT_ID margin 15.pt,
-                    START to START of ConstraintSet.PARENT_ID margin 33.pt,
-                    END to END of ConstraintSet.PARENT_ID margin 33.pt
+                    TOP to TOP of ConstraintSet.PARENT_ID margin 15.ptToPxInt,
+                    START to START of ConstraintSet.PARENT_ID margin 33.ptToPxInt,
+                    END to END of ConstraintSet.PARENT_ID margin 33.ptToPxInt
                 )
             }
             // Pinning both ends to addressView makes the divider exactly as wide as the address,
             // margins included.
             divider {
                 connect(
-                    TOP to BOTTOM of addressView margin 12.pt,
+                    TOP to BOTTOM of addressView margin 12.ptToPxInt,
                     START to START of addressView,
                     END to END of addressView
                 )
@@ -42,18 +42,18 @@ internal class AddressEditConstraintSet(
             // to the parent sets the container's height.
             txtDel {
                 connect(
-                    TOP to BOTTOM of divider margin 12.pt,
-                    BOTTOM to BOTTOM of ConstraintSet.PARENT_ID margin 12.pt,
-                    END to END of ConstraintSet.PARENT_ID margin 33.pt
+                    TOP to BOTTOM of divider margin 12.ptToPxInt,
+                    BOTTOM to BOTTOM of ConstraintSet.PARENT_ID margin 12.ptToPxInt,
+                    END to END of ConstraintSet.PARENT_ID margin 33.ptToPxInt
                 )
             }
             // txtEdit has no start constraint; its 32pt gap from txtDel alone places it
             // horizontally.
             txtEdit {
                 connect(
-                    TOP to BOTTOM of divider margin 12.pt,
-                    BOTTOM to BOTTOM of ConstraintSet.PARENT_ID margin 12.pt,
-                    END to START of txtDel margin 32.pt
+                    TOP to BOTTOM of divider margin 12.ptToPxInt,
+                    BOTTOM to BOTTOM of ConstraintSet.PARENT_ID margin 12.ptToPxInt,
+                    END to START of txtDel margin 32.ptToPxInt
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.sytador.layout
 
 import android.widget.TextView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.pt
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.ImageLoaders
 import com.sytador.protobuf.cooperation.CooperationStorage
 import com.sytador.ui.AddressMgrActivity
@@ -17,11 +17,11 @@ internal class AddressEditTextInit(
 ) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         with(it) {
-            compoundDrawablePadding = 10.pt
+            compoundDrawablePadding = 10.ptToPxInt
             // 16x16 icon drawable (raw resource id) loaded into the text view
             ImageLoaders.request(it)
                     .load(2131165316)
-                    .size(16.pt, 16.pt)
+                    .size(16.ptToPxInt, 16.ptToPxInt)
                     .into(it)
 
             ViewModelBinding(it, CooperationStorage::class.java, null).bind {

@@ -3,9 +3,8 @@ package com.sytador.layout
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.bi
 
-class AddressLinearLayoutManager(private val linearInitAdapter: bi, private val vertical: Boolean, context: Context, orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(context, orientation, reverseLayout) {
+class AddressLinearLayoutManager(private val linearInitAdapter: RecyclerView, private val vertical: Boolean, context: Context, orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(context, orientation, reverseLayout) {
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         // Errors during layout are swallowed on purpose
         try {

@@ -29,7 +29,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.button
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.*
 import org.jetbrains.anko.constraint.layout._ConstraintLayout
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
@@ -58,8 +59,8 @@ class AddressMgrUI(val isChoose: Boolean,
         }.lparams(0, Constants.Size.dividerHeight)
 
         val txtDel = actionText("删除") {
-          compoundDrawablePadding = ptToPxInt(10)
-          ImageLoaders.with(this).load(2131165286).size(ptToPxInt(16), ptToPxInt(16)).tint(Color.BLACK).into(this)
+          compoundDrawablePadding = 10.ptToPxInt
+          ImageLoaders.with(this).load(2131165286).size(16.ptToPxInt, 16.ptToPxInt).tint(Color.BLACK).into(this)
           val data = addressList
           // Delete shows only while more than one address exists. A null or empty list counts as
           // zero, so the last address can never be deleted from here.
@@ -90,7 +91,7 @@ class AddressMgrUI(val isChoose: Boolean,
             }
           }
         }.lparams(wrapContent, wrapContent) {
-          y = ptToPxInt(33)
+          y = 33.ptToPxInt
         }
 
         // A tap anywhere on the row opens the editor, the same as the edit action.
@@ -154,7 +155,7 @@ class AddressMgrUI(val isChoose: Boolean,
               }
             }
           }
-        }.lparams(ptToPxInt(29), ptToPxInt(29))
+        }.lparams(29.ptToPxInt, 29.ptToPxInt)
 
         val addressView = createAddressView(this).lparams(0, wrapContent)
 
@@ -179,7 +180,7 @@ class AddressMgrUI(val isChoose: Boolean,
               }
             }
           }
-        }.lparams(ptToPxInt(13), ptToPxInt(13))
+        }.lparams(13.ptToPxInt, 13.ptToPxInt)
 
         // A tap on the row selects the address, while a tap on the pencil icon edits it instead.
         DataBinding(this, CooperationStorage::class.java, null).bind {
@@ -288,8 +289,8 @@ class AddressMgrUI(val isChoose: Boolean,
 
         linearLayout {
           setBackgroundColor(Color.WHITE)
-          ce.f(this, ptToPxInt(12))
-          ce.e(this, ptToPxInt(15))
+          verticalPadding = 12.ptToPxInt
+          horizontalPadding = 15.ptToPxInt
 
           button("新建提车地址") {
             applyPrimaryStyle()

@@ -14,6 +14,6 @@ internal class AddressNameProperty(model : AddressViewModel) : MutablePropertyRe
         (receiver as AddressViewModel).name = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(AddressViewModel::class.java)
-    override fun getName() = "name"
+    override val name: String get() = "name"
     override fun getSignature() = "getName()Ljava/lang/String;"
 }

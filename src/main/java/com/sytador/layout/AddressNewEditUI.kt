@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.fenlenor.dataBinding.Binding
 import com.fenlenor.drawable.CompoundDrawable
 import com.fenlenor.extensions.bindLifecycle
-import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.extensions.subscribeNext
 import com.fenlenor.extensions.updateWidth
 import com.jakewharton.rxbinding3.view.focusChanges
@@ -29,20 +29,24 @@ import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.button
-import org.jetbrains.anko.cd
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalMargin
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KMutableProperty0
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Builds the create/edit address form bound to AddressViewModel. Click handlers cast owner to
  * AddressNewEditActivity, so this UI must be hosted by that activity.
  */
-class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<androidx.h.a.o> {
+class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<FragmentActivity> {
 
     /**
      * Holds the title labels in row order until their widths have been equalized. It is cleared
@@ -50,7 +54,7 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
      */
     private val titleViewList = ArrayList<View>()
 
-    override fun createView(ui: AnkoContext<androidx.h.a.o>): View = with(ui) {
+    override fun createView(ui: AnkoContext<FragmentActivity>): View = with(ui) {
         verticalLayout {
             // The root is focusable in touch mode so that a row calling clearFocus has somewhere
             // for focus to go other than back into the first edit field.
@@ -129,8 +133,8 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                     textSize = Constants.TextSize.normal
                     setTextColor(Constants.Color.warning)
                     setBackgroundColor(Color.WHITE)
-                    ce.e(this, 15.dp)
-                    ce.f(this, 16.dp)
+                    horizontalPadding = 15.dipToPx
+                    verticalPadding = 16.dipToPx
                     setOnClickListener { (owner as AddressNewEditActivity).removeAddress() }
                 }.lparams(matchParent)
             }
@@ -147,8 +151,8 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                 applyButtonStyle()
                 setOnClickListener { (owner as AddressNewEditActivity).saveAddress() }
             }.lparams(matchParent) {
-                cd.a(this, 12.dp)
-                cd.b(this, 15.dp)
+                verticalMargin = 12.dipToPx
+                horizontalMargin = 15.dipToPx
             }
         }
     }
@@ -165,8 +169,8 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
     ): View {
 
         return linearLayout {
-            ce.f(this, 16.dp)
-            ce.e(this, 15.dp)
+            verticalPadding = 16.dipToPx
+            horizontalPadding = 15.dipToPx
             appTextView(title) {
                 setTextColor(Color.parseColor("#030303"))
                 textSize = Constants.TextSize.normal
@@ -237,23 +241,23 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                             source { view: TextView ->
                                 view.afterTextChangeEvents()
                                     .map { it.editable?.toString() ?: "" }
-                                    .d(view.text.toString())
-                                    .a(a.a.e.b.a_2.a())
+                                    .startWith(view.text.toString())
+                                    .distinctUntilChanged()
                             }
                             source { text: EditText ->
                                 text.afterTextChangeEvents()
                                     .map { it.editable?.toString() ?: "" }
-                                    .a(a.a.e.b.a_2.a())
-                                    .a(150L, TimeUnit.MILLISECONDS)
+                                    .distinctUntilChanged()
+                                    .debounce(150L, TimeUnit.MILLISECONDS)
                             }
                         }
                         bind(addressVM::focusIndex) {
                             source { view: View ->
                                 view.focusChanges()
-                                    .a(200L, TimeUnit.MILLISECONDS)
+                                    .debounce(200L, TimeUnit.MILLISECONDS)
                                     .map { view.isFocused }
-                                    .d(view.isFocused)
-                                    .a(a.a.e.b.a_2.a())
+                                    .startWith(view.isFocused)
+                                    .distinctUntilChanged()
                             }
                             update { model: AddressViewModel, focused: Boolean ->
                                 if (focused && index != model.focusIndex) {
@@ -267,11 +271,11 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                 appTextView {
                     textSize = Constants.TextSize.normal
                     gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                    compoundDrawablePadding = 10.dp
+                    compoundDrawablePadding = 10.dipToPx
 
                     CompoundDrawable.of(this)
                         .drawable(2131165309)
-                        .size(7.dp, 14.dp)
+                        .size(7.dipToPx, 14.dipToPx)
                         .applyTo(this)
 
                     val model = addressVM
@@ -293,7 +297,7 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                 }
             }
             rightView.lparams(matchParent) {
-                marginStart = 30.dp
+                marginStart = 30.dipToPx
             }
             rightView.setOnClickListener { onClick() }
         }
@@ -307,7 +311,7 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
         view {
             setBackgroundColor(Constants.Color.divider)
         }.lparams(matchParent, Constants.Size.dividerHeight) {
-            cd.b(this, 15.dp)
+            horizontalMargin = 15.dipToPx
         }
     }
 
@@ -317,14 +321,14 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
         val widthSources = titleViewList.map { view ->
             view.preDraws { true }
                 .map { view.width }
-                .a { width -> width > 0 }
+                .filter { width -> width > 0 }
                 .bindLifecycle()
         }
         // max() is null only for an empty list. The four title views added above mean each
         // combined list has entries.
-        Observable.b(widthSources) { widths -> widths.map { it as Int }.max()!! }
+        Observable.zip(widthSources) { widths -> widths.map { it as Int }.max()!! }
             .bindLifecycle()
-            .a(a.a.a.b.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeNext { maxWidth ->
                 for (titleView in titleViewList) {
                     titleView.updateWidth(maxWidth)

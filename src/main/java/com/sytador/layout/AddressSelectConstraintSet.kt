@@ -1,6 +1,6 @@
 package com.sytador.layout
 
-import android.support.constraint.ConstraintSet.PARENT_ID
+import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import android.view.View
 import android.widget.ImageView
 import com.fenlenor.extensions.ptToPxInt

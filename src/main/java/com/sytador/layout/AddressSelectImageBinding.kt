@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import com.fenlenor.dataBinding.LiveDataBindingBuilder
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.protobuf.cooperation.CooperationStorage
 import com.sytador.store.store
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,12 +20,12 @@ object AddressSelectImageBinding: (LiveDataBindingBuilder<ImageView, Cooperation
                 // drop the subscription left on this view by an earlier binding
                 (v.tag as? Disposable).disposeSafely()
                 // show the mark only for the storage that was used last
-                v.setTag(store().observeState()
+                v.setTag(store.observeState()
                     .map { it.storage.lastUseStorageID == d }
-                    .a(a.a.e.b.a.a())
-                    .observableUntilView(v)
-                    .a(AndroidSchedulers.mainThread())
-                    .subscribeObservableBy {
+                    .distinctUntilChanged()
+                    .takeUntilDetach(v)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy {
                         // GONE rather than INVISIBLE, so the mark takes no space for other
                         // storages; views change only on the main thread, hence the scheduler
                         // above.

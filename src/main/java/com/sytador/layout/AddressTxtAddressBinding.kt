@@ -8,6 +8,6 @@ object AddressTxtAddressBinding : (LiveDataBindingBuilder<TextView, CooperationS
     override fun invoke(p1: LiveDataBindingBuilder<TextView, CooperationStorage>) {
         // The binder is created once and captured, so every address update reuses it.
         val binder = AddressTextBinder()
-        p1.bind(CooperationStorage::address) { binder(it) }
+        p1.property(CooperationStorage::address) { binder(it) }
     }
 }

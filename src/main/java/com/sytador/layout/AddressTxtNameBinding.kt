@@ -8,6 +8,6 @@ object AddressTxtNameBinding : (LiveDataBindingBuilder<TextView, CooperationStor
     override fun invoke(p1: LiveDataBindingBuilder<TextView, CooperationStorage>) {
         // The binder is created once and captured, so every name update reuses it.
         val binder = AddressNameBinder()
-        p1.bind(CooperationStorage::mainContactPerson) { binder(it) }
+        p1.property(CooperationStorage::mainContactPerson) { binder(it) }
     }
 }

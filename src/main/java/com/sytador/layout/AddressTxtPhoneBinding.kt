@@ -8,6 +8,6 @@ object AddressTxtPhoneBinding : (LiveDataBindingBuilder<TextView, CooperationSto
     override fun invoke(p1: LiveDataBindingBuilder<TextView, CooperationStorage>) {
         // The binder is created once and captured, so every phone update reuses it.
         val binder = AddressPhoneTextBinding()
-        p1.bind(CooperationStorage::mainContactPhone) { binder(it) }
+        p1.property(CooperationStorage::mainContactPhone) { binder(it) }
     }
 }

@@ -6,6 +6,7 @@ import com.sytador.helper.CommonHelper
 import com.sytador.ui.DropOrderFragment
 import com.sytador.widget.AddressView
 import org.jetbrains.anko.matchParent
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Address row: tapping opens the activity through CommonHelper, and the address and city are bound
@@ -13,7 +14,7 @@ import org.jetbrains.anko.matchParent
  */
 internal class AddressViewInitializer(private val ui: DropOrderUI, private val owner: DropOrderFragment) : (AddressView) -> Unit {
     override fun invoke(view: AddressView) {
-        view.layoutParams = androidx.d.b.d(matchParent, -2)
+        view.layoutParams = ConstraintLayout.LayoutParams(matchParent, -2)
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 CommonHelper.showInActivity(owner.requireActivity())

@@ -8,6 +8,6 @@ class AreaSelected(private val click: AreaChooseClick) : (List<Int>, Canton) -> 
      * The id list is ignored; only the final canton reaches setCardArea.
      */
     override fun invoke(list: List<Int>, canton: Canton) {
-        ((click.findCarItemsUI).viewModel as PublishFindCarViewModel).setCardArea(canton)
+        ((click.findCarItemsUI).viewModel as PublishFindCarViewModel).cardArea = canton
     }
 }

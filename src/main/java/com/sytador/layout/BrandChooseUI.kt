@@ -12,7 +12,7 @@ import com.fenlenor.dataBinding.DataBinding
 import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.dataBinding.text
 import com.fenlenor.dataBinding.visibility
-import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.image.ImageLoader
 import com.fenlenor.option.findOption
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
@@ -59,8 +59,8 @@ object BrandChooseUI {
         with(coordinatorLayout) {
             val titleBrand = createTitle("热门品牌") {
                 setTextColor(Constants.Color.titleTextColor)
-                verticalPadding = 7.dp
-                leftPadding = 15.dp
+                verticalPadding = 7.dipToPx
+                leftPadding = 15.dipToPx
                 DataBinding(this, brandChooseVM.javaClass, brandChooseVM).binding {
                     // The title is hidden while there are no hot brands
                     bind(brandChooseVM::topBrandNameList) {
@@ -76,7 +76,7 @@ object BrandChooseUI {
             val hotBrandLayout = createTitleGroup {
                 id = View.generateViewId()
                 setBackgroundColor(Color.WHITE)
-                bottomPadding = 12.dp
+                bottomPadding = 12.dipToPx
                 c(1)
                 k()
                 d(0)
@@ -90,10 +90,10 @@ object BrandChooseUI {
                             for (item in list) {
                                 item.createTabView(layout) { view ->
                                     view.layoutParams = FlexboxLayout.LayoutParams(viewWidth, wrapContent).apply {
-                                        topMargin = 12.dp
+                                        topMargin = 12.dipToPx
                                     }
                                     if (view is TextView) {
-                                        view.compoundDrawablePadding = 8.dp
+                                        view.compoundDrawablePadding = 8.dipToPx
                                     }
                                     view.setOnClickListener { whenClick(item) }
                                 }
@@ -142,9 +142,9 @@ object BrandChooseUI {
                         layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
                         setBackgroundColor(Color.WHITE)
                         textSize = Constants.TextSize.itemTextSize
-                        horizontalPadding = 15.dp
-                        verticalPadding = 12.dp
-                        compoundDrawablePadding = 8.dp
+                        horizontalPadding = 15.dipToPx
+                        verticalPadding = 12.dipToPx
+                        compoundDrawablePadding = 8.dipToPx
                         DataBinding(this, TextIconItem::class.java, null).binding {
                             bind(TextIconItem::title) {
                                 text()
@@ -171,8 +171,8 @@ object BrandChooseUI {
                         ankoContext.createTitle(item.groupName) {
                             layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
                             setTextColor(Constants.Color.titleTextColor)
-                            padding = 15.dp
-                            verticalPadding = 7.dp
+                            padding = 15.dipToPx
+                            verticalPadding = 7.dipToPx
                             setBackgroundColor(Constants.Color.groupBackgroundColor)
                         }
                     }

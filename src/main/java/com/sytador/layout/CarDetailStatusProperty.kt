@@ -1,6 +1,6 @@
 package com.sytador.layout
 
-import com.sytador.protobuf.car.CarProductInfo.CarProductStatus
+import com.sytador.protobuf.car.`CarProductInfo$CarProductStatus` as CarProductStatus
 import com.sytador.viewModel.CarDetailViewModel
 
 internal class CarDetailStatusProperty(private val model: CarDetailViewModel) {

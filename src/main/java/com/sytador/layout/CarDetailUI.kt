@@ -52,6 +52,7 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
 import kotlin.math.roundToInt
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Builds the car detail screen: banner, summary, config list, introduction, and an optional action
@@ -69,7 +70,7 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
      */
     fun _LinearLayout.createDetailView(title: String, value: String) {
         titleTextView(title) {
-            verticalPadding = ptToPxInt(9)
+            verticalPadding = 9.ptToPxInt
             rightView {
                 isSingleLine = false
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -84,12 +85,12 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
      */
     private fun _LinearLayout.createIntroduction(@DrawableRes imageId: Int, value: String) = createTextView(this, value) {
         textSize = Constants.TextSize.content
-        verticalPadding = ptToPxInt(8)
-        horizontalPadding = ptToPxInt(15)
-        compoundDrawablePadding = ptToPxInt(15)
+        verticalPadding = 8.ptToPxInt
+        horizontalPadding = 15.ptToPxInt
+        compoundDrawablePadding = 15.ptToPxInt
         // -1 marks an entry without an icon, so nothing is loaded.
         if (imageId != -1) {
-            ImageLoaders.load(this).resource(imageId).size(ptToPxInt(42), ptToPxInt(42)).load(this@createTextView)
+            ImageLoaders.load(this).resource(imageId).size(42.ptToPxInt, 42.ptToPxInt).load(this@createTextView)
         }
     }
 
@@ -100,8 +101,8 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
     private fun _LinearLayout.createTitle(title: String, init: TextView.() -> Unit): TextView {
         return createTextView(this, title) {
             textSize = Constants.TextSize.title
-            compoundDrawablePadding = ptToPxInt(8)
-            ImageLoaders.load(this).resource(R.drawable.icon_title_bar).size(ptToPxInt(5), ptToPxInt(16)).load(this@createTextView)
+            compoundDrawablePadding = 8.ptToPxInt
+            ImageLoaders.load(this).resource(R.drawable.icon_title_bar).size(5.ptToPxInt, 16.ptToPxInt).load(this@createTextView)
             init()
         }
     }
@@ -149,14 +150,14 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                     divider(true)
                     createTitle("车源配置") {
                         lparams(matchParent, wrapContent) {
-                            topMargin = ptToPxInt(24)
-                            bottomMargin = ptToPxInt(15)
-                            horizontalMargin = ptToPxInt(15)
+                            topMargin = 24.ptToPxInt
+                            bottomMargin = 15.ptToPxInt
+                            horizontalMargin = 15.ptToPxInt
                         }
                     }
 
                     verticalLayout {
-                        topPadding = ptToPxInt(27)
+                        topPadding = 27.ptToPxInt
                         ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
                             one_way<_LinearLayout, Map<String, String>>(detailVM::carConfig) {
                                 setter { map ->
@@ -179,9 +180,9 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                     divider(true)
                     createTitle("车源介绍") {
                         lparams(wrapContent, wrapContent) {
-                            topMargin = ptToPxInt(24)
-                            bottomMargin = ptToPxInt(16)
-                            horizontalMargin = ptToPxInt(15)
+                            topMargin = 24.ptToPxInt
+                            bottomMargin = 16.ptToPxInt
+                            horizontalMargin = 15.ptToPxInt
                         }
                     }
                     // Each entry is an image id and a text. The id goes through toInt, and -1
@@ -199,8 +200,8 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
 
             if (detailVM.isShowBottomBtn) {
                 linearLayout {
-                    verticalPadding = ptToPxInt(12)
-                    horizontalPadding = ptToPxInt(15)
+                    verticalPadding = 12.ptToPxInt
+                    horizontalPadding = 15.ptToPxInt
                     ankoView({ CompoundDrawableTextView(it) }, theme = 0) {
                         gravity = Gravity.CENTER
                         styleTextView(this)
@@ -226,16 +227,16 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                         gravity = Gravity.CENTER
                         text = "客服"
                         ImageLoaders.load(this).resource(R.drawable.icon_hotline)
-                                .size(ptToPxInt(24), ptToPxInt(24)).loadTop(this)
+                                .size(24.ptToPxInt, 24.ptToPxInt).loadTop(this)
                         setOnClickListener {
                             // With no customer service number set, an empty string is passed.
-                            callPhone(ui.owner as androidx.h.a.o, store.state.globalSetting.customerServiceTel ?: "")
+                            callPhone(ui.owner as FragmentActivity, store.state.globalSetting.customerServiceTel ?: "")
                         }
                     }.lparams(wrapContent, wrapContent) {
                         // With favourite hidden, no start margin is added, so the service button
                         // is not pushed in from the edge.
-                        marginStart = if (detailVM.allowFavorite) ptToPxInt(24) else 0
-                        marginEnd = ptToPxInt(11)
+                        marginStart = if (detailVM.allowFavorite) 24.ptToPxInt else 0
+                        marginEnd = 11.ptToPxInt
                     }
 
                     // Own car: the three buttons below have zero width and weight 1, so the
@@ -244,7 +245,7 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                         button {
                             styleButton(this)
                             setOnClickListener {
-                                MyCarProductButton.putDownMyCar(ui.owner as androidx.h.a.o, detailVM.id)
+                                MyCarProductButton.putDownMyCar(ui.owner as FragmentActivity, detailVM.id)
                             }
                             ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
                                 one_way<Button, CarProductInfo.CarProductStatus>(detailVM::status) {
@@ -259,7 +260,7 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                             }
                             text = "下架"
                         }.lparams(0, matchParent) {
-                            marginStart = ptToPxInt(8)
+                            marginStart = 8.ptToPxInt
                             weight = 1f
                         }
                         button {
@@ -288,7 +289,7 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                             }
                             text = "发布同款"
                         }.lparams(0, matchParent) {
-                            marginStart = ptToPxInt(8)
+                            marginStart = 8.ptToPxInt
                             weight = 1f
                         }
                         button {
@@ -320,7 +321,7 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                             }
                             text = "修改"
                         }.lparams(0, matchParent) {
-                            marginStart = ptToPxInt(8)
+                            marginStart = 8.ptToPxInt
                             weight = 1f
                         }
 
@@ -337,7 +338,7 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                             }
                             text = "确认下单"
                         }.lparams(matchParent, matchParent) {
-                            marginStart = ptToPxInt(19)
+                            marginStart = 19.ptToPxInt
                         }
                     }
                 }.lparams(matchParent, wrapContent)

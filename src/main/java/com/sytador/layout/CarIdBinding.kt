@@ -9,7 +9,7 @@ internal object CarIdBinding : (OneWayBinding<CarProductInfoSimpleView, DropOrde
      * Registers CarIdSetter as the view model to view write for carId.
      */
     override fun invoke(view: OneWayBinding<CarProductInfoSimpleView, DropOrderViewModel>) {
-        view.set(CarIdSetter)
+        view.setSetter(CarIdSetter)
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.asObservable
 import com.fenlenor.extensions.bindLifecycle
-import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.extensions.subscribeOnIo
 import com.fenlenor.extensions.subscribeOnNext
 import com.fenlenor.graphics.ImageRequest
@@ -95,7 +95,7 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
                             if (index != conditions.lastIndex) {
                                 view {
                                     backgroundColor = Constants.Color.line
-                                }.lparams(1.dp, 18.dp)
+                                }.lparams(1.dipToPx, 18.dipToPx)
                             }
                         }
                     }
@@ -166,12 +166,12 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
         centerTextView {
             gravity = Gravity.CENTER
             defaultTextStyle()
-            horizontalPadding = 12.dp
-            verticalPadding = 10.dp
+            horizontalPadding = 12.dipToPx
+            verticalPadding = 10.dipToPx
             // A null or blank selection falls back to the condition name.
             text = condition.selected.value?.takeIf { it.isNotBlank() } ?: condition.name
             this@CarListUI.setTextColor(this, false)
-            compoundDrawablePadding = 7.dp
+            compoundDrawablePadding = 7.dipToPx
 
             setArrowDrawable(this, false)
 
@@ -244,12 +244,12 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
         // Reserve the right drawable slot until the arrows are loaded
         if (view.compoundDrawables[2] == null) {
             val drawable = colorDrawable(0)
-            drawable.bounds = Rect(0, 0, 7.dp, 7.dp)
+            drawable.bounds = Rect(0, 0, 7.dipToPx, 7.dipToPx)
             view.setCompoundDrawables(null, null, drawable, null)
         }
 
         val openDrawable = ImageRequest.with(view).resource(R.drawable.car_list_condition_down)
-            .size(7.dp, 7.dp)
+            .size(7.dipToPx, 7.dipToPx)
             .load(false)
             .filter { it.second == LoadResult.RESULT }
             .map { it.first }
@@ -259,11 +259,11 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
         // up arrow.
         val closeRequest = if (selected) {
             ImageRequest.with(view).resource(R.drawable.car_list_condition_down)
-                .size(7.dp, 7.dp)
+                .size(7.dipToPx, 7.dipToPx)
                 .transform(TintTransformation())
         } else {
             ImageRequest.with(view).resource(R.drawable.car_list_condition_up)
-                .size(7.dp, 7.dp)
+                .size(7.dipToPx, 7.dipToPx)
         }
         val closeDrawable = closeRequest.load(false)
             .filter { it.second == LoadResult.RESULT }
@@ -278,7 +278,7 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
                 // open.
                 selectedState(open)
                 normalState(close)
-            }.apply { bounds = Rect(0, 0, 7.dp, 7.dp) }
+            }.apply { bounds = Rect(0, 0, 7.dipToPx, 7.dipToPx) }
         }).subscribeOnIo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOnNext { drawable ->

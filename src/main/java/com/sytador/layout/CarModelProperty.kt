@@ -14,6 +14,6 @@ internal class CarModelProperty(model : PublishViewModel) : MutablePropertyRefer
         (receiver as PublishViewModel).carModel = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishViewModel::class.java)
-    override fun getName() = "carModel"
+    override val name: String get() = "carModel"
     override fun getSignature() = "getCarModel()Ljava/lang/String;"
 }

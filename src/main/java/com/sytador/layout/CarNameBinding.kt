@@ -9,7 +9,7 @@ internal object CarNameBinding : (OneWayBinding<CarProductInfoSimpleView, DropOr
      * Registers CarNameSetter as the view model to view write for carName.
      */
     override fun invoke(view: OneWayBinding<CarProductInfoSimpleView, DropOrderViewModel>) {
-        view.set(CarNameSetter)
+        view.setSetter(CarNameSetter)
     }
 
 }

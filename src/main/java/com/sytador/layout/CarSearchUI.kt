@@ -16,7 +16,7 @@ import com.fenlenor.ActivityTracker
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.bindEvent
 import com.fenlenor.extensions.CompoundDrawable
-import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.option.findFirstOption
 import com.fenlenor.route.Router2
@@ -33,7 +33,9 @@ import com.sytador.viewModel.TextIconItem
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
 import org.jetbrains.anko.constraint.layout.constraintLayout
@@ -169,9 +171,9 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
 
     private fun _LinearLayout.createHistoryItemView(carSearchActivity: CarSearchActivity, history: String) {
         linearLayout {
-            ce.a(this, 30.dp)
-            ce.c(this, 45.dp)
-            ce.f(this, 8.dp)
+            leftPadding = 30.dipToPx
+            rightPadding = 45.dipToPx
+            verticalPadding = 8.dipToPx
             gravity = Gravity.CENTER_VERTICAL
 
             val txtHistory = defaultTextView(history) {
@@ -190,7 +192,7 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
                 ImageLoaders.with(this)
                     .image(R.drawable.history_cancel)
                     .tintColor(Color.parseColor("#BBC1C5"))
-                    .scale(13.dp, 13.dp)
+                    .scale(13.dipToPx, 13.dipToPx)
                     .loadInto(this)
                 setOnClickListener {
                     // The delete icon passes the entry's text view with COMPOUND_DRAWABLE_END. The
@@ -198,7 +200,7 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
                     // selection.
                     carSearchActivity.onHistoryItemClick(txtHistory, CompoundDrawable.COMPOUND_DRAWABLE_END)
                 }
-            }.layoutParams = LinearLayout.LayoutParams(13.dp, 13.dp)
+            }.layoutParams = LinearLayout.LayoutParams(13.dipToPx, 13.dipToPx)
         }.layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
     }
 
@@ -207,10 +209,10 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
             setTextColor(Constants.Color.secondaryText)
             ImageLoaders.with(this)
                 .image(R.drawable.clean_record)
-                .scale(16.dp, 16.dp)
+                .scale(16.dipToPx, 16.dipToPx)
                 .loadInto(this)
-            compoundDrawablePadding = 10.dp
-            val padding = 16.dp
+            compoundDrawablePadding = 10.dipToPx
+            val padding = 16.dipToPx
             setPadding(padding, padding, padding, padding)
             // Tapping this row calls the activity's clearHistory.
             ViewModelBinding(this, carSearchActivity.javaClass, carSearchActivity)

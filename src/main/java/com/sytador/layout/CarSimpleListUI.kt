@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.pt
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.setLayoutHeight
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.createStateListDrawable
@@ -140,7 +140,7 @@ class CarSimpleListUI(
         return ui.apply {
             return frameLayout {
                 lparams(matchParent, wrapContent)
-                padding = 15.pt
+                padding = 15.ptToPxInt
                 setBackgroundColor(0xFFFFFFFF.toInt())
                 val productView: CarProductView =
                     carProductView(carSimpleListVM.isShowPic, carProductWidget)
@@ -152,7 +152,7 @@ class CarSimpleListUI(
                         // constraint. The 30pt margin leaves room for the 20pt selection icon at
                         // the end.
                         clear()
-                        connect(END to END of PARENT_ID margin 30.pt)
+                        connect(END to END of PARENT_ID margin 30.ptToPxInt)
                     }
                 }
                 imageView {
@@ -209,7 +209,7 @@ class CarSimpleListUI(
                             }
                         }
                     }
-                }.lparams(20.pt, 20.pt) {
+                }.lparams(20.ptToPxInt, 20.ptToPxInt) {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 }
             }

@@ -68,13 +68,13 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
         // Two images are loaded separately and combined, so the filter keeps only finished
         // results; placeholder emissions would otherwise be zipped into the layered background.
         val bg1 = ImageLoader.load(view).placeholder(R.mipmap.car_source_bg_1)
-            .size(ptToPxInt(375), ptToPxInt(176))
+            .size(375.ptToPxInt, 176.ptToPxInt)
             .transformation(object : Transformation {
                 // The first image is 176pt tall, but the view is only 149pt, so only the top 149pt
                 // is visible; this clip whitens the band from 111pt to 149pt, a 38pt strip.
                 override fun apply(canvas: Canvas) {
                     // paints the lower strip of the background white
-                    canvas.clipRect(0, ptToPxInt(111), DeviceInfo.screenWidth, ptToPxInt(149))
+                    canvas.clipRect(0, 111.ptToPxInt, DeviceInfo.screenWidth, 149.ptToPxInt)
                     canvas.drawColor(Color.WHITE)
                 }
             })
@@ -82,7 +82,7 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
             .filter { it.second == PlaceholderType.RESULT }
             .map { it.first }
         val bg2 = ImageLoader.load(view).placeholder(R.mipmap.car_source_bg_2)
-            .size(ptToPxInt(375), ptToPxInt(39))
+            .size(375.ptToPxInt, 39.ptToPxInt)
             .useFade(false)
             .filter { it.second == PlaceholderType.RESULT }
             .map { it.first }
@@ -188,11 +188,11 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                         frameLayout {
                             view {
                                 useTopBgDrawable(this)
-                            }.lparams(width = matchParent, height = ptToPxInt(149))
+                            }.lparams(width = matchParent, height = 149.ptToPxInt)
                             // 345pt wide inside a 375pt design leaves 15pt on each side, matching
                             // the 15pt padding used by the rows below.
-                            banner(ptToPxInt(345), ptToPxInt(140), carSourceVM.bannerVM)
-                                .lparams(width = ptToPxInt(345), height = ptToPxInt(140)) {
+                            banner(345.ptToPxInt, 140.ptToPxInt, carSourceVM.bannerVM)
+                                .lparams(width = 345.ptToPxInt, height = 140.ptToPxInt) {
                                     gravity = Gravity.CENTER_HORIZONTAL
                                     topMargin = 9.dp
                                 }
@@ -211,16 +211,16 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                         linearLayout {
                             setBackgroundColor(Color.WHITE)
                             topPadding = 35.dp
-                            horizontalPadding = ptToPxInt(15)
+                            horizontalPadding = 15.ptToPxInt
                             textView("常用品牌") {
                                 textSize = Constants.TextSize.text_head()
                             }.lparams(width = 0) { weight = 1f }
                             textView("所有品牌") {
                                 textSize = Constants.TextSize.text_common()
                                 setTextColor(Constants.Color.gray_color_2())
-                                compoundDrawablePadding = ptToPxInt(5)
+                                compoundDrawablePadding = 5.ptToPxInt
                                 ImageLoader.load(this).placeholder(R.mipmap.nav_city_car_sale_right_icon)
-                                    .size(ptToPxInt(9), ptToPxInt(14))
+                                    .size(9.ptToPxInt, 14.ptToPxInt)
                                     .intoRightDrawable(this)
                                 setOnClickListener {
                                     CarChooseBrandRoute.create("所有", false).navigator
@@ -262,9 +262,9 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                             textView("更多") {
                                 textSize = Constants.TextSize.text_common()
                                 setTextColor(Constants.Color.gray_color_2())
-                                compoundDrawablePadding = ptToPxInt(5)
+                                compoundDrawablePadding = 5.ptToPxInt
                                 ImageLoader.load(this).placeholder(R.mipmap.nav_city_car_sale_right_icon)
-                                    .size(ptToPxInt(9), ptToPxInt(14))
+                                    .size(9.ptToPxInt, 14.ptToPxInt)
                                     .intoRightDrawable(this)
                                 setOnClickListener {
                                     CommendCarListNavigator.to(ui.owner.requireActivity())
@@ -272,8 +272,8 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                             }
                         }.lparams(width = matchParent) {
                             topMargin = 31.dp
-                            bottomMargin = ptToPxInt(11)
-                            horizontalMargin = ptToPxInt(15)
+                            bottomMargin = 11.ptToPxInt
+                            horizontalMargin = 15.ptToPxInt
                         }
                         // pull-to-refresh is only allowed while the header is not scrolled away
                         preDraws { true }

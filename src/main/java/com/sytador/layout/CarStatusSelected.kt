@@ -7,6 +7,6 @@ class CarStatusSelected(private val click: CarStatusItemClick) : (String) -> Uni
      * Passes the picked text unchanged to setState; the cast throws for other view models.
      */
     override fun invoke(status: String) {
-        ((click.findCarItemsUI).viewModel as PublishFindCarViewModel).setState(status)
+        ((click.findCarItemsUI).viewModel as PublishFindCarViewModel).state = status
     }
 }

@@ -14,6 +14,6 @@ internal class CarTypeProperty(model : PublishViewModel) : MutablePropertyRefere
         (receiver as PublishViewModel).carType = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishViewModel::class.java)
-    override fun getName() = "carType"
+    override val name: String get() = "carType"
     override fun getSignature() = "getCarType()Ljava/lang/String;"
 }

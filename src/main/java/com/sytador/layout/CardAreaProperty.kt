@@ -15,6 +15,6 @@ internal class CardAreaProperty(model : PublishFindCarViewModel) : MutableProper
         (receiver as PublishFindCarViewModel).cardArea = value as Canton
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishFindCarViewModel::class.java)
-    override fun getName() = "cardArea"
+    override val name: String get() = "cardArea"
     override fun getSignature() = "getCardArea()Lcom/sytador/model/local/Canton;"
 }

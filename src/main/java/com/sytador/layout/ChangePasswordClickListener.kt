@@ -9,6 +9,6 @@ class ChangePasswordClickListener internal constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The activity is resolved on each click, not when the row is built.
-        ChangeLoginPasswordRoutes.openChangeLoginPassword(owner.ui.b())
+        ChangeLoginPasswordRoutes.openChangeLoginPassword(owner.ui.owner)
     }
 }

@@ -2,9 +2,9 @@ package com.sytador.layout
 
 import com.sytador.ui.my.SettingActivity
 import com.sytador.widget.TitleTextView
-import org.jetbrains.anko.`by`
+import org.jetbrains.anko.AnkoContext
 
-internal class ChangePasswordRowInit(val ui: `by`<SettingActivity>) : (TitleTextView) -> Unit {
+internal class ChangePasswordRowInit(val ui: AnkoContext<SettingActivity>) : (TitleTextView) -> Unit {
     override fun invoke(v: TitleTextView) {
         v.rightArrow()
         // The listener keeps this initializer to reach the activity at click time.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.applyDefaults
 import com.fenlenor.extensions.bindTo
-import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.extensions.subscribeNext
 import com.fenlenor.image.createColorStateList
 import com.jakewharton.rxbinding3.view.preDraws

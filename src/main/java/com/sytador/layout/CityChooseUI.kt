@@ -1,6 +1,5 @@
 package com.sytador.layout
 
-import a.a.e.b.a_2
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.BindingBuilder
 import com.fenlenor.extensions.asObservable
 import com.fenlenor.extensions.bindToView
-import com.fenlenor.extensions.pt
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeNext
 import com.fenlenor.image.ImageLoader
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
@@ -24,7 +23,7 @@ import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setDivider
 import com.fenlenor.ui.adapterView.recyclerview.setStickyHeader
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
-import com.jalnenor.rxsupport.recyclerview.d
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import com.sytador.Constants
 import com.sytador.helper.ScrollYBehavior
 import com.sytador.helper.ScrollYDispatchRecyclerView
@@ -38,8 +37,10 @@ import com.sytador.viewModel.CityChooseViewModel
 import com.sytador.viewModel.LocationViewModel
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.cd
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.*
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
 import org.jetbrains.anko.constraint.layout.constraintLayout
@@ -65,8 +66,8 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                 val curCityTitle = createCustomView("当前位置") {
                     it.setBackgroundColor(Constants.Color.sectionBackground())
                     it.setTextColor(Constants.Color.sectionText())
-                    ce.f(it, 7.pt())
-                    ce.a(it, 15.pt())
+                    it.verticalPadding = 7.ptToPxInt
+                    it.leftPadding = 15.ptToPxInt
 
                     val city = LocationViewModel.city
                     BindingBuilder(it, city.javaClass, city).bind { scope ->
@@ -76,7 +77,7 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                             }
                         }
                     }
-                }.lparams(width = cd.a()) {
+                }.lparams(width = matchParent) {
                     behavior = ScrollYBehavior()
                 }
 
@@ -84,12 +85,12 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                     it.setBackgroundColor(Color.WHITE)
                     it.setTextColor(Constants.Color.primaryText())
                     it.textSize = Constants.TextSize.normal()
-                    ce.f(it, 16.pt())
-                    ce.a(it, 15.pt())
-                    it.compoundDrawablePadding = 11.pt()
+                    it.verticalPadding = 16.ptToPxInt
+                    it.leftPadding = 15.ptToPxInt
+                    it.compoundDrawablePadding = 11.ptToPxInt
                     ImageLoader.with(it)
                             .load(2131165353)
-                            .size(15.pt(), 19.pt())
+                            .size(15.ptToPxInt, 19.ptToPxInt)
                             .into(it)
                     val city = LocationViewModel.city
                     BindingBuilder(it, city.javaClass, city).bind { scope ->
@@ -108,7 +109,7 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                             }
                         }
                     }
-                }.lparams(width = cd.a()) {
+                }.lparams(width = matchParent) {
                     // Each behavior takes the view above it as its anchor, giving a chain of
                     // title, then current city, then list.
                     behavior = TopToBottomBehavior(curCityTitle)
@@ -135,8 +136,8 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                     overScrollMode = View.OVER_SCROLL_NEVER
                     setViewCreator { itemUi, _ ->
                         itemUi.createTextView {
-                            ce.f(it, 16.pt())
-                            ce.a(it, 15.pt())
+                            it.verticalPadding = 16.ptToPxInt
+                            it.leftPadding = 15.ptToPxInt
                             it.textSize = Constants.TextSize.normal()
                             it.setTextColor(Constants.Color.primaryText())
                             BindingBuilder<TextView, Canton>(it, Canton::class.java, null).bind { scope ->
@@ -161,7 +162,7 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                                 }
                             }
                         }.apply {
-                            layoutParams = CoordinatorLayout.LayoutParams(cd.a(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                            layoutParams = CoordinatorLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
                     }
                     setDivider {
@@ -172,22 +173,22 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                         header.groupKey { _, canton -> canton.pyFirstChar }
                         header.headerView { headerUi, _, canton ->
                             headerUi.createCustomView(canton.pyFirstChar) {
-                                ce.e(it, 15.pt())
-                                ce.f(it, 7.pt())
+                                it.horizontalPadding = 15.ptToPxInt
+                                it.verticalPadding = 7.ptToPxInt
                                 it.setTextColor(Constants.Color.sectionText())
                                 it.setBackgroundColor(Constants.Color.sectionBackground())
                             }.apply {
-                                layoutParams = CoordinatorLayout.LayoutParams(cd.a(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                                layoutParams = CoordinatorLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
                             }
                         }
                     }
                     // Publish the group of the first visible city while the list scrolls
-                    d.a(this)
-                            .b { _: Int ->
+                    scrollStateChanges()
+                            .map { _: Int ->
                                 val firstVisible = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                                 viewModel.cities.currentValue()?.get(firstVisible)?.pyFirstChar ?: ""
                             }
-                            .a(a_2.a())
+                            .distinctUntilChanged()
                             .bindToView(this)
                             .subscribeNext { viewModel.topGroupName.updateValue(it) }
 
@@ -226,7 +227,7 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                             binding.bindItems()
                         }
                     }
-                }.lparams(width = cd.a()) {
+                }.lparams(width = matchParent) {
                     behavior = TopToBottomBehavior(curCity)
                 }.apply {
                     ScrollYDispatchRecyclerView.attachToLayout(this@coordinatorLayout, this)

@@ -13,7 +13,7 @@ class ClearCacheClickListener internal constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The cast throws ClassCastException unless the result is a SettingActivity.
-        val ownerA = owner.owner.ui.b() as SettingActivity
+        val ownerA = owner.owner.ui.owner as SettingActivity
         AlertDialog().message("确定要清空缓存数据？")
             .leftButton("否").rightButton("是", SettingActivityClearCache(ownerA, rightView))
             .show(ownerA)

@@ -9,7 +9,7 @@ import com.sytador.helper.CommonHelper
 internal class ClearCacheValueInit(val owner: ClearCacheRowInit) : (TextView) -> Unit {
     override fun invoke(v: TextView) {
         v.gravity = Gravity.END
-        val application = AppContext.application
+        val application = AppContext.getApplication()
         // Internal cache plus external cache, e.g. 3 MB + 1 MB = 4 MB.
         val cacheSize = CommonHelper.calcFileSize(application.cacheDir)
             .plus(

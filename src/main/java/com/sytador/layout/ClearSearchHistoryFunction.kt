@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReference
  * Zero-argument bound reference; invoking it calls clearHistory on the activity given at
  * construction.
  */
-private class ClearSearchHistoryFunction(activity: CarSearchActivity) : FunctionReference(0, activity), () -> Unit {
+private class ClearSearchHistoryFunction(activity: CarSearchActivity) : FunctionReference(0, activity), () -> Any? {
 
     override val name: String
         get() = "clearHistory"

@@ -9,7 +9,7 @@ import org.jetbrains.anko.wrapContent
  * One form row that shows property through viewConverter, where whenClick runs only while
  * clickable() returns true.
  */
-class ClickItemLayout(val publishUI: PublishUI, val property: KProperty<*>, val viewConverter: (Any?) -> Any?
+class ClickItemLayout(val publishUI: PublishUI<*, *>, val property: KProperty<*>, val viewConverter: (Any?) -> Any?
                       , val clickable: () -> Boolean, val whenClick: () -> Unit) : (_LinearLayout) -> Unit {
 
     override fun invoke(linearLayout: _LinearLayout) {

@@ -19,9 +19,9 @@ internal class ClickItemTextInit(val layout: ClickItemLayout) : (TextView) -> Un
             setHintTextColor(Constants.Color.hintColor)
             setTextSize(Constants.TextSize.textSize)
             gravity = Gravity.END
-            setCompoundDrawablePadding(7.ptToPxInt())
+            setCompoundDrawablePadding(7.ptToPxInt)
             // The arrow is 9 by 14 pt converted to pixels, with 7 pt of padding.
-            ImageLoaders.newRequest(this).url(R.mipmap.down_arrow).compoundDrawablesSize(9.ptToPxInt(), 14.ptToPxInt()).into(this)
+            ImageLoaders.newRequest(this).url(R.mipmap.down_arrow).compoundDrawablesSize(9.ptToPxInt, 14.ptToPxInt).into(this)
 
             // The text follows the layout's property on publishUI's view model.
             val viewModel = layout.publishUI.viewModel

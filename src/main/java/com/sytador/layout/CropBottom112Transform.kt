@@ -1,7 +1,7 @@
 package com.sytador.layout
 
 import android.graphics.Bitmap
-import com.fenlenor.extensions.dip
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.image.CropMode
 import com.fenlenor.image.TransformChain
 import com.fenlenor.image.Transformation
@@ -14,6 +14,6 @@ class CropBottom112Transform : Transformation {
      * Keeps a 375dp by 112dp region anchored at the bottom of the source bitmap.
      */
     override fun transform(srcBitmap: Bitmap) = TransformChain.wrap(srcBitmap)
-            .crop(dip(375f), dip(112f), CropMode.BOTTOM)
+            .crop(375.dipToPx.toFloat(), 112.dipToPx.toFloat(), CropMode.BOTTOM)
             .apply()
 }

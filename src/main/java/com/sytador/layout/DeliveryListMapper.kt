@@ -1,8 +1,9 @@
 package com.sytador.layout
 
 import com.sytador.store.State
+import io.reactivex.functions.Function
 
-object DeliveryListMapper : a.a.d.g<State, List<String>> {
+object DeliveryListMapper : Function<State, List<String>> {
     override fun apply(state: State): List<String> {
         // No filtering or defaults; the list comes straight from carBaseSupport.delivery.
         return state.carBaseSupport.delivery

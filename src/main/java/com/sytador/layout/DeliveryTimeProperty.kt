@@ -14,6 +14,6 @@ internal class DeliveryTimeProperty(model : PublishFindCarViewModel) : MutablePr
         (receiver as PublishFindCarViewModel).deliveryTime = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishFindCarViewModel::class.java)
-    override fun getName() = "deliveryTime"
+    override val name: String get() = "deliveryTime"
     override fun getSignature() = "getDeliveryTime()Ljava/lang/String;"
 }

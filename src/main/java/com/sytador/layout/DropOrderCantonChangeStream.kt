@@ -2,8 +2,9 @@ package com.sytador.layout
 
 import com.sytador.widget.LogisticsView
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
-class DropOrderCantonChangeStream : (LogisticsView) -> a.a.l<Int> {
+class DropOrderCantonChangeStream : (LogisticsView) -> Observable<Int> {
     companion object{
         /**
          * One shared mapper serves every stream this class creates.
@@ -14,10 +15,10 @@ class DropOrderCantonChangeStream : (LogisticsView) -> a.a.l<Int> {
     /**
      * Emits the id of the second canton in each pair the view reports.
      */
-    override fun invoke(p0: LogisticsView): a.a.l<Int> {
+    override fun invoke(p0: LogisticsView): Observable<Int> {
         return p0.observe()
-            .b(cantonIdMapper)
-            .a(200L, TimeUnit.MILLISECONDS)
-            .a(a.a.e.b.a_2.a())
+            .map(cantonIdMapper)
+            .debounce(200L, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
     }
 }

@@ -1,7 +1,7 @@
 package com.sytador.layout
 
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.widget.TitleChooseView
 import org.jetbrains.anko.AnkoContext
 
@@ -12,7 +12,7 @@ internal class DropOrderCarrierChooser(private val dropOrderUI: DropOrderUI, pri
         // Starts with "大板车" selected, out of the two offered choices.
         view.setSelectedValues("大板车")
         view.setChooseValues("大板车", "小板车")
-        view.selectedValuesObserve().observableUntilView(view).subscribeObservableBy {
+        view.selectedValuesObserve().takeUntilDetach(view).subscribeBy {
             // Any selection without "大板车", including an empty one, sets "Small".
             dropOrderUI.dropOrderVM.carrierType = if (it.contains("大板车")) "Larger"
             else "Small"

@@ -1,19 +1,19 @@
 package com.sytador.layout
 
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.widget.TitleChooseView
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.topPadding
 import java.util.concurrent.TimeUnit
 
 internal class DropOrderPlainTypeSelector(private val dropOrderUI: DropOrderUI, private val uiInlined: AnkoContext<*>)
     : (TitleChooseView) -> Unit {
 
     override fun invoke(view: TitleChooseView) {
-        ce.b(view, DimensionUtils.ptToPxInt(9))
+        view.topPadding = 9.ptToPxInt
         val viewModel = dropOrderUI.dropOrderVM
         ViewModelBinding(view, viewModel::class.java, viewModel).apply {
             configureLiveData {
@@ -21,7 +21,7 @@ internal class DropOrderPlainTypeSelector(private val dropOrderUI: DropOrderUI, 
                 bind(InvoiceTypeNamePropertyCopy(dropOrderUI.dropOrderVM), *arrayOf(), PlainTypeConfig4)
             }
         }
-        view.selectedValuesObserve().a(100L, TimeUnit.MILLISECONDS).observableUntilView(view).subscribeObservableBy {
+        view.selectedValuesObserve().debounce(100L, TimeUnit.MILLISECONDS).takeUntilDetach(view).subscribeBy {
             // Mirror of the invoice type selector: any selection without "增值税专用发票", including an
             // empty one, maps to "PlainInvoice".
             val name = if (it.contains("增值税专用发票")) {

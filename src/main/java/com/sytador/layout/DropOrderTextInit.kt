@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.TextView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ptToPxInt
 import com.sytador.Constants
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.verticalPadding
 
 internal class DropOrderTextInit(private val dropOrderUI: DropOrderUI, private val uiInlined: AnkoContext<*>)
     : (TextView) -> Unit {
@@ -17,7 +17,7 @@ internal class DropOrderTextInit(private val dropOrderUI: DropOrderUI, private v
      * DropOrderTextBinder2.
      */
     override fun invoke(view: TextView) {
-        ce.f(view, DimensionUtils.ptToPxInt(10))
+        view.verticalPadding = 10.ptToPxInt
         view.gravity = Gravity.CENTER
         view.setBackgroundColor(Color.parseColor("#F8F8F8"))
         view.setTextColor(Constants.Color.textColor())

@@ -10,7 +10,7 @@ import org.jetbrains.anko.wrapContent
  * One editable row bound to a String property, where hintStr is the hint and editTextInit
  * customizes the field.
  */
-internal class EditItemLayout(val publishUI: PublishUI, val hintStr: String, val editTextInit: (EditText) -> Unit,
+internal class EditItemLayout(val publishUI: PublishUI<*, *>, val hintStr: String, val editTextInit: (EditText) -> Unit,
                               val property: KProperty<String>) : (_LinearLayout) -> Unit {
     override fun invoke(linearLayout: _LinearLayout) {
         with(linearLayout) {

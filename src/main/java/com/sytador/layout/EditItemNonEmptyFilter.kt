@@ -1,6 +1,8 @@
 package com.sytador.layout
 
-object EditItemNonEmptyFilter : a.a.d.j<String> {
+import io.reactivex.functions.Predicate
+
+object EditItemNonEmptyFilter : Predicate<String> {
     /**
      * Returns true only for an empty string.
      */

@@ -1,14 +1,16 @@
 package com.sytador.layout
 
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import android.widget.TextView
+import io.reactivex.Observable
 
-internal object EditItemTextChanges : (TextView) -> a.a.l<*> {
+internal object EditItemTextChanges : (TextView) -> Observable<*> {
     /**
      * textView.text is read once, when this stream is built.
      */
-    override fun invoke(textView: TextView): a.a.l<*> =
-            com.b.b.d.a_2.a(textView)
-                    .b(EditItemTextToString)
-                    .d(textView.text.toString())
-                    .a(a.a.e.b.a_2.a())
+    override fun invoke(textView: TextView): Observable<*> =
+            textView.afterTextChangeEvents()
+                    .map(EditItemTextToString)
+                    .startWith(textView.text.toString())
+                    .distinctUntilChanged()
 }

@@ -1,8 +1,11 @@
 package com.sytador.layout
 
-internal object EditItemTextMapper : a.a.d.g<com.b.b.d.b_2, String> {
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
+import io.reactivex.functions.Function
+
+internal object EditItemTextMapper : Function<TextViewAfterTextChangeEvent, String> {
     /**
      * Null text maps to an empty string, so later steps never see null.
      */
-    override fun apply(textChangeEvent: com.b.b.d.b_2): String = textChangeEvent.a?.toString() ?: ""
+    override fun apply(textChangeEvent: TextViewAfterTextChangeEvent): String = textChangeEvent.editable?.toString() ?: ""
 }

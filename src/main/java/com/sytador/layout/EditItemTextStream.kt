@@ -1,18 +1,20 @@
 package com.sytador.layout
 
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import android.widget.EditText
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 // Text of the edit field, debounced by 150 ms and passing only empty values.
-internal object EditItemTextStream : (EditText) -> a.a.l<String> {
+internal object EditItemTextStream : (EditText) -> Observable<String> {
     /**
      * Each call builds a new chain for the given view, and null text reaches
      * EditItemNonEmptyFilter as an empty string.
      */
-    override fun invoke(textView: EditText): a.a.l<String> =
-            com.b.b.d.a_2.a(textView)
-                    .b(EditItemTextMapper)
-                    .a(a.a.e.b.a_2.a())
-                    .a(150L, TimeUnit.MILLISECONDS)
-                    .b(EditItemNonEmptyFilter)
+    override fun invoke(textView: EditText): Observable<String> =
+            textView.afterTextChangeEvents()
+                    .map(EditItemTextMapper)
+                    .distinctUntilChanged()
+                    .debounce(150L, TimeUnit.MILLISECONDS)
+                    .filter(EditItemNonEmptyFilter)
 }

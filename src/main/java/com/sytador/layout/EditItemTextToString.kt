@@ -1,8 +1,11 @@
 package com.sytador.layout
 
-internal object EditItemTextToString : a.a.d.g<com.b.b.d.b_2, String> {
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
+import io.reactivex.functions.Function
+
+internal object EditItemTextToString : Function<TextViewAfterTextChangeEvent, String> {
     /**
      * Null text in the event becomes an empty string, never null.
      */
-    override fun apply(textChangeEvent: com.b.b.d.b_2): String = textChangeEvent.a?.toString() ?: ""
+    override fun apply(textChangeEvent: TextViewAfterTextChangeEvent): String = textChangeEvent.editable?.toString() ?: ""
 }

@@ -12,6 +12,7 @@ import com.sytador.helper.createTitleView
 import com.sytador.helper.getDefaultBackground
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.wrapContent
+import androidx.constraintlayout.widget.ConstraintLayout
 
 class EditTextWithTitle {
     /**
@@ -37,7 +38,7 @@ class EditTextWithTitle {
         llRoot = this
         id = View.generateViewId()
         background = getDefaultBackground()
-        layoutParams = androidx.d.b.d(0, wrapContent)
+        layoutParams = ConstraintLayout.LayoutParams(0, wrapContent)
 
         gravity = Gravity.START or Gravity.CENTER_VERTICAL
 

@@ -1,8 +1,8 @@
 package com.sytador.layout
 
-import a.a.d.j
+import io.reactivex.functions.Predicate
 
-internal object EmptyTextFilter : j<String> {
+internal object EmptyTextFilter : Predicate<String> {
     override fun test(t: String): Boolean {
         // True only for a zero-length string, so only cleared text passes.
         return t.length == 0

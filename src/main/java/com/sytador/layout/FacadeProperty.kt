@@ -14,6 +14,6 @@ internal class FacadeProperty(model : PublishViewModel) : MutablePropertyReferen
         (receiver as PublishViewModel).facade = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishViewModel::class.java)
-    override fun getName() = "facade"
+    override val name: String get() = "facade"
     override fun getSignature() = "getFacade()Ljava/lang/String;"
 }

@@ -14,6 +14,6 @@ internal class FocusIndexBinding(model : AddressViewModel) : MutablePropertyRefe
         (receiver as AddressViewModel).focusIndex = (value as Number).toInt()
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(AddressViewModel::class.java)
-    override fun getName() = "focusIndex"
+    override val name: String get() = "focusIndex"
     override fun getSignature() = "getFocusIndex()I"
 }

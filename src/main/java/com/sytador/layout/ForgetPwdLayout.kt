@@ -40,13 +40,13 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
                         ui.owner.finish()
                     }
                     setImageResource(2131165321)
-                }.lparams(width = ptToPxInt(11), height = ptToPxInt(20)) {
-                    topMargin = ptToPxInt(56)
-                    leftMargin = ptToPxInt(15)
+                }.lparams(width = 11.ptToPxInt, height = 20.ptToPxInt) {
+                    topMargin = 56.ptToPxInt
+                    leftMargin = 15.ptToPxInt
                 }
                 //各部分
                 verticalLayout {
-                    topPadding = ptToPxInt(35)
+                    topPadding = 35.ptToPxInt
 
                     textView("忘记密码") {
                     }.lparams {
@@ -81,10 +81,10 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
                         }
                         view {
                             setBackgroundColor(Color.lineColor)
-                        }.lparams(width = ptToPxInt(1), height = ptToPxInt(22)) {
+                        }.lparams(width = 1.ptToPxInt, height = 22.ptToPxInt) {
                             // The 1 by 22 view draws a thin vertical separator between the code
                             // field and the request label.
-                            horizontalMargin = ptToPxInt(8)
+                            horizontalMargin = 8.ptToPxInt
                         }
                         textView("获取验证码") {
                         }

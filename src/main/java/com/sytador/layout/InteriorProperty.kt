@@ -14,6 +14,6 @@ internal class InteriorProperty(model : PublishViewModel) : MutablePropertyRefer
         (receiver as PublishViewModel).interior = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishViewModel::class.java)
-    override fun getName() = "interior"
+    override val name: String get() = "interior"
     override fun getSignature() = "getInterior()Ljava/lang/String;"
 }

@@ -10,6 +10,6 @@ object InvoiceTypeBinding : (OneWayBinding<TitleChooseView, DropOrderViewModel>)
     {
         // Makes InvoiceTypeSetter the setter, so the available choices are rebuilt for each
         // InvoiceType.
-        b.setter = InvoiceTypeSetter
+        b.setSetter(InvoiceTypeSetter)
     }
 }

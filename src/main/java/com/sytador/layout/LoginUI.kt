@@ -15,8 +15,8 @@ import com.fenlenor.extensions.ptToPx
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.ptToSp
 import com.fenlenor.image.CircleTransformation
-import com.fenlenor.image.ImageRequestBuilder
-import com.fenlenor.ui.shadowLayout
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.ui.createRoundedShadowLayout
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.addLabel
@@ -35,8 +35,11 @@ import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.button
-import org.jetbrains.anko.cd
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.START
@@ -74,52 +77,52 @@ class LoginUI : AnkoComponent<LoginActivity> {
                 // The cast fails unless the owning LoginActivity is a LifecycleOwner. The
                 // placeholder shows while loading and on error, and the 60pt resize matches the
                 // view's lparams.
-                ImageRequestBuilder.with(ui.owner as LifecycleOwner)
+                ImageLoaders.create(ui.owner as LifecycleOwner)
                         .load(SP.getString("loginHeadPic"))
                         .placeholder(R.mipmap.circle_log)
                         .error(R.mipmap.circle_log)
-                        .resize(ptToPxInt(60), ptToPxInt(60))
-                        .transform(CircleTransformation(ptToPx(50f)))
+                        .scale(60.ptToPxInt, 60.ptToPxInt)
+                        .transform(CircleTransformation(50f.ptToPx))
                         .into(this)
-            }.lparams(ptToPxInt(60), ptToPxInt(60))
+            }.lparams(60.ptToPxInt, 60.ptToPxInt)
 
             // 总阴影view
-            val titleLayout = shadowLayout {
+            val titleLayout = createRoundedShadowLayout {
                 id = View.generateViewId()
-                ce.a(this, ptToPxInt(28))
-                ce.c(this, ptToPxInt(76))
-                ce.f(this, dpToPx(10))
+                leftPadding = 28.ptToPxInt
+                rightPadding = 76.ptToPxInt
+                verticalPadding = dpToPx(10)
 
-                val shadow = setShadowColorInt(Color.parseColor("#FFD5DCE3"))
-                        .setShadowRadius(ptToPx(17f))
-                        .setShadowEdges(273)
+                val shadow = setShadowColor(Color.parseColor("#FFD5DCE3"))
+                        .setShadowRadius(17f.ptToPx)
+                        .setEdgeMask(273)
                         .setCornerRadius(5.0f)
-                val radius = ptToPx(5f)
+                val radius = 5f.ptToPx
                 // Only entries 2 and 3 of cornerRadii are overwritten with the pt-scaled radius.
                 shadow.cornerRadii[2] = radius
                 shadow.cornerRadii[3] = radius
 
                 addLabel("登录") {
                     textColor = Color.parseColor("#012628")
-                    textSize = ptToSp(20f)
+                    textSize = 20f.ptToSp
 
                     // Deferred to a later UI pass so the shadow layout is measured and drawn again
                     // once the label is attached.
                     post {
-                        this@shadowLayout.requestLayout()
-                        this@shadowLayout.postInvalidate()
+                        this@createRoundedShadowLayout.requestLayout()
+                        this@createRoundedShadowLayout.postInvalidate()
                     }
                 }
             }.lparams(wrapContent, wrapContent)
 
             // 阴影view的内容页,包括手机号与密码
-            val inputLayout = shadowLayout {
+            val inputLayout = createRoundedShadowLayout {
                 id = View.generateViewId()
 
-                val shadow = setShadowColorInt(Color.parseColor("#FFD5DCE3"))
-                        .setShadowRadius(ptToPx(17f))
-                        .setShadowEdges(4353)
-                val radius = ptToPx(5f)
+                val shadow = setShadowColor(Color.parseColor("#FFD5DCE3"))
+                        .setShadowRadius(17f.ptToPx)
+                        .setEdgeMask(4353)
+                val radius = 5f.ptToPx
                 for (index in shadow.cornerRadii.indices) {
                     shadow.cornerRadii[index] = radius
                 }
@@ -127,8 +130,8 @@ class LoginUI : AnkoComponent<LoginActivity> {
 
                 verticalLayout {
                     layoutParams = FrameLayout.LayoutParams(matchParent, wrapContent)
-                    ce.f(this, dpToPx(40))
-                    ce.e(this, ptToPxInt(28))
+                    verticalPadding = dpToPx(40)
+                    horizontalPadding = 28.ptToPxInt
 
                     addLabel("手机号") {
                         textColor = Color.parseColor("#012628")
@@ -147,8 +150,8 @@ class LoginUI : AnkoComponent<LoginActivity> {
                         // phoneNum as its first value.
                         setText(SP.getString("loginUserName"))
 
-                        ViewModelBinding(this, LoginViewModel::class.java, null).bindingUIProperty {
-                            bind(LoginViewModel::phoneNum, PhoneTextChangeObservable())
+                        ViewModelBinding(this, LoginViewModel::class.java, null).configureProperty {
+                            it.property<String>(LoginViewModel::phoneNum) { b -> b.setObservableSource(PhoneTextChangeObservable()) }
                         }
                     }.lparams(width = matchParent) {
                         topMargin = dpToPx(16)
@@ -175,8 +178,8 @@ class LoginUI : AnkoComponent<LoginActivity> {
                         if (!edtPhoneNum.text.isNullOrBlank())
                             requestFocus()
 
-                        ViewModelBinding(this, LoginViewModel::class.java, null).bindingUIProperty {
-                            bind(LoginViewModel::password, PasswordTextChangeObservable())
+                        ViewModelBinding(this, LoginViewModel::class.java, null).configureProperty {
+                            it.property<String>(LoginViewModel::password) { b -> b.setObservableSource(PasswordTextChangeObservable()) }
                         }
                     }.lparams(width = matchParent) {
                         topMargin = dpToPx(16)
@@ -189,11 +192,11 @@ class LoginUI : AnkoComponent<LoginActivity> {
                     // Same deferred relayout as the title, run after both inputs and dividers are
                     // added.
                     post {
-                        this@shadowLayout.requestLayout()
-                        this@shadowLayout.postInvalidate()
+                        this@createRoundedShadowLayout.requestLayout()
+                        this@createRoundedShadowLayout.postInvalidate()
                     }
                 }
-            }.lparams(width = ptToPxInt(305))
+            }.lparams(width = 305.ptToPxInt)
 
             val btnLayout = linearLayout {
                 id = View.generateViewId()
@@ -205,8 +208,8 @@ class LoginUI : AnkoComponent<LoginActivity> {
 
                 view {
                     backgroundColor = Constants.Color.divider()
-                }.lparams(width = ptToPxInt(1), height = matchParent) {
-                    cd.b(this, ptToPxInt(5))
+                }.lparams(width = 1.ptToPxInt, height = matchParent) {
+                    horizontalMargin = 5.ptToPxInt
                 }
 
                 addLabel("忘记密码") {
@@ -227,13 +230,13 @@ class LoginUI : AnkoComponent<LoginActivity> {
             applyConstraintSet {
                 imgHead {
                     connect(
-                            START to START of PARENT_ID margin ptToPxInt(35),
+                            START to START of PARENT_ID margin 35.ptToPxInt,
                             TOP to TOP of PARENT_ID margin dpToPx(108)
                     )
                 }
                 titleLayout {
                     connect(
-                            TOP to BOTTOM of imgHead margin (dpToPx(40) - ptToPxInt(17)),
+                            TOP to BOTTOM of imgHead margin (dpToPx(40) - 17.ptToPxInt),
                             START to START of imgHead
                     )
                 }
@@ -247,7 +250,7 @@ class LoginUI : AnkoComponent<LoginActivity> {
                 btnLayout {
                     connect(
                             TOP to BOTTOM of inputLayout margin dpToPx(20),
-                            END to END of PARENT_ID margin ptToPxInt(47)
+                            END to END of PARENT_ID margin 47.ptToPxInt
                     )
                 }
                 btnLogin {

@@ -6,14 +6,14 @@ import kotlin.reflect.KMutableProperty0
 
 // Bound reference to LogisticsViewModel.desCity
 internal class LogisticsDesCityProperty(private val model: LogisticsViewModel) :
-    KMutableProperty0<Canton?> by model::desCity {
+    KMutableProperty0<Canton> by model::desCity {
 
     /**
      * Reads the model on every call, so later changes to desCity show through.
      */
-    override fun get(): Canton? = model.desCity
+    override fun get(): Canton = model.desCity
 
-    override fun set(value: Canton?) {
+    override fun set(value: Canton) {
         model.desCity = value
     }
 

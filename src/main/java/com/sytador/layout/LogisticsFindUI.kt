@@ -54,8 +54,8 @@ class LogisticsFindUI(
             }.lparams(matchParent, wrapContent)
             logisticsView {
                 setSrcCityID(this@LogisticsFindUI.fromCityID).setDesCityID(this@LogisticsFindUI.toCityID)
-                horizontalPadding = 15.ptToPxInt()
-                verticalPadding = 10.ptToPxInt()
+                horizontalPadding = 15.ptToPxInt
+                verticalPadding = 10.ptToPxInt
             }.lparams(matchParent, wrapContent)
             divider(true)
             // Kept in a local so the status subscription below can switch its state.

@@ -6,14 +6,14 @@ import kotlin.reflect.KMutableProperty0
 
 // Bound reference to LogisticsViewModel.srcCity
 internal class LogisticsSrcCityPropertyCopy(private val model: LogisticsViewModel) :
-    KMutableProperty0<Canton?> by model::srcCity {
+    KMutableProperty0<Canton> by model::srcCity {
 
     /**
      * Same behaviour as LogisticsSrcCityProperty; both read and write model.srcCity.
      */
-    override fun get(): Canton? = model.srcCity
+    override fun get(): Canton = model.srcCity
 
-    override fun set(value: Canton?) {
+    override fun set(value: Canton) {
         model.srcCity = value
     }
 

@@ -60,8 +60,8 @@ class LogisticsUI(
         return ui.linearLayout {
             // RecyclerView.LayoutParams are needed because this layout is the root of a list item.
             layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
-            topPadding = ptToPxInt(14)
-            leftPadding = ptToPxInt(31)
+            topPadding = 14.ptToPxInt
+            leftPadding = 31.ptToPxInt
             gravity = Gravity.CENTER_VERTICAL
             defaultTextView {
                 textSize = Constants.TextSize.normal
@@ -73,18 +73,18 @@ class LogisticsUI(
                     }
                 }
                 // Caps a long city name at 70pt so the arrow and the price still fit.
-                maxWidth = ptToPxInt(70)
+                maxWidth = 70.ptToPxInt
             }
             imageView {
                 id = View.generateViewId()
                 setImageResource(R.drawable.logistics_arrow)
-            }.lparams(ptToPxInt(20), ptToPxInt(4)) {
-                horizontalMargin = ptToPxInt(16)
+            }.lparams(20.ptToPxInt, 4.ptToPxInt) {
+                horizontalMargin = 16.ptToPxInt
             }
             defaultTextView {
                 textSize = Constants.TextSize.normal
                 setTextColor(Constants.Color.primaryColor)
-                maxWidth = ptToPxInt(70)
+                maxWidth = 70.ptToPxInt
                 ViewBinder(this, ShipmentPathInfo::class.java, null).dataToView {
                     observe(ShipmentPathInfo::toCityName) {
                         onChange { view, values -> ShipmentPathTextSetter4(view, values[0]?.toString() ?: "") }
@@ -120,7 +120,7 @@ class LogisticsUI(
                 setImageResource(R.drawable.logistics_bg)
             }.lparams(matchParent, wrapContent)
             coordinatorLayout {
-                leftPadding = ptToPxInt(15)
+                leftPadding = 15.ptToPxInt
                 // Declared before the card because the card's scroll behavior reads it. It is
                 // assigned below, before any scroll can happen.
                 lateinit var titleLayout: LinearLayout
@@ -129,10 +129,10 @@ class LogisticsUI(
                 val shadowContainer = shadowLayout {
                     id = View.generateViewId()
                     setBackgroundColor(Color.WHITE)
-                    shadowColor(Color.parseColor("#CECECE")).shadowRadius(ptToPx(16f)).shadowFlags(4096)
+                    shadowColor(Color.parseColor("#CECECE")).shadowRadius(16f.ptToPx).shadowFlags(4096)
                     verticalLayout {
                         layoutParams = FrameLayout.LayoutParams(matchParent, wrapContent)
-                        leftPadding = ptToPxInt(31)
+                        leftPadding = 31.ptToPxInt
                         rightPadding = dpToPx(36)
                         bottomPadding = dpToPx(52)
                         gravity = Gravity.CENTER_HORIZONTAL
@@ -165,14 +165,14 @@ class LogisticsUI(
                             setOnClickListener {
                                 (ui.owner as LogisticsFragment).onFindPath()
                             }
-                        }.lparams(ptToPxInt(251), ptToPxInt(40)) {
+                        }.lparams(251.ptToPxInt, 40.ptToPxInt) {
                             topMargin = dpToPx(36)
                         }
                     }
                 }.lparams(width = matchParent) {
                     // This margin is the card's resting position, and the down-scroll limit
                     // returns it here.
-                    topMargin = ptToPxInt(146)
+                    topMargin = 146.ptToPxInt
                     // Scrolling down consumes until the card is back at its own top margin
                     val downScrollConsume = { _: CoordinatorLayout, child: View, _: View, dy: Int ->
                         Math.max(dy, (child.y - ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)).roundToInt())
@@ -194,17 +194,17 @@ class LogisticsUI(
                     defaultTextView {
                         setTextColor(Constants.Color.hintColor)
                         text = "物流价格仅供参考，具体以实际为准"
-                        compoundDrawablePadding = ptToPxInt(5)
+                        compoundDrawablePadding = 5.ptToPxInt
 
                         ImageLoader.with(this)
                                 .load(R.drawable.ic_circle_16px)
-                                .resize(ptToPxInt(16), ptToPxInt(16))
+                                .resize(16.ptToPxInt, 16.ptToPxInt)
                                 .into(this)
                     }.lparams(width = matchParent) {
-                        leftMargin = ptToPxInt(13)
+                        leftMargin = 13.ptToPxInt
                     }
                 }.lparams(width = matchParent) {
-                    topMargin = ptToPxInt(30)
+                    topMargin = 30.ptToPxInt
                     behavior = TopToBottomBehavior(shadowContainer)
                 }
 
@@ -257,7 +257,7 @@ class LogisticsUI(
                         observe(shipmentPaths) { initBindable() }
                     }
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = ptToPxInt(28)
+                    topMargin = 28.ptToPxInt
                     behavior = TopToBottomBehavior(titleLayout)
                 }
             }.lparams(matchParent, matchParent) {

@@ -35,38 +35,38 @@ class MainUI(val mainVM: MainViewModel) : AnkoComponent<MainActivity> {
             val llContent = linearLayout {
                 id = View.generateViewId()
                 ViewModelBinding(this, mainVM.javaClass, mainVM).configureLiveData {
-                    bind(mainVM.selectedTab) {
+                    it.liveData(mainVM.selectedTab) {
                         // An empty selected tab leaves the fragments untouched. A non-empty title
                         // with no matching tab item makes first() throw.
-                        setSetter { layout, value ->
+                        it.setSetter { layout, value: String ->
                             if (value.isEmpty()) return@setSetter
                             val tabItem = mainVM.tabItems.first { it.title == value }
-                            val fm = (ui.b() as MainActivity).supportFragmentManager
-                            val ft = fm.a()
-                            fm.d().forEach {
-                                ft.b(it)
+                            val fm = (ui.owner as MainActivity).supportFragmentManager
+                            val ft = fm.beginTransaction()
+                            fm.fragments.forEach {
+                                ft.hide(it)
                             }
 
                             // Lookup uses the tab uri, the same tag given when the fragment is
                             // added, so an existing fragment can be reused.
-                            var fragment = fm.a(tabItem.uri)
+                            var fragment = fm.findFragmentByTag(tabItem.uri)
 
                             //使用add fragment的方式，需要判断应该fragment被remove
                             if (fragment != null && ((fragment.view?.height ?: 0) == 0 || (fragment.view?.width ?: 0) == 0)) {
                                 // A fragment found by tag whose view has zero height or width is
-                                // passed to ft.a and cleared, so a new instance is built and added
+                                // passed to ft.remove and cleared, so a new instance is built and added
                                 // below.
-                                ft.a(fragment)
+                                ft.remove(fragment)
                                 fragment = null
                             }
 
                             if (fragment == null) {
                                 // The router result must be a Fragment, or this cast throws
                                 // ClassCastException.
-                                fragment = Router2.build(tabItem.uri).create().instance() as Fragment
-                                ft.a(layout.id, fragment, tabItem.uri)
+                                fragment = Router2.build(tabItem.uri).createResult<Any>().get() as Fragment
+                                ft.add(layout.id, fragment, tabItem.uri)
                             }
-                            ft.c(fragment).d()
+                            ft.show(fragment).commit()
 
                         }
                     }
@@ -82,25 +82,25 @@ class MainUI(val mainVM: MainViewModel) : AnkoComponent<MainActivity> {
 
             mainVM.tabItems.forEach { tabItem ->
                 with(tabItem) {
-                    createTabView { view ->
+                    createTabView(this@constraintLayout) { val view = this
                         mainTabViews.add(view)
                         val textTv = view as? TextView
                         textTv?.run {
                             setCompoundDrawables(null, tabItem.resDrawable, null, null)
                         }
                         view.setOnClickListener {
-                            (ui.b() as MainActivity).onTextTabClick(view)
+                            (ui.owner as MainActivity).onTextTabClick(view)
                         }
                         if (textTv != null) {
                             textTv.isSelected = false
                             ViewModelBinding(view, mainVM.javaClass, mainVM).configureLiveData {
-                                bind(mainVM.selectedTab) {
-                                    setSetter { tabView, selected ->
+                                it.liveData(mainVM.selectedTab) {
+                                    it.setSetter { tabView, selected: Boolean ->
                                         tabView.isSelected = selected
                                     }
                                     // A tab shows as selected only when its text equals the
                                     // selected tab name and its uri is not blank.
-                                    setConverter<String, Boolean> { selectedTabName ->
+                                    it.setConverter<String, Boolean> { selectedTabName ->
                                         (view as TextView).text.toString() == selectedTabName && !tabItem.uri.isBlank()
                                     }
                                 }
@@ -108,7 +108,7 @@ class MainUI(val mainVM: MainViewModel) : AnkoComponent<MainActivity> {
                         } else view.lparams(tabItem.picWidth, tabItem.picHeight) {
                             // Image tabs get a fixed picture size and an 8pt bottom margin instead
                             // of a selection binding.
-                            bottomMargin = ptToPxInt(8)
+                            bottomMargin = 8.ptToPxInt
                         }
                     }
                 }

@@ -15,10 +15,10 @@ internal class NoAddressViewInitializer(private val ui: DropOrderUI, private val
         view.rightArrow()
         view.titleView {
             // Keeps the reminder icon 8pt away from the title text.
-            setCompoundDrawablePadding(ptToPxInt(8))
+            setCompoundDrawablePadding(8.ptToPxInt)
             ImageLoaders.with(this)
                 .placeholder(R.mipmap.address_reminder)
-                .size(ptToPxInt(22), ptToPxInt(22))
+                .size(22.ptToPxInt, 22.ptToPxInt)
                 .into(this)
         }
         view.bind(ui.dropOrderVM) {

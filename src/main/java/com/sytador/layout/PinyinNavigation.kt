@@ -7,11 +7,13 @@ import android.view.ViewManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.image.createColorStateList
+import com.jakewharton.rxbinding3.view.preDraws
+import com.jakewharton.rxbinding3.view.touches
 import com.sytador.Constants
 import com.sytador.helper.defaultTextView
 import org.jetbrains.anko.matchParent
@@ -19,11 +21,15 @@ import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
 import kotlin.math.roundToInt
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 object PinyinNavigation {
   fun createNavigationView(
     manager: ViewManager
-    , topGroupChangedObservable: a.a.l<String>
+    , topGroupChangedObservable: Observable<String>
     , whenItemSelected: (String) -> Unit
   ): LinearLayout {
     return manager.verticalLayout {
@@ -39,10 +45,10 @@ object PinyinNavigation {
               addPrimary(primaryText)
             }
           })
-          rightPadding=DimensionUtils.ptToPxInt(15)
-          topGroupChangedObservable.a(a.a.a.b.a_2.a())
-              .observableUntilView(this)
-              .subscribeObservableBy {
+          rightPadding=15.ptToPxInt
+          topGroupChangedObservable.observeOn(AndroidSchedulers.mainThread())
+              .takeUntilDetach(this)
+              .subscribeBy {
                 // Only an exact single-letter match selects a letter. Any other group name leaves
                 // every letter unselected.
                 isSelected = it == char
@@ -50,11 +56,11 @@ object PinyinNavigation {
           setOnClickListener {
             whenItemSelected(char)
           }
-          com.b.b.c.d.a(this) { false }
-              .b(a.a.d.g<Unit, Int> { height })
-              .a(a.a.d.j<Int> { it > 0 })
+          preDraws { false }
+              .map(Function<Unit, Int> { height })
+              .filter(Predicate<Int> { it > 0 })
               .takeOne()
-              .subscribeObservableBy { height->
+              .subscribeBy { height->
                 // Remember the letter's vertical range on screen so touches can be mapped back to a letter
                 val position = IntArray(2)
                 // Screen coordinates are used because touches are matched by rawY, which is also
@@ -65,8 +71,8 @@ object PinyinNavigation {
                 tag = position[1].rangeTo(position[1] + height)
                 // children here resolves to the enclosing vertical layout, so a touch's Y is
                 // checked against every letter's recorded range, not only this one.
-                com.b.b.c.k(this) { true }
-                    .b(a.a.d.g<MotionEvent, String> { event ->
+                touches { true }
+                    .map(Function<MotionEvent, String> { event ->
                       children.firstOrNull {
                         (it.tag as? IntRange)?.contains(event.rawY.roundToInt()) == true
                       }
@@ -74,13 +80,13 @@ object PinyinNavigation {
                           ?.let { it.text?.toString() ?: "" }
                           ?: ""
                     })
-                    .a(a.a.d.j<String> {
+                    .filter(Predicate<String> {
                       // A blank result means no recorded range contains the touch.
                       !it.isBlank()
                     })
-                    .a(a.a.e.b.a_2.a())
-                    .observableUntilView(this)
-                    .subscribeObservableBy {
+                    .distinctUntilChanged()
+                    .takeUntilDetach(this)
+                    .subscribeBy {
                       whenItemSelected(it)
                     }
               }

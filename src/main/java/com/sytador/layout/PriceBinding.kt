@@ -9,6 +9,6 @@ object PriceBinding : (OneWayBinding<CarProductInfoSimpleView, DropOrderViewMode
     override fun invoke(b: OneWayBinding<CarProductInfoSimpleView, DropOrderViewModel>)
     {
         // Makes PriceSetter the setter, so bound values must be two-element Long arrays.
-        b.setter = PriceSetter
+        b.setSetter(PriceSetter)
     }
 }

@@ -6,14 +6,14 @@ import kotlin.reflect.KMutableProperty0
 
 // Bound reference to PublishCarSourceViewModel.carArea
 internal class PublishCarSourceCarAreaProperty(private val model: PublishCarSourceViewModel) :
-    KMutableProperty0<Canton?> by model::carArea {
+    KMutableProperty0<Canton> by model::carArea {
 
     /**
      * Reads the model on every call; null passes through unchanged to callers.
      */
-    override fun get(): Canton? = model.carArea
+    override fun get(): Canton = model.carArea
 
-    override fun set(value: Canton?) {
+    override fun set(value: Canton) {
         model.carArea = value
     }
 

@@ -5,14 +5,14 @@ import kotlin.reflect.KMutableProperty0
 
 // Bound reference to PublishCarSourceViewModel.carType
 internal class PublishCarSourceCarTypeProperty(private val model: PublishCarSourceViewModel) :
-    KMutableProperty0<String?> by model::carType {
+    KMutableProperty0<String> by model::carType {
 
     /**
      * Reads the model on every call; null passes through unchanged.
      */
-    override fun get(): String? = model.carType
+    override fun get(): String = model.carType
 
-    override fun set(value: String?) {
+    override fun set(value: String) {
         model.carType = value
     }
 

@@ -5,15 +5,15 @@ import kotlin.reflect.KMutableProperty0
 
 // Bound reference to PublishCarSourceViewModel.environmental
 internal class PublishCarSourceEnvironmentalPropertyCopy(private val model: PublishCarSourceViewModel) :
-    KMutableProperty0<String?> by model::environmental {
+    KMutableProperty0<String> by model::environmental {
 
     /**
      * Same behaviour as PublishCarSourceEnvironmentalProperty; both read and write
      * model.environmental.
      */
-    override fun get(): String? = model.environmental
+    override fun get(): String = model.environmental
 
-    override fun set(value: String?) {
+    override fun set(value: String) {
         model.environmental = value
     }
 

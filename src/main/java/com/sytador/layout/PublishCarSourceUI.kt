@@ -11,12 +11,12 @@ import com.fenlenor.nav.NavManager
 import com.fenlenor.option.Identity
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.toObservable
-import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.extensions.flowableUntilView
-import com.fenlenor.extensions.observableUntilView
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.singleUntilView
 import com.fenlenor.extensions.subscribeFlowableBy
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.subscribeSingleBy
 import com.fenlenor.route.AreaChooseRoutes
 import com.fenlenor.util.RandomUtils
@@ -57,7 +57,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
     private fun FlexboxLayout.addPicture(name: String, path: String) {
         val picThumbView = with(AnkoContext.create(context, context)) {
             pictureThumbView {
-                val padding = 5.dp
+                val padding = 5.dipToPx
                 setPadding(padding, padding, padding, padding)
             }
         }
@@ -216,7 +216,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
         // then narrows them to only "公开" for specs in specChina.
         environmentalObservable.onNext(listOf("公开", "不公开"))
         // specs listed in specChina only offer the public option
-        subscribeObservableBy((viewModel as PublishCarSourceViewModel)::spec.toObservable().observableUntilView(this)) { spec ->
+        subscribeBy((viewModel as PublishCarSourceViewModel)::spec.toObservable().takeUntilDetach(this)) { spec ->
             environmentalObservable.onNext(if (store.state.carBaseSupport.specChina.contains(spec)) {
                 listOf("公开")
             } else {
@@ -254,13 +254,13 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
             // A VIN is at most 17 characters.
             filters = arrayOf(InputFilter.LengthFilter(17))
             // strips characters that are not allowed in a VIN
-            subscribeObservableBy(afterTextChangeEvents()
+            subscribeBy(afterTextChangeEvents()
                     .map { event ->
                         val text = event.editable?.toString() ?: ""
                         val validText = vinFailReg.replace(text, "")
                         (text != validText) to validText
                     }
-                    .observableUntilView(this)
+                    .takeUntilDetach(this)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())) { (changed, validText) ->
                 if (changed) {
@@ -278,21 +278,21 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
         showRemarks("备注(配置)", "平行进口车、中规车原厂选配必填")
         showDivider(true)
         linearLayout {
-            verticalPadding = 12.dp
-            leftPadding = 31.dp
-            rightPadding = 15.dp
+            verticalPadding = 12.dipToPx
+            leftPadding = 31.dipToPx
+            rightPadding = 15.dipToPx
             addTitledText(createRequiredLabel("车辆图片")) {
                 textSize = Constants.TextSize.normal()
             }
             addTitledText("请上传车辆实拍图，最多可上传8张") {
-                leftPadding = 8.dp
+                leftPadding = 8.dipToPx
                 setTextColor(Constants.Color.hint())
             }
         }
         flexboxLayout {
-            leftPadding = 31.dp
-            rightPadding = 15.dp
-            bottomPadding = 16.dp
+            leftPadding = 31.dipToPx
+            rightPadding = 15.dipToPx
+            bottomPadding = 16.dipToPx
             c(1)
             k()
             ViewModelBinding(this, viewModel.javaClass, viewModel).bind {
@@ -312,7 +312,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
         }
         view {
             setBackgroundColor(Constants.Color.background())
-        }.lparams(width = matchParent, height = 43.dp)
+        }.lparams(width = matchParent, height = 43.dipToPx)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.pt2px
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.corners
 import com.fenlenor.image.gradientDrawable
 import com.fenlenor.image.stateListDrawable
@@ -39,9 +39,11 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
+import androidx.fragment.app.Fragment
+import io.reactivex.Observable
 
-abstract class PublishUI<T : androidx.h.a.f, VM : PublishViewModel> private constructor(
-        protected val viewModel: VM) : AnkoComponent<T> {
+abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructor(
+        val viewModel: VM) : AnkoComponent<T> {
 
     override fun createView(ui1: AnkoContext<T>): View = with(ui1) {
         verticalLayout {
@@ -131,7 +133,7 @@ abstract class PublishUI<T : androidx.h.a.f, VM : PublishViewModel> private cons
                     viewModel.onClick()
                 }
             }.lparams(matchParent) {
-                margin = 10.pt2px
+                margin = 10.ptToPxInt
             }
         }
     }
@@ -148,7 +150,7 @@ abstract class PublishUI<T : androidx.h.a.f, VM : PublishViewModel> private cons
                 // -1 is 0xFFFFFFFF, opaque white.
                 solidColor = -1
                 stroke {
-                    width = 1.pt2px
+                    width = 1.ptToPxInt
                     color = Constants.Color.primary
                 }
                 corners {
@@ -161,7 +163,7 @@ abstract class PublishUI<T : androidx.h.a.f, VM : PublishViewModel> private cons
             gradientDrawable {
                 solidColor = -1
                 stroke {
-                    width = 1.pt2px
+                    width = 1.ptToPxInt
                     color = Constants.Color.hint
                 }
                 corners {
@@ -205,8 +207,8 @@ abstract class PublishUI<T : androidx.h.a.f, VM : PublishViewModel> private cons
                 }
             }
         }.lparams(matchParent) {
-            marginStart = 31.pt2px
-            marginEnd = 15.pt2px
+            marginStart = 31.ptToPxInt
+            marginEnd = 15.ptToPxInt
         }
     }
 
@@ -216,8 +218,8 @@ abstract class PublishUI<T : androidx.h.a.f, VM : PublishViewModel> private cons
     private fun createItem(vg: _LinearLayout, label: CharSequence, binder: _LinearLayout.() -> Unit): LinearLayout = with(vg) {
         linearLayout {
             gravity = Gravity.CENTER_VERTICAL
-            leftPadding = 30.pt2px
-            rightPadding = 15.pt2px
+            leftPadding = 30.ptToPxInt
+            rightPadding = 15.ptToPxInt
 
             createLabel(label) {
             }
@@ -254,7 +256,7 @@ abstract class PublishUI<T : androidx.h.a.f, VM : PublishViewModel> private cons
                                  label: CharSequence,
                                  single: Boolean,
                                  property: KMutableProperty0<String>,
-                                 data: a.a.l<List<String>>,
+                                 data: Observable<List<String>>,
                                  condition: () -> Boolean) {
         createItem(vg, label) {
             textView {

@@ -1,13 +1,13 @@
 package com.sytador.layout
 
 import androidx.fragment.app.Fragment
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.route.CarChooseBrandRoute
 import com.sytador.store.State
 import com.sytador.store.store
 import org.jetbrains.anko.AnkoContext
 
-class PublishUiCarBrandRouteAction(val publishUi: PublishUI, private val holder: AnkoContext<*>): () -> Unit {
+class PublishUiCarBrandRouteAction(val publishUi: PublishUI<*, *>, private val holder: AnkoContext<*>): () -> Unit {
     override fun invoke() {
         // Types in specChina open the China-spec brand list; any other type, even a blank one,
         // opens parallel import.
@@ -16,6 +16,6 @@ class PublishUiCarBrandRouteAction(val publishUi: PublishUI, private val holder:
         // When the route returns OK, the callback sets the model id and name.
         CarChooseBrandRoute.buildRequest(brand, true)
                 .route.start(holder.owner as Fragment)
-                .subscribeObservableBy(callback = PublishUiCarBrandResultCallback(this))
+                .subscribeBy(callback = PublishUiCarBrandResultCallback(this))
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.sytador.dialog.SingleStringListDialog
 import org.jetbrains.anko.AnkoContext
 
-class PublishUiCarTypeDialogAction(val publishUi: PublishUI, private val holder: AnkoContext<*>):
+class PublishUiCarTypeDialogAction(val publishUi: PublishUI<*, *>, private val holder: AnkoContext<*>):
         () -> Unit {
     override fun invoke() {
         // Lists China-spec types and then import types from the store, and is given the

@@ -2,7 +2,7 @@ package com.sytador.layout
 
 import org.jetbrains.anko.AnkoContext
 
-class PublishUiHasCarModelCheck(private val publishUi: PublishUI, private val holder: AnkoContext<*>):
+class PublishUiHasCarModelCheck(private val publishUi: PublishUI<*, *>, private val holder: AnkoContext<*>):
         () -> Boolean {
 
     /**

@@ -2,7 +2,7 @@ package com.sytador.layout
 
 import org.jetbrains.anko.AnkoContext
 
-class PublishUiHasCarTypeCheck(private val publishUi: PublishUI, private val holder: AnkoContext<*>): () -> Boolean {
+class PublishUiHasCarTypeCheck(private val publishUi: PublishUI<*, *>, private val holder: AnkoContext<*>): () -> Boolean {
     /**
      * A blank or whitespace-only type counts as not chosen.
      */

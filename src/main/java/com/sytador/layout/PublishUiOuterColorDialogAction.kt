@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.sytador.dialog.ColorChooseDialog
 import org.jetbrains.anko.AnkoContext
 
-class PublishUiOuterColorDialogAction(val publishUi: PublishUI, private val holder: AnkoContext<*>):
+class PublishUiOuterColorDialogAction(val publishUi: PublishUI<*, *>, private val holder: AnkoContext<*>):
         () -> Unit {
     override fun invoke() {
         // Outer colors depend on the model, so the chosen model id is passed along with a selector

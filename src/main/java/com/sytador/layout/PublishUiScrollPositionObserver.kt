@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import org.jetbrains.anko.AnkoContext
 
-class PublishUiScrollPositionObserver(private val scrollView: ScrollView, private val publishUi: PublishUI, private val holder: AnkoContext<*>):
+class PublishUiScrollPositionObserver(private val scrollView: ScrollView, private val publishUi: PublishUI<*, *>, private val holder: AnkoContext<*>):
         LifecycleObserver {
     private var scrollX = 0
     private var scrollY = 0

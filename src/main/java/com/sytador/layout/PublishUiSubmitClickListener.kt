@@ -7,7 +7,7 @@ import com.sytador.ui.publish.PublishFindCarFragment
 import org.jetbrains.anko.AnkoContext
 
 class PublishUiSubmitClickListener(private val clickedView: View,
-                                   private val publishUi: PublishUI,
+                                   private val publishUi: PublishUI<*, *>,
                                    private val holder: AnkoContext<*>
 ): View.OnClickListener{
     override fun onClick(view: View?) {

@@ -3,7 +3,7 @@ package com.sytador.layout
 import com.sytador.viewModel.PublishCarSourceViewModel
 import org.jetbrains.anko.AnkoContext
 
-class PublishUiTitleBarConfigurer(private val publishUi: PublishUI, private val holder: AnkoContext<*>):
+class PublishUiTitleBarConfigurer(private val publishUi: PublishUI<*, *>, private val holder: AnkoContext<*>):
         (TitleBar) -> Unit {
     override fun invoke(titleBar: TitleBar) {
         // The view model type picks the car-source or find-car title, and isEdit picks the edit

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.Gravity
 import android.widget.EditText
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ptToPxInt
 import com.sytador.Constants
 import org.jetbrains.anko.AnkoContext
 
@@ -23,7 +23,7 @@ internal class RemarkEditTextLambda(
             textSize = Constants.TextSize.input()
             gravity = Gravity.START or Gravity.TOP
             hint = "请填写备注信息"
-            minHeight = DimensionUtils.ptToPxInt(85)
+            minHeight = 85.ptToPxInt
             // Remarks are capped at 100 characters; the length filter cuts longer typed or pasted
             // input.
             filters = arrayOf(InputFilter.LengthFilter(100))

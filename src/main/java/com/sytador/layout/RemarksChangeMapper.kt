@@ -1,11 +1,11 @@
 package com.sytador.layout
 
-import a.a.d.g
-import com.b.b.d.b_2
+import io.reactivex.functions.Function
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
 
-internal object RemarksChangeMapper : g<b_2, String> {
-    override fun apply(t: b_2): String {
+internal object RemarksChangeMapper : Function<TextViewAfterTextChangeEvent, String> {
+    override fun apply(t: TextViewAfterTextChangeEvent): String {
         // Same null-to-empty rule as RemarksTextMapper: a null text yields an empty string.
-        return t.a?.toString() ?: ""
+        return t.editable?.toString() ?: ""
     }
 }

@@ -14,6 +14,6 @@ internal class RemarksProperty(model : PublishViewModel) : MutablePropertyRefere
         (receiver as PublishViewModel).remarks = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishViewModel::class.java)
-    override fun getName() = "remarks"
+    override val name: String get() = "remarks"
     override fun getSignature() = "getRemarks()Ljava/lang/String;"
 }

@@ -1,11 +1,13 @@
 package com.sytador.layout
 
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import android.widget.TextView
+import io.reactivex.Observable
 
-object RemarksTextBinder : (TextView) -> a.a.l<String> {
-    override fun invoke(v: TextView): a.a.l<String> {
+object RemarksTextBinder : (TextView) -> Observable<String> {
+    override fun invoke(v: TextView): Observable<String> {
         // The view's current text is read once, when this is invoked.
-        return com.b.b.d.a_2.a(v).b(RemarksTextMapper).d(v.text.toString())
-            .a(a.a.e.b.a_2.a())
+        return v.afterTextChangeEvents().map(RemarksTextMapper).startWith(v.text.toString())
+            .distinctUntilChanged()
     }
 }

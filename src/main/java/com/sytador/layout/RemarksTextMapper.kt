@@ -1,11 +1,11 @@
 package com.sytador.layout
 
-import a.a.d.g
-import com.b.b.d.b_2
+import io.reactivex.functions.Function
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
 
-object RemarksTextMapper : g<b_2, String> {
-    override fun apply(t: b_2): String {
+object RemarksTextMapper : Function<TextViewAfterTextChangeEvent, String> {
+    override fun apply(t: TextViewAfterTextChangeEvent): String {
         // A missing text in the event becomes an empty string, never null.
-        return t.a?.toString() ?: ""
+        return t.editable?.toString() ?: ""
     }
 }

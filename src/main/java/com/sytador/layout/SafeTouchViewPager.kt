@@ -2,10 +2,10 @@ package com.sytador.layout
 
 import android.content.Context
 import android.view.MotionEvent
-import androidx.s.a.h
+import androidx.viewpager.widget.ViewPager
 
 // Swallows exceptions thrown while the base class handles touch events
-internal class SafeTouchViewPager(ctx: Context) : h(ctx) {
+internal class SafeTouchViewPager(ctx: Context) : ViewPager(ctx) {
 
     /**
      * Any Exception from the base handling becomes false, so the event is not intercepted.

@@ -11,6 +11,6 @@ class ServiceAgreementClickListener internal constructor(
     override fun onClick(v: View?) {
         // The URL is read from the store on each click, so a later change to the global setting is
         // used without rebuilding the row.
-        WebPageLauncher.build("法律协议", store.state.globalSetting.lawTermsWebUrl).start(owner.ui.b())
+        WebPageLauncher.route("法律协议", store.state.globalSetting.lawTermsWebUrl).start(owner.ui.owner)
     }
 }

@@ -1,18 +1,20 @@
 package com.sytador.layout
 
 import android.view.Gravity
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.subscribeBy
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.wrapContent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Fills a weighted row from items; clickable, multiple and property stay on this layout, which is
  * handed to ChooseItemSubscriber.
  */
-internal class ShowChooseItemLayout(val publishUI: PublishUI, val items: a.a.l<*>, val clickable: () -> Boolean,
-                                    val multiple: Boolean, val property: kotlin.reflect.i<*>)
+internal class ShowChooseItemLayout(val publishUI: PublishUI<*, *>, val items: Observable<*>, val clickable: () -> Boolean,
+                                    val multiple: Boolean, val property: kotlin.reflect.KMutableProperty0<*>)
     : (_LinearLayout) -> Unit {
     override fun invoke(linearLayout: _LinearLayout) {
         with(linearLayout) {
@@ -20,10 +22,10 @@ internal class ShowChooseItemLayout(val publishUI: PublishUI, val items: a.a.l<*
             // sit at the end.
             linearLayout {
                 gravity = Gravity.END
-                // The subscription is tied to this inner row through observableUntilView.
-                items.a(a.a.a.b.a_2.a())
-                        .observableUntilView(this)
-                        .subscribeObservableBy(ChooseItemSubscriber(this@linearLayout, this@ShowChooseItemLayout))
+                // The subscription is tied to this inner row through takeUntilDetach.
+                items.observeOn(AndroidSchedulers.mainThread())
+                        .takeUntilDetach(this)
+                        .subscribeBy(ChooseItemSubscriber(this@linearLayout, this@ShowChooseItemLayout))
 
             }.lparams(0, wrapContent) { weight = 1f }
         }

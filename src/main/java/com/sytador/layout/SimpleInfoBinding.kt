@@ -9,6 +9,6 @@ object SimpleInfoBinding : (OneWayBinding<CarProductInfoSimpleView, DropOrderVie
     override fun invoke(b: OneWayBinding<CarProductInfoSimpleView, DropOrderViewModel>)
     {
         // Makes SimpleInfoSetter the setter, so bound strings reach setSimpleInfo.
-        b.setter = SimpleInfoSetter
+        b.setSetter(SimpleInfoSetter)
     }
 }

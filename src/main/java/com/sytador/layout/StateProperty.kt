@@ -14,6 +14,6 @@ internal class StateProperty(model : PublishFindCarViewModel) : MutablePropertyR
         (receiver as PublishFindCarViewModel).state = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishFindCarViewModel::class.java)
-    override fun getName() = "state"
+    override val name: String get() = "state"
     override fun getSignature() = "getState()Ljava/lang/String;"
 }

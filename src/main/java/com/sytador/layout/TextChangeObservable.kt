@@ -1,5 +1,6 @@
 package com.sytador.layout
 
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import android.widget.TextView
 import io.reactivex.Observable
 
@@ -8,8 +9,8 @@ object TextChangeObservable : (TextView) -> Observable<String>
     /**
      * v.text is read once, when invoke runs, not per subscription.
      */
-    override fun invoke(v: TextView): Observable<String> = com.b.b.d.a_2.a(v)
+    override fun invoke(v: TextView): Observable<String> = v.afterTextChangeEvents()
             .map(TextChangeToString)
-            .d(v.text.toString())
-            .a(a.a.e.b.a_2.a())
+            .startWith(v.text.toString())
+            .distinctUntilChanged()
 }

@@ -13,16 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.constrainHeight
-import com.fenlenor.extensions.constrainWidth
-import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.dp2px
-import com.fenlenor.graphics.ImageRequest
-import com.fenlenor.graphics.all
-import com.fenlenor.graphics.corners
-import com.fenlenor.graphics.padding
-import com.fenlenor.graphics.shapeDrawable
-import com.fenlenor.system.StatusBar
+import com.fenlenor.extensions.dipToPx
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.configureOvalPadding
+import com.fenlenor.image.configureSolid
+import com.fenlenor.image.createGradientDrawable
+import com.fenlenor.util.StatusBarUtils
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.textView
@@ -73,9 +69,9 @@ class TitleBar {
         id = View.generateViewId()
         // The top padding includes the status bar height, so the content sits below the status
         // bar.
-        topPadding = StatusBar.height + 9.dp
-        bottomPadding = 9.dp
-        horizontalPadding = 15.dp
+        topPadding = StatusBarUtils.statusBarHeight + 9.dipToPx
+        bottomPadding = 9.dipToPx
+        horizontalPadding = 15.dipToPx
         imgLeft = imageView {
             id = View.generateViewId()
             scaleType = ImageView.ScaleType.FIT_XY
@@ -99,8 +95,8 @@ class TitleBar {
             visibility = View.GONE
             textSize = Constants.TextSize.input
             setSingleLine(true)
-            horizontalPadding = 10.dp
-        }.lparams(ConstraintSet.MATCH_CONSTRAINT, 30.dp)
+            horizontalPadding = 10.dipToPx
+        }.lparams(ConstraintSet.MATCH_CONSTRAINT, 30.dipToPx)
         applyConstraintSet {
             imgLeft {
                 connect(TOP to TOP of PARENT_ID, BOTTOM to BOTTOM of PARENT_ID, START to START of PARENT_ID)
@@ -110,8 +106,8 @@ class TitleBar {
             edtSearch {
                 connect(TOP to TOP of PARENT_ID,
                         BOTTOM to BOTTOM of PARENT_ID,
-                        START to END of imgLeft margin 17.dp,
-                        END to START of txtRight margin 17.dp
+                        START to END of imgLeft margin 17.dipToPx,
+                        END to START of txtRight margin 17.dipToPx
                 )
             }
             // imgRight and txtRight share the same end slot and overlap if both are visible.
@@ -131,8 +127,8 @@ class TitleBar {
     fun enableGoBack() {
         // Nothing happens if ActivityTracker has no top activity.
         enableGoBack {
-            val activity = ActivityTracker.topActivity
-            if (activity.isPresent()) {
+            val activity = ActivityTracker.getTopActivity()
+            if (activity.isDefined()) {
                 activity.get().finish()
             }
         }
@@ -147,12 +143,12 @@ class TitleBar {
         imgLeft({ resource(resId) }, width, height, whenClick)
     }
 
-    fun imgLeft(b: ImageRequest.() -> ImageRequest, width: Int, height: Int, whenClick: ImageView.() -> Unit) {
+    fun imgLeft(b: ImageLoaders.() -> ImageLoaders, width: Int, height: Int, whenClick: ImageView.() -> Unit) {
         imgLeft.visibility = View.VISIBLE
         // Sizes are given in dp and converted to px here.
-        imgLeft.constrainWidth(width.dp)
-        imgLeft.constrainHeight(height.dp)
-        val request = b(ImageRequest.with(imgLeft)).size(width.dp, height.dp)
+        imgLeft.layoutParams.width = width.dipToPx
+        imgLeft.layoutParams.height = height.dipToPx
+        val request = b(ImageLoaders.create(imgLeft)).scale(width.dipToPx, height.dipToPx)
         request.into(imgLeft)
         imgLeft.setOnClickListener { whenClick(imgLeft) }
         val parent = imgLeft.parent as ViewGroup
@@ -161,7 +157,7 @@ class TitleBar {
             Rect().run {
                 imgLeft.getHitRect(this)
                 // With a 13x21dp icon, the touch area becomes 43x51dp.
-                left -= 15.dp;top -= 15.dp;right += 15.dp;bottom += 15.dp
+                left -= 15.dipToPx;top -= 15.dipToPx;right += 15.dipToPx;bottom += 15.dipToPx
                 // A parent holds a single TouchDelegate, so this replaces any earlier one set on
                 // the same parent.
                 parent.touchDelegate = TouchDelegate(this, imgLeft)
@@ -171,9 +167,9 @@ class TitleBar {
 
     fun imgRight(resId: Int, width: Int, height: Int, whenClick: ImageView.() -> Unit): ImageView {
         imgRight.visibility = View.VISIBLE
-        imgRight.constrainWidth(width.dp)
-        imgRight.constrainHeight(height.dp)
-        val request = ImageRequest.with(imgRight).resource(resId).size(width.dp, height.dp)
+        imgRight.layoutParams.width = width.dipToPx
+        imgRight.layoutParams.height = height.dipToPx
+        val request = ImageLoaders.create(imgRight).resource(resId).scale(width.dipToPx, height.dipToPx)
         request.into(imgRight)
         imgRight.setOnClickListener { whenClick(imgRight) }
         return imgRight
@@ -199,31 +195,31 @@ class TitleBar {
         if (isGlobal) {
             edtSearch.setHintTextColor(Color.WHITE)
             edtSearch.hint = "搜索车型"
-            edtSearch.background = shapeDrawable {
-                corners {
-                    radius = 100.0f.dp2px
+            edtSearch.background = createGradientDrawable {
+                configureSolid(this) {
+                    radius = 100.dipToPx.toFloat()
                 }
                 solidColor = Color.parseColor("#C2C9D1")
             }
-            edtSearch.compoundDrawablePadding = 10.dp
-            val req = ImageRequest.with(edtSearch).resource(R.drawable.img_search).tint(Color.WHITE).size(16.dp, 16.dp)
-            req.intoCompound(edtSearch)
+            edtSearch.compoundDrawablePadding = 10.dipToPx
+            val req = ImageLoaders.create(edtSearch).resource(R.drawable.img_search).colorChange(Color.WHITE).scale(16.dipToPx, 16.dipToPx)
+            req.into(edtSearch)
         } else {
             // The non-global style is left-aligned and drops the centered text and icon.
             edtSearch.isCenterTextIcon(false)
             edtSearch.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             edtSearch.setHintTextColor(Constants.Color.gray)
             edtSearch.hint = "请输入车型、价格、颜色"
-            edtSearch.background = shapeDrawable {
-                corners {
-                    radius = 100.0f.dp2px
+            edtSearch.background = createGradientDrawable {
+                configureSolid(this) {
+                    radius = 100.dipToPx.toFloat()
                 }
                 solidColor = Color.parseColor("#EFEFEF")
-                padding { all(10.dp) }
+                configureOvalPadding(this) { all(10.dipToPx) }
             }
-            edtSearch.compoundDrawablePadding = 10.dp
-            val req = ImageRequest.with(edtSearch).resource(R.drawable.img_search).tint(Constants.Color.gray).size(16.dp, 16.dp)
-            req.intoCompound(edtSearch)
+            edtSearch.compoundDrawablePadding = 10.dipToPx
+            val req = ImageLoaders.create(edtSearch).resource(R.drawable.img_search).colorChange(Constants.Color.gray).scale(16.dipToPx, 16.dipToPx)
+            req.into(edtSearch)
         }
         // Attach the search box's end edge to whichever right-side view is visible
         rootConstraint.applyConstraintSet {
@@ -231,7 +227,7 @@ class TitleBar {
                 // The end edge is chosen once, from visibility at call time, so txtRight or
                 // imgRight must be set up before this call. Otherwise the box stays attached to
                 // imgRight.
-                connect(END to START of (if (txtRight.visibility == View.VISIBLE) txtRight else imgRight) margin 17.dp)
+                connect(END to START of (if (txtRight.visibility == View.VISIBLE) txtRight else imgRight) margin 17.dipToPx)
             }
         }
         // The caller's block runs last, so it can override any default set above.

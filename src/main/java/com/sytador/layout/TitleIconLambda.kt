@@ -1,7 +1,7 @@
 package com.sytador.layout
 
 import android.widget.TextView
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.ImageLoaders
 import com.sytador.R
 
@@ -9,10 +9,10 @@ internal class TitleIconLambda (internal val parent:TitleViewLambda):Function1<T
     override fun invoke(p1: TextView) {
         // Padding and icon size are given in pt and converted to whole pixels, giving a 20x20 pt
         // icon.
-        p1.setCompoundDrawablePadding(DimensionUtils.ptToPxInt(8))
+        p1.setCompoundDrawablePadding(8.ptToPxInt)
         ImageLoaders.with(p1)
             .load(R.mipmap.icon_discount)
-            .resize(DimensionUtils.ptToPxInt(20),DimensionUtils.ptToPxInt(20))
+            .resize(20.ptToPxInt,20.ptToPxInt)
             .intoCompoundDrawable(p1)
         // The listener gets this lambda so it can reach the UI through the parent chain.
         p1.setOnClickListener(TitleIconClickListener(p1,this))

@@ -17,10 +17,10 @@ internal class TitleViewInitializer(private val ui: DropOrderUI, private val uiH
         // The title gets a reminder icon; tapping it explains the service fee in a dialog with a
         // single confirm button.
         view.titleView {
-            setCompoundDrawablePadding(ptToPxInt(8))
+            setCompoundDrawablePadding(8.ptToPxInt)
             ImageLoaders.with(this)
                 .placeholder(R.mipmap.server_reminder)
-                .size(ptToPxInt(20), ptToPxInt(20))
+                .size(20.ptToPxInt, 20.ptToPxInt)
                 .intoTextView(this)
 
             setOnClickListener {

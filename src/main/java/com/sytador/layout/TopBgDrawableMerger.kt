@@ -1,17 +1,17 @@
 package com.sytador.layout
 
-import a.a.d.b_2
+import io.reactivex.functions.BiFunction
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import com.fenlenor.extensions.dip
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.extensions.withCanvas
 import com.fenlenor.image.DefaultUnitAction
 import com.fenlenor.util.DeviceInfo
-import com.fenlenor.util.getApplication
+import com.fenlenor.util.AppContext
 
-class TopBgDrawableMerger : b_2 {
+class TopBgDrawableMerger : BiFunction<Any, Any, Drawable> {
 
     /**
      * Both inputs must be BitmapDrawables; anything else fails the casts.
@@ -20,16 +20,16 @@ class TopBgDrawableMerger : b_2 {
         topDrawable as Drawable
         bottomDrawable as Drawable
         // Screen-wide bitmap: the top image at the top, the bottom image 73dp below it
-        val bitmap = Bitmap.createBitmap(DeviceInfo.screenWidth, dip(149), Bitmap.Config.RGB_565)
+        val bitmap = Bitmap.createBitmap(DeviceInfo.displayWidth(), 149.dipToPx, Bitmap.Config.RGB_565)
         // RGB_565 stores no alpha, so transparent pixels of either image render black.
         val canvas = Canvas(bitmap)
         canvas.drawBitmap((topDrawable as BitmapDrawable).bitmap, 0f, 0f, null)
         // The bitmap is 149dp tall, so only the first 76dp of the bottom image stays visible.
-        canvas.drawBitmap((bottomDrawable as BitmapDrawable).bitmap, 0f, dip(73f).toFloat(), null)
+        canvas.drawBitmap((bottomDrawable as BitmapDrawable).bitmap, 0f, 73.dipToPx.toFloat(), null)
         // Detaches the bitmap so the canvas no longer draws into it.
         canvas.withCanvas { canvas.setBitmap(null) }
 
-        val resources = getApplication().resources
+        val resources = AppContext.getApplication().resources
         val onCreated: (BitmapDrawable) -> Unit = DefaultUnitAction
         val drawable = BitmapDrawable(resources, bitmap)
         // The bounds rect is edited in place, not through setBounds()

@@ -14,6 +14,6 @@ internal class ValidityProperty(model : PublishFindCarViewModel) : MutableProper
         (receiver as PublishFindCarViewModel).validity = value as String
     }
     override fun getOwner() = Reflection.getOrCreateKotlinClass(PublishFindCarViewModel::class.java)
-    override fun getName() = "validity"
+    override val name: String get() = "validity"
     override fun getSignature() = "getValidity()Ljava/lang/String;"
 }

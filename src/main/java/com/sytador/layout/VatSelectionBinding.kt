@@ -10,6 +10,6 @@ object VatSelectionBinding : (OneWayBinding<TitleChooseView, DropOrderViewModel>
     {
         // Makes VatSelectionSetter the setter; it changes the selection only when the text
         // differs.
-        b.setter = VatSelectionSetter
+        b.setSetter(VatSelectionSetter)
     }
 }

@@ -11,6 +11,6 @@ class VersionClickListener internal constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The cast throws ClassCastException unless the result is a SettingActivity.
-        AppUpgrade.checkUpgrade((owner.owner.ui.b() as SettingActivity), callback = SettingActivityAppUpgrade)
+        AppUpgrade.checkUpgrade((owner.owner.ui.owner as SettingActivity), callback = SettingActivityAppUpgrade)
     }
 }

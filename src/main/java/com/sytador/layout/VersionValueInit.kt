@@ -8,7 +8,7 @@ internal class VersionValueInit(val owner: VersionRowInit) : (TextView) -> Unit 
     override fun invoke(v: TextView) {
         v.gravity = Gravity.END
         // Shows the version name of the running app.
-        v.text = AppInfo.versionName()
+        v.text = AppInfo.versionName.toString()
         v.setOnClickListener(VersionClickListener(v, this))
     }
 }

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.route.AddressEditRoutes
@@ -13,13 +12,16 @@ import com.fenlenor.route.ArgumentUtils
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.AddressMgrUI
 import com.sytador.protobuf.common.ListInt
+import com.sytador.protobuf.common.`ListInt$Builder`
 import com.sytador.protobuf.cooperation.CooperationStorage
 import com.sytador.protobuf.cooperation.CooperationStorageList
 import com.sytador.store.NetworkAction
 import com.sytador.store.StorageSelectAction
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
 import org.jetbrains.anko.setContentView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.sytador.store.store
 
 /**
  * Lists pickup addresses. When opened through the "address/choose" route, tapping an item selects
@@ -32,18 +34,18 @@ class AddressMgrActivity : AppCompatActivity() {
     private var isAddressChoose = false
 
     fun clickAddressDelete(storage: CooperationStorage) {
-        val listInt = ListInt.Builder().list(listOf(storage.id)).build()
-        getStore().dispatch(NetworkAction.RequestAction("cooperation.storage.delete", listInt, null, true))
+        val listInt = `ListInt$Builder`().list(listOf(storage.id)).build()
+        store.dispatch(NetworkAction.RequestAction("cooperation.storage.delete", listInt, null, true))
         // takeOne handles only the first finished status of this delete. The subscription ends
         // with the activity's lifecycle. The list is not reloaded here.
-        FetchState.observeStatuses("cooperation.storage.delete").a(fetchFinishObserve)
-                .takeOne().a(a.a.a.b.a.a())
-                .observableUntilLifecycle(this).a(a.a.a.b.a.a())
-                .subscribeObservableBy { fetchStatus ->
+        FetchState.observeStatuses("cooperation.storage.delete").filter(fetchFinishObserve)
+                .takeOne().observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { fetchStatus ->
                     when (fetchStatus.status) {
                         // 3 marks a failed fetch
                         3 -> {
-                            val exception = fetchStatus.payload.get()
+                            val exception = fetchStatus.error.get()
                             CommonHelper.showError(exception as? Throwable, "删除提车地址失败")
                         }
                         else -> CommonHelper.showToast("删除提车地址成功")
@@ -52,13 +54,13 @@ class AddressMgrActivity : AppCompatActivity() {
     }
 
     fun clickAddressEdit(storage: CooperationStorage) {
-        AddressEditRoutes.forAddressId(storage.id.toInt()).route.start(this)
+        AddressEditRoutes.forAddressId(storage.id.toInt()).builder.start(this)
     }
 
     fun clickAddressItem(storage: CooperationStorage) {
         // Outside choose mode, tapping an item does nothing.
         if (isAddressChoose) {
-            getStore().dispatch(StorageSelectAction(storage.id.toInt()))
+            store.dispatch(StorageSelectAction(storage.id.toInt()))
             // The launching intent is reused as the result, carrying the chosen id as an Int under
             // "id".
             intent.putExtra("id", storage.id.toInt())
@@ -72,16 +74,16 @@ class AddressMgrActivity : AppCompatActivity() {
 
         // The mode must be known before the UI is built, since AddressMgrUI takes it as an
         // argument.
-        isAddressChoose = "address/choose" == ArgumentUtils.getRoutePath(this)
+        isAddressChoose = "address/choose" == ArgumentUtils.pathOf(this)
 
         AddressMgrUI(isAddressChoose, addressList).setContentView(this)
 
-        getStore().dispatch(NetworkAction.RequestAction("cooperation.storage.list", null, CooperationStorageList.ADAPTER, false))
+        store.dispatch(NetworkAction.RequestAction("cooperation.storage.list", null, CooperationStorageList.ADAPTER, false))
         // Whatever the store holds in storage.list is pushed into addressList for as long as the
         // activity lives, including the result of the request above.
-        getStore().observeState().b { it.storage.list }.a(a.a.e.b.a.a())
-                .observableUntilLifecycle(this)
-                .subscribeObservableBy { CommonHelper.setLiveDataValue(addressList, it) }
+        store.observeState().map { it.storage.getCooperationStorages() }.distinctUntilChanged()
+                .takeUntilLifecycle(this)
+                .subscribeBy { CommonHelper.setLiveDataValue(addressList, it) }
     }
 
 }

@@ -3,8 +3,7 @@ package com.sytador.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.route.AddressEditRoutes
@@ -12,13 +11,17 @@ import com.fenlenor.route.ArgumentUtils
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.AddressNewEditUI
 import com.sytador.protobuf.common.ListInt
+import com.sytador.protobuf.common.`ListInt$Builder`
 import com.sytador.protobuf.common.SingleInt
 import com.sytador.protobuf.cooperation.CooperationStorage
+import com.sytador.protobuf.cooperation.`CooperationStorage$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
 import com.sytador.viewModel.AddressViewModel
 import org.jetbrains.anko.setContentView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.sytador.store.store
 
 /**
  * Creates a pickup address on the "address/new" route and edits an existing one otherwise.
@@ -38,7 +41,7 @@ class AddressNewEditActivity : AppCompatActivity() {
      */
     private fun loadAddress() {
         if (addressID != -1) {
-            val storage = getStore().state.storage.findById(addressID)
+            val storage = store.state.storage.getCooperationStorage(addressID)
             if (storage == null) {
                 CommonHelper.showToast("未找到需修改的地址，请重新选择")
                 finish()
@@ -58,12 +61,12 @@ class AddressNewEditActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        addressVM.isNew = "address/new" == ArgumentUtils.getRoutePath(this)
+        addressVM.isNew = "address/new" == ArgumentUtils.pathOf(this)
         if (!addressVM.isNew) {
             // Missing extras fall back to Bundle.EMPTY, so the id stays -1 and a save becomes a
             // create.
             addressID = AddressEditRoutes.withBundle(intent.extras
-                    ?: Bundle.EMPTY).bundle.getInt("id", -1)
+                    ?: Bundle.EMPTY).args.getInt("id", -1)
         }
         AddressNewEditUI(addressVM).setContentView(this)
 
@@ -75,16 +78,16 @@ class AddressNewEditActivity : AppCompatActivity() {
     fun removeAddress() {
         // Deletes the address this screen was opened for. The screen closes only when the delete
         // succeeds.
-        val listInt = ListInt.Builder().list(listOf(addressID)).build()
-        getStore().dispatch(NetworkAction.RequestAction("cooperation.storage.delete", listInt, null, true))
-        FetchState.observeStatuses("cooperation.storage.delete").a(fetchFinishObserve)
-                .takeOne().a(a.a.a.b.a.a())
-                .observableUntilLifecycle(this).a(a.a.a.b.a.a())
-                .subscribeObservableBy { fetchStatus ->
+        val listInt = `ListInt$Builder`().list(listOf(addressID)).build()
+        store.dispatch(NetworkAction.RequestAction("cooperation.storage.delete", listInt, null, true))
+        FetchState.observeStatuses("cooperation.storage.delete").filter(fetchFinishObserve)
+                .takeOne().observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { fetchStatus ->
                     when (fetchStatus.status) {
                         // 3 marks a failed fetch
                         3 -> {
-                            val exception = fetchStatus.payload.get()
+                            val exception = fetchStatus.error.get()
                             CommonHelper.showError(exception as? Throwable, "删除提车地址失败")
                         }
                         else -> {
@@ -120,7 +123,7 @@ class AddressNewEditActivity : AppCompatActivity() {
                 return
             }
         }
-        val currentBuilder = CooperationStorage.Builder().run {
+        val currentBuilder = `CooperationStorage$Builder`().run {
             mainContactPerson(addressVM.name).mainContactPhone(addressVM.phoneNum)
                     .mergeRegion(addressVM.area).address(addressVM.address)
             // Three ids also set the county. Any other size sets only province and city, read from
@@ -135,15 +138,15 @@ class AddressNewEditActivity : AppCompatActivity() {
             // Setting the id is what turns the request into a modify.
             currentBuilder.id(addressID)
             val cooperation = currentBuilder.build()
-            getStore().dispatch(NetworkAction.RequestAction("cooperation.storage.modify", cooperation, null, true))
-            FetchState.observeStatuses("cooperation.storage.modify").a(fetchFinishObserve)
-                    .takeOne().a(a.a.a.b.a.a())
-                    .observableUntilLifecycle(this).a(a.a.a.b.a.a())
-                    .subscribeObservableBy { fetchStatus ->
+            store.dispatch(NetworkAction.RequestAction("cooperation.storage.modify", cooperation, null, true))
+            FetchState.observeStatuses("cooperation.storage.modify").filter(fetchFinishObserve)
+                    .takeOne().observeOn(AndroidSchedulers.mainThread())
+                    .takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy { fetchStatus ->
                         when (fetchStatus.status) {
                             // 3 marks a failed fetch
                             3 -> {
-                                val exception = fetchStatus.payload.get()
+                                val exception = fetchStatus.error.get()
                                 CommonHelper.showError(exception as? Throwable, "提车地址修改失败，请重试")
                             }
                             else -> {
@@ -156,15 +159,15 @@ class AddressNewEditActivity : AppCompatActivity() {
             val cooperation = currentBuilder.build()
             // Only create expects a reply, decoded as SingleInt. Modify and delete pass no
             // adapter.
-            getStore().dispatch(NetworkAction.RequestAction("cooperation.storage.create", cooperation, SingleInt.ADAPTER, true))
-            FetchState.observeStatuses("cooperation.storage.create").a(fetchFinishObserve)
-                    .takeOne().a(a.a.a.b.a.a())
-                    .observableUntilLifecycle(this).a(a.a.a.b.a.a())
-                    .subscribeObservableBy { fetchStatus ->
+            store.dispatch(NetworkAction.RequestAction("cooperation.storage.create", cooperation, SingleInt.ADAPTER, true))
+            FetchState.observeStatuses("cooperation.storage.create").filter(fetchFinishObserve)
+                    .takeOne().observeOn(AndroidSchedulers.mainThread())
+                    .takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy { fetchStatus ->
                         when (fetchStatus.status) {
                             // 3 marks a failed fetch
                             3 -> {
-                                val exception = fetchStatus.payload.get()
+                                val exception = fetchStatus.error.get()
                                 CommonHelper.showError(exception as? Throwable, "提车地址保存失败，请重试")
                             }
                             else -> {

@@ -8,8 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
 import android.view.View
-import androidx.h.a.o
-import androidx.m.i
+import androidx.fragment.app.FragmentActivity
+import androidx.multidex.MultiDexApplication
 import com.fenlenor.ActivityTracker
 import com.fenlenor.extensions.addTo
 import com.fenlenor.image.Edge
@@ -22,10 +22,10 @@ import com.fenlenor.util.AppContext
 import com.fenlenor.util.AppInfo
 import com.fenlenor.util.KeyboardUtils
 import com.fenlenor.util.LayoutParamsClassReference
-import com.fenlenor.util.Reflect
+import com.fenlenor.util.ReflectFactory
 import com.fenlenor.util.ScreenAdapter
 import com.fenlenor.util.StatusBarUtils
-import com.c.a.a.g
+import com.meituan.android.walle.WalleChannelReader
 import com.igexin.sdk.PushManager
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -36,10 +36,12 @@ import com.sytador.helper.CacheManager
 import com.sytador.model.local.DatabaseInit
 import com.sytador.store.State
 import com.sytador.store.store
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 
-class App : i() {
+class App : MultiDexApplication() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
@@ -52,7 +54,7 @@ class App : i() {
     override fun onCreate() {
         super.onCreate()
         AppContext.init(applicationContext)
-        if (AppInfo.isDebug()) {
+        if (AppInfo.debugMode) {
             StrictMode.setThreadPolicy(
                 StrictMode.ThreadPolicy.Builder()
                     .detectAll()
@@ -75,21 +77,21 @@ class App : i() {
         // values.
         require(mode in arrayOf(ScreenAdapter.MODE_DEFAULT, ScreenAdapter.MODE_SECONDARY)) { "mode 必须为 [${ScreenAdapter.MODE_DEFAULT}, ${ScreenAdapter.MODE_SECONDARY}]，当前值为 $mode" }
         ScreenAdapter.mode2 = mode
-        ScreenAdapter.adapt(AppContext.application)
-        AppContext.application.registerActivityLifecycleCallbacks(ScreenAdapter.lifecycleCallbacks)
+        ScreenAdapter.adapt(AppContext.getApplication())
+        AppContext.getApplication().registerActivityLifecycleCallbacks(ScreenAdapter.lifecycleCallbacks)
 
         // 页面跟踪
-        AppContext.application.unregisterActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
+        AppContext.getApplication().unregisterActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
         // Unregistering first means the tracker's callbacks are never registered twice. Because
         // they are registered before the listener below, they run before it on each lifecycle
         // event.
-        AppContext.application.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
+        AppContext.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
 
         // router
         RouteRuleTable.addRuleTable()
         // Returning true blocks navigation to the path; returning false lets it proceed. Only the
         // three paths below are ever blocked.
-        Router.instance.addInterceptor { path, _, _, _ ->
+        Router.addInterceptor { path, _, _, _ ->
             if (path in arrayOf("publish/carModel", "user/order/sellCar", "user/carSource")) {
                 val cooperation = (store.state as State).userInfo.cooperation
                 if (!cooperation.doubleRoleStatus) {
@@ -102,7 +104,7 @@ class App : i() {
                         ActivityTracker.finishWhere { it !is MainActivity }
 
                         val topActivity = ActivityTracker.getTopActivity()
-                        if (topActivity.isPresent()) {
+                        if (topActivity.isDefined()) {
                             val activity = topActivity.get()
                             AlertDialog()
                                 .message("请登录经销商平台设置企业公户")
@@ -120,11 +122,11 @@ class App : i() {
         }
 
         // 异步执行的操作
-        a.a.i.a.b().a().a {
+        Schedulers.io().createWorker().schedule {
             // 图片加载库
             com.fenlenor.image.ImageLoaders.with {
-                targetScheduler = a.a.a.b.a.a()
-                cache = CacheManager.imageCache()
+                targetScheduler = AndroidSchedulers.mainThread()
+                cache = CacheManager.imageCache
                 request.removeAll { it is HttpUrlLoader }
                 // Inserting at index 0 means this loader is tried before any remaining request
                 // loaders.
@@ -166,27 +168,27 @@ class App : i() {
 
                 StatusBarUtils.setTranslucentStatus(activity)
                 // 通过反射方式获取 MiuiWindowManager.LayoutParams 的 EXTRA_FLAG_STATUS_BAR_DARK_MODE
-                val extraFlagField = Reflect.on("android.view.MiuiWindowManager\$LayoutParams")
-                    .field("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
+                val extraFlagField = ReflectFactory.forName("android.view.MiuiWindowManager\$LayoutParams")
+                    .getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
                 // The lookup only succeeds where this class exists. On other devices, this block
                 // is skipped.
                 if (extraFlagField.success) {
                     val darkModeFlag = extraFlagField.value as Int
                     // 调用 Window 的 setExtraFlags 清除该标志位
-                    Reflect.on(activity.window).call("setExtraFlags", 0, darkModeFlag)
+                    ReflectFactory.wrap(activity.window).invokeMethod("setExtraFlags", 0, darkModeFlag)
                 }
                 // 获取 MEIZU_FLAG_DARK_STATUS_BAR_ICON 常量
-                val layoutParamsFlagsField = Reflect.on(LayoutParamsClassReference.clazz)
-                    .field("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
+                val layoutParamsFlagsField = ReflectFactory.wrapTyped(null, LayoutParamsClassReference.clazz, true)
+                    .getField("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
                 // 找到 Window 中的 LayoutParams.meizuFlags
-                val layoutParamsMeizuFlagsField = Reflect.on(activity.window.attributes)
-                    .field("meizuFlags")
+                val layoutParamsMeizuFlagsField = ReflectFactory.wrap(activity.window.attributes)
+                    .getField("meizuFlags")
                 if (layoutParamsFlagsField.success && layoutParamsMeizuFlagsField.success) {
                     val darkFlag = layoutParamsFlagsField.value as Int
                     val meizuFlags = layoutParamsMeizuFlagsField.value as Int
                     val realMeizuFlags =
                         meizuFlags and darkFlag.inv() // 把 meizuFlags 中的深色图标位置为 0
-                    Reflect.on(activity.window.attributes).set(
+                    ReflectFactory.wrap(activity.window.attributes).setField(
                         "meizuFlags",
                         realMeizuFlags
                     )
@@ -223,7 +225,7 @@ class App : i() {
                             // FLAG_ACTIVITY_NEW_TASK is required because the application context,
                             // not an activity, starts the page.
                             HomeNavigator.openHomeTab3(
-                                AppContext.application,
+                                AppContext.getApplication(),
                                 Intent.FLAG_ACTIVITY_NEW_TASK
                             )
                         }
@@ -232,10 +234,10 @@ class App : i() {
             }
 
             override fun onActivityPaused(activity: Activity) {
-                // Pages of type o are left out of page tracking, but session pause is still
+                // Pages of type FragmentActivity are left out of page tracking, but session pause is still
                 // recorded for every activity. This check must match the one in onActivityResumed
                 // so start and end calls stay paired.
-                if (activity !is o) {
+                if (activity !is FragmentActivity) {
                     MobclickAgent.onPageEnd(activity.javaClass.name)
                 }
                 MobclickAgent.onPause(activity)
@@ -254,7 +256,7 @@ class App : i() {
             }
 
             override fun onActivityResumed(activity: Activity) {
-                if (activity !is androidx.h.a.o) {
+                if (activity !is FragmentActivity) {
                     MobclickAgent.onPageStart(activity.javaClass.name)
                 }
                 MobclickAgent.onResume(activity)
@@ -263,15 +265,15 @@ class App : i() {
         })
 
         // 个推初始化
-        a.a.i.a.b().a().a {
+        Schedulers.io().createWorker().schedule {
             PushManager.getInstance().initialize(this, PushService::class.java)
             PushManager.getInstance()
                 .registerPushIntentService(this, ReceiveIntentService::class.java)
         }
 
         // 友盟统计
-        a.a.i.a.b().a().a {
-           val channel = g.a(this)
+        Schedulers.io().createWorker().schedule {
+           val channel = WalleChannelReader.getChannel(this)
                 // A null channel is passed as an empty string.
                 UMConfigure.init(this, "UMENG_APP_KEY_PLACEHOLDER",
                     channel ?: "", UMConfigure.DEVICE_TYPE_PHONE, "");
@@ -279,7 +281,7 @@ class App : i() {
             // In MANUAL mode, pages are recorded only through the onPageStart and onPageEnd calls
             // above.
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
-            UMConfigure.setLogEnabled(AppInfo.isDebug())
+            UMConfigure.setLogEnabled(AppInfo.debugMode)
 
         }
     }

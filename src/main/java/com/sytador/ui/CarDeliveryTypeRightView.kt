@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.sytador.Constants
 import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.widget.TitleTextView
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.topPadding
 
 /**
  * Same right-slot styling as CarNameRightView, showing deliveryType instead of the name.
@@ -13,8 +13,7 @@ internal class CarDeliveryTypeRightView(private val carProduct: CarProductInfo) 
   override fun invoke(titleTextView: TitleTextView) {
     with(titleTextView) {
 
-      ce.b(titleTextView, 0)
-
+      titleTextView.topPadding = 0
       rightView {
         setTextColor(Constants.Color.textPrimary)
         gravity = Gravity.END or Gravity.CENTER_VERTICAL

@@ -3,26 +3,29 @@ package com.sytador.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.cancelWhenODestroy
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.extensions.toDateString
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.formatTime
 import com.fenlenor.route.CarDetailsRoute
 import com.fenlenor.route.OwnCarDetailsRoute
-import com.fenlenor.route.getPagePath
+import com.fenlenor.route.ArgumentUtils
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.CarDetailUI
 import com.sytador.model.local.Advert
 import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.protobuf.car.InvoiceType
 import com.sytador.protobuf.common.ListString
+import com.sytador.protobuf.common.`ListString$Builder`
 import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.common.`SingleString$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.setContentView
+import io.reactivex.schedulers.Schedulers
+import com.sytador.store.store
+import com.fenlenor.fetch.FetchState
+import com.fenlenor.extensions.takeUntilLifecycle
 
 class CarDetailsActivity :AppCompatActivity(){
     val carDetailsVM: CarDetailViewModel by lazy {
@@ -35,36 +38,36 @@ class CarDetailsActivity :AppCompatActivity(){
      */
     private fun loadCarDetail() {
         val uri = if (carDetailsVM.isMyCarDetail) {
-            getStore().dispatch(NetworkAction.RequestAction("car.product.user.myCarDetail", SingleString.Builder().value(carDetailsVM.id).build(), CarProductInfo.ADAPTER, false))
+            store.dispatch(NetworkAction.RequestAction("car.product.user.myCarDetail", `SingleString$Builder`().value(carDetailsVM.id).build(), CarProductInfo.ADAPTER, false))
             "car.product.user.myCarDetail"
         } else {
-            getStore().dispatch(NetworkAction.RequestAction("car.product.detail", SingleString.Builder().value(carDetailsVM.id).build(), CarProductInfo.ADAPTER, false))
+            store.dispatch(NetworkAction.RequestAction("car.product.detail", `SingleString$Builder`().value(carDetailsVM.id).build(), CarProductInfo.ADAPTER, false))
             "car.product.detail"
         }
-        FetchStateObservables.observeStatuses(uri)
+        FetchState.observeStatuses(uri)
                 .fetchFinishObserve()
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .cancelWhenODestroy(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // state 3: the request failed
-                    if (it.state == 3) {
-                        CommonHelper.showError(it.error.value as? Throwable, "车源数据获取失败")
+                    if (it.status == 3) {
+                        CommonHelper.showError(it.error.orNull() as? Throwable, "车源数据获取失败")
                         finish()
                     }
                 }
     }
 
     private fun observeCarDetails() {
-        getStore().observeState()
+        store.observeState()
                 .filter { it.carProduct.containsKey(carDetailsVM.id) }
                 .map {
                     it.carProduct.getValue(carDetailsVM.id)
                 }
-                .observeOn(a.a.e.b.a.a())
-                .cancelWhenODestroy(this)
-                .observeOn(a.a.i.a.a())
+                .distinctUntilChanged()
+                .takeUntilLifecycle(this)
+                .observeOn(Schedulers.computation())
                 .subscribeBy { carDetailInfo ->
                     carDetailsVM.run {
                         status = carDetailInfo.status
@@ -100,7 +103,7 @@ class CarDetailsActivity :AppCompatActivity(){
                                 "环保信息" to (if (carDetailInfo.environmental == "Public") "公开" else "未公开"),
                                 "排放标准" to (carDetailInfo.protection ?: ""),
                                 "备注(配置)" to carDetailInfo.supplement,
-                                "更新时间" to carDetailInfo.shelfTime.toDateString()
+                                "更新时间" to carDetailInfo.shelfTime.formatTime()
                         ).filterValues { !it.isNullOrBlank() }
                         favorite = carDetailInfo.isFollowed ?: CarProductInfo.DEFAULT_ISFOLLOWED
                     }
@@ -112,7 +115,7 @@ class CarDetailsActivity :AppCompatActivity(){
         carDetailsVM.run {
             // The page path alone decides own-car mode, and favoriting is disabled for one's own
             // car.
-            isMyCarDetail = getPagePath() == "car/details/own"
+            isMyCarDetail = ArgumentUtils.pathOf(this@CarDetailsActivity) == "car/details/own"
             allowFavorite = !isMyCarDetail
             if (isMyCarDetail) {
                 // A missing id throws here, so the page never opens without one.
@@ -134,26 +137,26 @@ class CarDetailsActivity :AppCompatActivity(){
     fun onFavorite() {
         if (carDetailsVM.favorite) {
             // Removal takes a list of ids while creation takes a single id.
-            getStore().dispatch(
-                    NetworkAction.RequestAction("car.user.favoriteLog.remove", ListString.Builder().list(listOf(carDetailsVM.id)).build(), null, true))
+            store.dispatch(
+                    NetworkAction.RequestAction("car.user.favoriteLog.remove", `ListString$Builder`().list(listOf(carDetailsVM.id)).build(), null, true))
         } else {
-            getStore().dispatch(
-                    NetworkAction.RequestAction("car.user.favoriteLog.create", SingleString.Builder().value(carDetailsVM.id).build(), null, true))
+            store.dispatch(
+                    NetworkAction.RequestAction("car.user.favoriteLog.create", `SingleString$Builder`().value(carDetailsVM.id).build(), null, true))
         }
         val uri = if (carDetailsVM.favorite) "car.user.favoriteLog.remove" else "car.user.favoriteLog.create"
-        FetchStateObservables.observeStatuses(uri)
+        FetchState.observeStatuses(uri)
                 .fetchFinishObserve()
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .cancelWhenODestroy(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // The message follows the finished request's uri, not the current favorite
                     // flag.
                     val action = if (it.uri == "car.user.favoriteLog.remove") "取消收藏" else "添加收藏"
                     // state 3: the request failed
-                    if (it.state == 3) {
-                        CommonHelper.showError(it.error.value as? Throwable, action + "失败")
+                    if (it.status == 3) {
+                        CommonHelper.showError(it.error.orNull() as? Throwable, action + "失败")
                         return@subscribeBy
                     }
                     CommonHelper.toast(action + "成功")

@@ -4,21 +4,19 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.bindToLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.extensions.toObservable
 import com.fenlenor.fetch.FetchState
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.fetch.FetchStatus
 import com.fenlenor.route.CarListSeriesRoute
 import com.fenlenor.route.CarSearchListRoute
-import com.fenlenor.route.route
+import com.fenlenor.route.ArgumentUtils
 import com.umeng.analytics.MobclickAgent
 import com.sytador.helper.setLiveDataValue
 import com.sytador.layout.CarListUI
 import com.sytador.protobuf.car.CarProductPagingResult
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
 import com.sytador.viewModel.CarListViewModel
 import com.sytador.viewModel.LocationViewModel
 import io.reactivex.Observable
@@ -26,6 +24,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.setContentView
+import com.sytador.store.store
+import com.fenlenor.extensions.takeUntilLifecycle
 
 /**
  * Shows a car list for one of five sources. The route in the launch bundle picks the source, and
@@ -53,7 +53,7 @@ class CarListActivity : AppCompatActivity() {
         // Each branch yields an analytics event name, which is logged once below. The search
         // branch logs its own event and returns early. An unrecognised route returns without
         // touching the view model or logging anything.
-        when (bundle.route()) {
+        when (ArgumentUtils.pathOf(bundle)) {
             "car/list/series" -> {
                 carListVM.from = 2
                 val args = CarListSeriesRoute.fromBundle(bundle)
@@ -93,13 +93,13 @@ class CarListActivity : AppCompatActivity() {
 
 
     private fun observeCarList() {
-        getStore().observe()
+        store.observeState()
                 .map {
                     val smartIns = it.carProductSearchPaging.paging
                     smartIns.isFinished to it.getCarProducts(smartIns.getAllIds())
                 }
                 .distinctUntilChanged()
-                .bindToLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy { (finished, products) ->
                     carListVM.carList.apply {
                         isFinished.setLiveDataValue(finished)
@@ -121,14 +121,14 @@ class CarListActivity : AppCompatActivity() {
                 carListVM.orderCondition.selected.toObservable(this)))
                 .distinctUntilChanged()
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
-                .bindToLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy { loadFirstPage(false) }
     }
 
     fun loadFirstPage(refreshing: Boolean) {
         // Only ever set to true here. It is cleared once both the list fetch and the filter fetch
         // have finished.
-        if (refreshing) carListVM.refreshing = true
+        if (refreshing) carListVM.isRefreshing = true
         carListVM.displayStatus = 0
         carListInterface.loadFirstPageCarList(carListVM)
         carListInterface.loadSearchFilter(carListVM)
@@ -136,14 +136,14 @@ class CarListActivity : AppCompatActivity() {
         // Waits for the first finished state of each fetch and pairs them. Index 0 is the car list
         // and index 1 is the filters.
         Observable.zip(
-                FetchStateObservables.observe(carListInterface.loadCarListMethodName)
+                FetchState.observeStatuses(carListInterface.loadCarListMethodName)
                         .filter(fetchFinishObserve).takeOne().observeOn(AndroidSchedulers.mainThread()),
-                FetchStateObservables.observe(carListInterface.loadFiltersMethodName)
+                FetchState.observeStatuses(carListInterface.loadFiltersMethodName)
                         .filter(fetchFinishObserve).takeOne().observeOn(AndroidSchedulers.mainThread()),
-                BiFunction<FetchState, FetchState, Array<FetchState>> { t1, t2 -> arrayOf(t1, t2) })
-                .bindToLifecycle(this)
+                BiFunction<FetchStatus, FetchStatus, Array<FetchStatus>> { t1, t2 -> arrayOf(t1, t2) })
+                .takeUntilLifecycle(this)
                 .subscribeBy {
-                    carListVM.refreshing = false
+                    carListVM.isRefreshing = false
                     val status = when {
                         // A list fetch status of 3 always wins. Otherwise a status already set
                         // from the store since loadFirstPage reset it to 0 is kept. A missing or

@@ -1,23 +1,24 @@
 package com.sytador.ui
 
 import androidx.lifecycle.LifecycleOwner
-import com.fenlenor.extensions.bindToLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
 import com.sytador.helper.setLiveDataValue
 import com.sytador.protobuf.car.CarProductSortType
 import com.sytador.protobuf.car.FiltersInSearchRefreshForm
+import com.sytador.protobuf.car.`FiltersInSearchRefreshForm$Builder`
 import com.sytador.protobuf.car.FiltersInSearchRefreshResult
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
 import com.sytador.store.carProductPaging.loadNextSearchPage
 import com.sytador.store.carProductPaging.searchProducts
 import com.sytador.viewModel.CarListViewModel
 import com.sytador.viewModel.ConditionItem
 import com.sytador.viewModel.LocationViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.fenlenor.fetch.FetchState
+import com.sytador.store.store
+import com.fenlenor.extensions.takeUntilLifecycle
 
 /**
  * Each subclass names the two requests. Those names key both the dispatched request and the
@@ -31,7 +32,7 @@ abstract class CarListInterface(protected val owner: LifecycleOwner) {
     open fun loadFirstPageCarList(vm: CarListViewModel) {
         searchProducts(loadCarListMethodName) {
             // Unselected filters fall back to "", 0 or CarProductSortType.Default.
-            it.keyword(vm.searchKey)
+            this.keyword(vm.searchKey)
                     .specName(vm.specCondition.getSelectedValue(""))
                     .outerColorScheme(vm.outerColorCondition.getSelectedValue(""))
                     .regionId(vm.areaCondition.getSelectedValue(0))
@@ -46,7 +47,7 @@ abstract class CarListInterface(protected val owner: LifecycleOwner) {
         loadNextSearchPage(loadCarListMethodName) {
             // Uses the same criteria as the first page, so the current selections apply to later
             // pages as well.
-            it.keyword(vm.searchKey)
+            this.keyword(vm.searchKey)
                     .specName(vm.specCondition.getSelectedValue(""))
                     .outerColorScheme(vm.outerColorCondition.getSelectedValue(""))
                     .regionId(vm.areaCondition.getSelectedValue(0))
@@ -57,8 +58,8 @@ abstract class CarListInterface(protected val owner: LifecycleOwner) {
     }
 
     open fun loadSearchFilter(vm: CarListViewModel) {
-        getStore().dispatch(NetworkAction.RequestAction(loadFiltersMethodName,
-                FiltersInSearchRefreshForm.Builder()
+        store.dispatch(NetworkAction.RequestAction(loadFiltersMethodName,
+                `FiltersInSearchRefreshForm$Builder`()
                         .keyword(vm.searchKey)
                         .specName(vm.specCondition.getSelectedValue(""))
                         .regionId(vm.areaCondition.getSelectedValue(0))
@@ -68,11 +69,11 @@ abstract class CarListInterface(protected val owner: LifecycleOwner) {
                 FiltersInSearchRefreshResult.ADAPTER, false))
         // Listens for one finished state of the filter request only, and stops with the owner's
         // lifecycle.
-        FetchStateObservables.observe(loadFiltersMethodName)
+        FetchState.observeStatuses(loadFiltersMethodName)
                 .filter(fetchFinishObserve)
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindToLifecycle(owner)
+                .takeUntilLifecycle(owner)
                 .subscribeBy {
                     // Without a value, all option lists keep their previous items.
                     if (it.value.isDefined()) {
@@ -84,21 +85,21 @@ abstract class CarListInterface(protected val owner: LifecycleOwner) {
                         // gives 全部 8, A 3, B 5.
                         if(result.specFilters.isNotEmpty()){
                             vm.specCondition.items.setLiveDataValue(
-                                    listOf(ConditionItem("全部", "", count = result.specFilters.values.sum()))
-                                            + result.specFilters.map { ConditionItem(it.key, it.key, count = it.value) })
+                                    listOf(ConditionItem("全部", "", num = result.specFilters.values.sum()))
+                                            + result.specFilters.map { ConditionItem(it.key, it.key, num = it.value) })
                         }
 
                         if(result.colorFilters.isNotEmpty()){
                             vm.outerColorCondition.items.setLiveDataValue(
-                                    listOf(ConditionItem("全部", "", count = result.colorFilters.values.sum()))
-                                            + result.colorFilters.map { ConditionItem(it.key, it.key, count = it.value) })
+                                    listOf(ConditionItem("全部", "", num = result.colorFilters.values.sum()))
+                                            + result.colorFilters.map { ConditionItem(it.key, it.key, num = it.value) })
                         }
 
                         // The "全部" item uses 0 as its value, which matches the regionId default.
                         if(result.regionFilters.isNotEmpty()){
                             vm.areaCondition.items.setLiveDataValue(
-                                    listOf(ConditionItem("全部", 0, count = result.regionFilters.sumBy { it.filterCount })) +
-                                            result.regionFilters.map { ConditionItem(it.name, it.id, count = it.filterCount) })
+                                    listOf(ConditionItem("全部", 0, num = result.regionFilters.sumBy { it.filterCount })) +
+                                            result.regionFilters.map { ConditionItem(it.name, it.id, num = it.filterCount) })
                         }
                     }
                 }

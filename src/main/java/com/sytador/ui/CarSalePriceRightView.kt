@@ -5,14 +5,13 @@ import com.sytador.Constants
 import com.sytador.helper.CommonHelper
 import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.widget.TitleTextView
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.topPadding
 
 internal class CarSalePriceRightView(private val carProduct: CarProductInfo) : (TitleTextView) -> Unit {
   override fun invoke(titleTextView: TitleTextView) {
     with(titleTextView) {
 
-      ce.b(titleTextView, 0)
-
+      titleTextView.topPadding = 0
       rightView {
         setTextColor(Constants.Color.textPrimary)
         gravity = Gravity.END or Gravity.CENTER_VERTICAL

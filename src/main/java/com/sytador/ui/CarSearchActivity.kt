@@ -11,10 +11,11 @@ import com.sytador.layout.CarSearchUI
 import com.sytador.model.local.SP
 import com.sytador.protobuf.car.CarBrandList
 import com.sytador.protobuf.common.ListLong
+import com.sytador.protobuf.common.`ListLong$Builder`
 import com.sytador.store.NetworkAction
-import com.sytador.store.getStore
 import com.sytador.viewModel.CarSearchViewModel
 import org.jetbrains.anko.setContentView
+import com.sytador.store.store
 
 class CarSearchActivity : AppCompatActivity() {
 
@@ -28,7 +29,7 @@ class CarSearchActivity : AppCompatActivity() {
         show.setContentView(this)
         DataBindingRegistry.bind(this,carSearchVM)
 
-        getStore().dispatch(NetworkAction.RequestAction("car.brand.hot", null, CarBrandList.ADAPTER, false))
+        store.dispatch(NetworkAction.RequestAction("car.brand.hot", null, CarBrandList.ADAPTER, false))
 
         // History is stored as one ";"-joined string. Blank pieces are dropped, so an empty stored
         // value gives an empty list.
@@ -36,12 +37,12 @@ class CarSearchActivity : AppCompatActivity() {
             !it.isBlank()
         }
 
-        val brand = getStore().state.brand
+        val brand = store.state.brand
         // The cached brand total and timestamp are sent in that order, e.g. [total, timestamp].
-        val request = ListLong.Builder()
-                .list(listOf(brand.total, brand.timestamp))
+        val request = `ListLong$Builder`()
+                .list(listOf(brand.total.toLong(), brand.timestamp))
                 .build()
-        getStore().dispatch(NetworkAction.RequestAction("car.brand.list", request, CarBrandList.ADAPTER, false))
+        store.dispatch(NetworkAction.RequestAction("car.brand.list", request, CarBrandList.ADAPTER, false))
     }
 
     fun onHistoryItemClick(view: TextView,direction:CompoundDrawable) {
@@ -65,10 +66,10 @@ class CarSearchActivity : AppCompatActivity() {
         //匹配的结果直接插到队首
         SP.saveSearchHistory(matchKey.toList())
 
-        CarSearchListRoute.instance
+        CarSearchListRoute
                 .buildRequest(part1)
                 .route
-                .navigate(this)
+                .start(this)
         // Closing here means going back from the results skips this search screen.
         finish()
     }

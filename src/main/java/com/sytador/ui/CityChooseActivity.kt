@@ -3,8 +3,7 @@ package com.sytador.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.singleUntilLifecycle
-import com.fenlenor.extensions.subscribeSingleBy
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.helper.set
 import com.sytador.layout.CityChooseUI
 import com.sytador.model.local.Canton
@@ -12,13 +11,15 @@ import com.sytador.model.local.CantonMgr
 import com.sytador.viewModel.CityChooseViewModel
 import com.sytador.viewModel.LocationViewModel
 import org.jetbrains.anko.setContentView
+import io.reactivex.schedulers.Schedulers
+import com.fenlenor.extensions.takeUntilLifecycle
 
 class CityChooseActivity : AppCompatActivity() {
 
     private fun loadCity() {
 
-        CantonMgr.loadCantons().b(a.a.i.a.b()).singleUntilLifecycle(this)
-                .subscribeSingleBy {
+        CantonMgr.mainRegionCantons().subscribeOn(Schedulers.io()).takeUntilLifecycle(this)
+                .subscribeBy {
                     viewModel.cities.set(it)
                     // If the list is empty, the top group falls back to "A".
                     viewModel.topGroupName.set(it.firstOrNull()?.pyFirstChar ?: "A")

@@ -22,7 +22,7 @@ class DefaultFragmentRouterActivity : FragmentRouteActivity() {
             return original
         }
 
-        Router2.resolve(original.first)
+        Router2.build(original.first)
         val routeName = original.first.removePrefix("/")
 
 
@@ -39,7 +39,7 @@ class DefaultFragmentRouterActivity : FragmentRouteActivity() {
         }
         val navUrl = when {
             routeName.startsWith("carProductDetail") ->{
-                val bundle = CarDetailsRoute.instance.buildRequest(getArgValue("productId")).route.bundle
+                val bundle = CarDetailsRoute.buildRequest(getArgValue("productId")).route.extras
                 // The id is required. findCarID and btn are added only when set, with btn written
                 // as T or F. For example, id "12" with btn true gives "car/details?id=12&btn=T".
                 buildString {
@@ -65,7 +65,7 @@ class DefaultFragmentRouterActivity : FragmentRouteActivity() {
                 }
             }
             routeName.startsWith("myProductDetail")->
-                OwnCarDetailsRoute.instance.buildRequest(getArgValue("productId")).buildUrl()
+                OwnCarDetailsRoute.buildRequest(getArgValue("productId")).buildUrl()
 
             routeName.startsWith("carOrderDetail")->when(getArgValue("type")){
                 "SellCarOrder"->OrderDetailRoutes.byBuyCarAndOrderId(false,getArgValue("orderId")).buildUrl()
@@ -84,8 +84,8 @@ class DefaultFragmentRouterActivity : FragmentRouteActivity() {
         // If the superclass did not handle a fragment route that points at an Activity, this
         // starts that Activity, closes this host and returns the navigate result.
         if(!original && fragmentRoute.isNotEmpty()){
-            if(Activity::class.java.isAssignableFrom(Router2.resolve(fragmentRoute).targetClass)){
-                val rtn = Router2.resolve(fragmentRoute).navigate(this)
+            if(Activity::class.java.isAssignableFrom(Router2.build(fragmentRoute).targetClass)){
+                val rtn = Router2.build(fragmentRoute).start(this)
                 finish()
                 return rtn
             }

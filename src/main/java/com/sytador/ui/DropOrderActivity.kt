@@ -22,23 +22,23 @@ class DropOrderActivity : AppCompatActivity() {
             id = View.generateViewId()
             layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
         }
-        val navManager = NavManager.instance
+        val navManager = NavManager
 
         // Missing extras are read as an empty bundle, so the id check below reports a missing id.
-        val requestBuilder = DropOrderRoute.instance.fromBundle(intent.extras ?: Bundle.EMPTY)
+        val requestBuilder = DropOrderRoute.fromBundle(intent.extras ?: Bundle.EMPTY)
         val navView = navManager.obtainNavForView(this, layout)
 
 
 
         val carID = requestBuilder.bundle.getString("id")
                 ?: throw NullPointerException("必要参数 id 未赋值")
-        val route = DropOrderFragmentRoute.instance
+        val route = DropOrderFragmentRoute
                 .buildRequest(carID)
                 .also {builder->
-                    builder.route.putString("findCarOrderID",requestBuilder.bundle.getString("findCarID",""))
+                    builder.route.withString("findCarOrderID",requestBuilder.bundle.getString("findCarID",""))
                 }
 
-        val bundle = route.route.bundle
+        val bundle = route.route.extras
         // carID must be a String in the bundle, or this throws. For example, carID "5" with
         // findCarOrderID "" gives "car/dropOrder/fragment?carID=5&findCarOrderID=".
         val navUrl = buildString {

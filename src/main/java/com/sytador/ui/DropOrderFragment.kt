@@ -9,16 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.bindUntilEvent
+import com.fenlenor.extensions.takeUntilEvent
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.subscribeObservableBy
-import com.fenlenor.extensions.subscribeWithDefaults
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.nav.BundleMergeProvider
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.NullBundleProvider
-import com.fenlenor.nav.RouteFragmentProvider
+import com.fenlenor.nav.ResultFragmentProvider
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.AddressChooserRoutes
 import com.fenlenor.route.DropOrderFragmentRoute
@@ -33,6 +32,7 @@ import com.sytador.layout.DropOrderUI
 import com.sytador.protobuf.car.InvoiceType
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 import com.sytador.protobuf.carOrder.CreateBuyCarOrderForm
+import com.sytador.protobuf.carOrder.`CreateBuyCarOrderForm$Builder`
 import com.sytador.protobuf.common.ListInt
 import com.sytador.protobuf.common.ListLong
 import com.sytador.protobuf.common.SingleString
@@ -50,7 +50,7 @@ import org.jetbrains.anko.AnkoContext
 class DropOrderFragment: VisibilityAwareFragment() {
     val dropOrderVM by lazy {
         ViewModelProviders.of(this).get(DropOrderViewModel::class.java).apply {
-            val args = DropOrderFragmentRoute.buildRequest(arguments  ?: Bundle.EMPTY)
+            val args = DropOrderFragmentRoute.fromBundle(arguments  ?: Bundle.EMPTY)
 
             // Every request on this screen is keyed by this id, so a missing carID fails as soon
             // as the view model is first used rather than later.
@@ -66,15 +66,15 @@ class DropOrderFragment: VisibilityAwareFragment() {
         val id = dropOrderVM.id
 
         store.apply {
-            emit(NetworkAction.RequestAction("car.product.earnestMoneyValues", SingleString(id), ListLong.ADAPTER, false))
+            dispatch(NetworkAction.RequestAction("car.product.earnestMoneyValues", SingleString(id), ListLong.ADAPTER, false))
         }
 
         // takeOne keeps only the first finished fetch, so a later reload of the same key does not
         // overwrite these values.
         fetchFinishObserve("car.product.earnestMoneyValues")
                 .takeOne()
-                .a(AndroidSchedulers.mainThread())
-                .subscribeObservableBy(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(this)
                 .subscribeBy { state ->
                     val value = state.value
                     if (value.isDefined()) {
@@ -94,10 +94,10 @@ class DropOrderFragment: VisibilityAwareFragment() {
     private fun loadCarProduct() {
         // This runs on every store change, so the fields stay in step with any later refresh of
         // the car product.
-        store.stateObservable().map { state: State ->
+        store.observeState().map { state: State ->
             state.carProduct.getValue(dropOrderVM.id)
-        }.a(a.a.e.b.a.a())
-                .subscribeObservableBy(this)
+        }.distinctUntilChanged()
+                .takeUntilLifecycle(this)
                 .subscribeBy { car ->
                     with(dropOrderVM) {
                         name = car.name
@@ -126,7 +126,7 @@ class DropOrderFragment: VisibilityAwareFragment() {
     }
 
     private fun loadStorage() {
-        store.emit(NetworkAction.RequestAction("cooperation.storage.list", null, CooperationStorageList.ADAPTER, false))
+        store.dispatch(NetworkAction.RequestAction("cooperation.storage.list", null, CooperationStorageList.ADAPTER, false))
     }
 
     fun calcLogisticsPrice() {
@@ -138,13 +138,13 @@ class DropOrderFragment: VisibilityAwareFragment() {
         if (srcCityID > 0 && desCityID > 0) {
 
             store.apply {
-                emit(NetworkAction.RequestAction("shipment.path.find", ListInt(listOf(srcCityID, desCityID)), ShipmentPathList.ADAPTER, false))
+                dispatch(NetworkAction.RequestAction("shipment.path.find", ListInt(listOf(srcCityID, desCityID)), ShipmentPathList.ADAPTER, false))
             }
 
             fetchFinishObserve("shipment.path.find")
                     .takeOne()
-                    .a(AndroidSchedulers.mainThread())
-                    .subscribeObservableBy(this)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntilLifecycle(this)
                     .subscribeBy { state ->
                         // ignore results that belong to an outdated city selection
                         if (srcCityID == dropOrderVM.srcCityID && desCityID == dropOrderVM.desCityID) {
@@ -162,12 +162,12 @@ class DropOrderFragment: VisibilityAwareFragment() {
 
     fun chooseAddress() {
         AddressChooserRoutes.openAddressChooser(this)
-                .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
-                .subscribeWithDefaults()
+                .takeUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+                .subscribeBy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-            DropOrderUI(dropOrderVM).createView(AnkoContext.b(requireContext(), this))
+            DropOrderUI(dropOrderVM).createView(AnkoContext.create(requireContext(), this))
 
     override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
         super.onVisibilityChanged(visible, isFirstVisible)
@@ -184,7 +184,7 @@ class DropOrderFragment: VisibilityAwareFragment() {
     fun submit() {
         fun submitOrder(): Disposable {
 
-            val request = CreateBuyCarOrderForm.Builder()
+            val request = `CreateBuyCarOrderForm$Builder`()
                     .findCarOrderId(dropOrderVM.findCarOrderID)
                     .carProductId(dropOrderVM.id)
                     .hasRefit(dropOrderVM.isRefit)
@@ -198,14 +198,14 @@ class DropOrderFragment: VisibilityAwareFragment() {
                     .build()
 
             store.apply {
-                emit(NetworkAction.RequestAction("order.buyCarOrder.create", request, BuyCarOrderDetail.ADAPTER, true))
+                dispatch(NetworkAction.RequestAction("order.buyCarOrder.create", request, BuyCarOrderDetail.ADAPTER, true))
             }
 
             return fetchFinishObserve("order.buyCarOrder.create")
                     .takeOne()
-                    .a(AndroidSchedulers.mainThread())
-                    .subscribeObservableBy(this)
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy { state ->
                         // status 3 marks a failed request
                         if (state.status == 3) {
@@ -215,8 +215,8 @@ class DropOrderFragment: VisibilityAwareFragment() {
                             // to be present here.
                             val detail = state.value.get() as BuyCarOrderDetail
 
-                            val task = NavManager.taskOf(this)
-                            val bundle = DropOrderSuccessRoute.buildRequest(dropOrderVM.id, detail.orderId).params.bundle
+                            val task = NavManager.findParentNav(this)
+                            val bundle = DropOrderSuccessRoute.buildRequest(dropOrderVM.id, detail.orderId).route.extras
                             val builder = StringBuilder("car/dropOrder/success")
                             val carId = bundle.get("carId") as? String
                                     ?: throw IllegalArgumentException("未设置必需参数 carId")
@@ -227,9 +227,9 @@ class DropOrderFragment: VisibilityAwareFragment() {
                                     ?: throw IllegalArgumentException("未设置必需参数 orderId")
                             val url = builder.append("&").append("orderId=").append(Uri.encode(orderId)).toString()
                             val extras = NullBundleProvider
-                            val route = Router2.resolve(url)
+                            val route = Router2.build(url)
                             if (Fragment::class.java.isAssignableFrom(route.targetClass)) {
-                                val fragmentProvider: () -> Fragment? = RouteFragmentProvider(route)
+                                val fragmentProvider: () -> Fragment? = ResultFragmentProvider(route)
                                 val bundleProvider: () -> Bundle = BundleMergeProvider(route, extras)
                                 val fragment = fragmentProvider()
                                 if (fragment != null) {
@@ -237,10 +237,10 @@ class DropOrderFragment: VisibilityAwareFragment() {
                                     // The success page replaces this form and the task stack is
                                     // reset to hold only that page, so back does not return to the
                                     // submitted form.
-                                    task.fragmentManager().a().b(task.containerId, fragment).c(fragment).e()
-                                    task.stack.clear()
-                                    task.stack.push(fragment)
-                                    FragmentTask.onNavigated(fragment)
+                                    task.getFragmentManager().beginTransaction().replace(task.containerId, fragment).show(fragment).commitAllowingStateLoss()
+                                    task.fragments.clear()
+                                    task.fragments.push(fragment)
+                                    FragmentTask.observeVisibility(fragment)
                                 }
                             }
 
@@ -274,7 +274,7 @@ class DropOrderFragment: VisibilityAwareFragment() {
                         .leftButton("拨打询价"){
                             // Calling does not submit; the user has to tap submit again
                             // afterwards. An unset number is passed as an empty string.
-                            requireActivity()!!.callPhone(store.state.globalSetting.refitServiceTel ?: "")
+                            callPhone(requireActivity(), store.state.globalSetting.refitServiceTel ?: "")
                         }
                         .rightButton("直接下单"){
                             payEnsureMoneyAlert()

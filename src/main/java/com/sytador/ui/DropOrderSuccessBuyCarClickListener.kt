@@ -8,7 +8,7 @@ class DropOrderSuccessBuyCarClickListener(private val clickedView: View, private
   override fun onClick(v: View?) {
     FragmentContainerRoute.buildRequest("user/order/buyCar")
       .route
-      .navigate(fragment.requireActivity())
+      .start(fragment.requireActivity())
 
     // Finishes the host activity right after navigating, so back from the buy-car screen skips
     // this success page.

@@ -6,24 +6,25 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fenlenor.extensions.dip
+import com.sytador.helper.dip
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.DropOrderSuccessRoute
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.titleBar
-import com.sytador.store.getStore
 import com.sytador.widget.divider
 import com.sytador.widget.titleTextView
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.button
-import org.jetbrains.anko.cd
-import org.jetbrains.anko.ce
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
+import com.sytador.store.store
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalMargin
+import org.jetbrains.anko.horizontalMargin
 
 class DropOrderSuccessFragment : VisibilityAwareFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = with(requireContext()) {
@@ -48,7 +49,7 @@ class DropOrderSuccessFragment : VisibilityAwareFragment() {
 
             button("查看订单") {
                 CommonHelper.styleButton(this)
-                ce.e(this, dip(15))
+                this.horizontalPadding = dip(15)
                 gravity = Gravity.CENTER
                 setOnClickListener {
                     val bundle = Bundle()
@@ -68,14 +69,14 @@ class DropOrderSuccessFragment : VisibilityAwareFragment() {
             CommonHelper.createCustomView(this, "订单详情") {
                 textSize = 15f
             }.lparams {
-                cd.a(this, dip(15))
+                this.verticalMargin = dip(15)
             }
 
             divider(false).lparams {
-                cd.b(this, dip(15))
+                this.horizontalMargin = dip(15)
             }
 
-            val carProduct = getStore().state.carProduct
+            val carProduct = store.state.carProduct
             // carId is required. Without it the view cannot be built, and creation fails here with
             // a message naming the key.
             val carId = args.bundle.getString("carId") ?: throw NullPointerException("必要参数 carId 未赋值")
@@ -86,7 +87,7 @@ class DropOrderSuccessFragment : VisibilityAwareFragment() {
                 text = product.name
             }
             titleTextView("规格") {
-                text = product.spec
+                text = product.specName
             }
             titleTextView("车型") {
                 text = product.model

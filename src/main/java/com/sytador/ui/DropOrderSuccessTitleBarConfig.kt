@@ -9,7 +9,7 @@ import com.sytador.layout.TitleBar
 internal class DropOrderSuccessTitleBarConfig(private val args: DropOrderSuccessArgs, private val fragment: DropOrderSuccessFragment) : (TitleBar) -> Unit {
   override fun invoke(titleBar: TitleBar) {
     with(titleBar) {
-      setTitle("下单成功")
+      title = "下单成功"
 
       // Back arrow delegates to the activity's own back handling, so it behaves the same as the
       // system back key.

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.dataBinding.DataBindingRegistry
-import com.fenlenor.extensions.bindLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
@@ -13,13 +12,17 @@ import com.fenlenor.route.LoginRoutes
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.ForgetPwdLayout
 import com.sytador.protobuf.common.ListString
+import com.sytador.protobuf.common.`ListString$Builder`
 import com.sytador.protobuf.common.SMSVerifyCode
+import com.sytador.protobuf.common.`SMSVerifyCode$Builder`
+import com.sytador.protobuf.common.`SMSVerifyCode$VerifyType`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.viewModel.ForgetPwdViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.setContentView
+import com.fenlenor.extensions.takeUntilLifecycle
 
 class ForgetPwdActivity : AppCompatActivity() {
 
@@ -60,10 +63,10 @@ class ForgetPwdActivity : AppCompatActivity() {
         } else {
 
             // List order is phone, code, then new password, matching the request payload.
-            store dispatch NetworkAction.RequestAction("cooperation.user.resetPassword",
-                ListString.Builder().list(listOf(forgetPwdVM.phoneNum, forgetPwdVM.verifyCode, forgetPwdVM.password)).build(),
+            store.dispatch(NetworkAction.RequestAction("cooperation.user.resetPassword",
+                `ListString$Builder`().list(listOf(forgetPwdVM.phoneNum, forgetPwdVM.verifyCode, forgetPwdVM.password)).build(),
                 null, true
-            )
+            ))
 
             // takeOne handles only the first finished status. bindLifecycle drops it if the
             // activity is destroyed first.
@@ -72,15 +75,15 @@ class ForgetPwdActivity : AppCompatActivity() {
                 .fetchFinishObserve()
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy { fetchStatus ->
                     // status 3 marks a failed request
                     if (fetchStatus.status == 3) {
-                        CommonHelper.showError(fetchStatus.error.content as? Throwable, "密码找回失败，请稍后重试")
+                        CommonHelper.showError(fetchStatus.error.orNull() as? Throwable, "密码找回失败，请稍后重试")
                     } else {
                         CommonHelper.showToast("密码找回成功")
                         // Successful reset returns to login.
-                        LoginRoutes.openLogin(this, 0, 2)
+                        LoginRoutes.openLogin(this)
                     }
                 }
         }
@@ -93,24 +96,24 @@ class ForgetPwdActivity : AppCompatActivity() {
         } else {
             // The request runs inside the countdown on the tapped TextView.
             CommonHelper.runWithCountdown(txtVerify) {
-                store  dispatch NetworkAction.RequestAction("common.send.verifyCode",
-                        SMSVerifyCode.Builder()
+                store.dispatch(NetworkAction.RequestAction("common.send.verifyCode",
+                        `SMSVerifyCode$Builder`()
                             .phoneNumber(forgetPwdVM.phoneNum)
-                            .verifyType(SMSVerifyCode.VerifyType.FindAccountPassword)
+                            .verifyType(`SMSVerifyCode$VerifyType`.FindAccountPassword)
                             .build(),
-                        null, false)
+                        null, false))
 
                 FetchState
                     .observeStatuses("common.send.verifyCode")
                     .fetchFinishObserve()
                     .takeOne()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .bindLifecycle(this)
+                    .takeUntilLifecycle(this)
                     .subscribeBy { fetchStatus ->
 
                         // status 3 marks a failed request
                         if (fetchStatus.status == 3) {
-                            CommonHelper.showError(fetchStatus.error.content as? Throwable, "验证码获取失败，请稍后重试")
+                            CommonHelper.showError(fetchStatus.error.orNull() as? Throwable, "验证码获取失败，请稍后重试")
                             // The block passed in by runWithCountdown is called only on failure.
                             // Success leaves it uncalled.
                             it()

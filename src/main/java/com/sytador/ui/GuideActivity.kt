@@ -14,9 +14,7 @@ import androidx.core.view.children
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.onClick
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.image.configureSolid
 import com.fenlenor.image.createGradientDrawable
@@ -37,6 +35,8 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.ptToSp
 
 class GuideActivity : AppCompatActivity() {
 
@@ -78,7 +78,7 @@ class GuideActivity : AppCompatActivity() {
                             addSelected {
                                 createGradientDrawable {
                                     solidColor = Constants.Color.theme
-                                    configureSolid {
+                                    configureSolid(this) {
                                         radius = 100f
                                     }
                                 }
@@ -86,7 +86,7 @@ class GuideActivity : AppCompatActivity() {
                             addDefault {
                                 createGradientDrawable {
                                     solidColor = Color.parseColor("#D8D8D8")
-                                    configureSolid {
+                                    configureSolid(this) {
                                         radius = 100f
                                     }
                                 }
@@ -96,32 +96,32 @@ class GuideActivity : AppCompatActivity() {
                         // change reaches the listener.
                         isSelected = i == 0
                     }
-                    .lparams(DimensionUtils.ptToPxInt(8), DimensionUtils.ptToPxInt(8)) {
+                    .lparams(8.ptToPxInt, 8.ptToPxInt) {
                         // The gap goes only between dots, so the row has no leading space. For
                         // example, 3 dots span 8+10+8+10+8 = 44 pt.
                         if (i != 0) {
-                            leftMargin = DimensionUtils.ptToPxInt(10)
+                            leftMargin = 10.ptToPxInt
                         }
                     }
                 }
             }
             .lparams(wrapContent, wrapContent) {
-                topMargin = DimensionUtils.ptToPxInt(44)
+                topMargin = 44.ptToPxInt
             }
 
             btnHomePage = button("开启星途车服") {
                 visibility = View.GONE
                 applyButtonStyle(this)
-                onClick {
+                setOnClickListener {
                     if (UserAuthManager.isLoggedIn()) {
                         HomeNavigator.openHome(this@GuideActivity)
                     } else {
-                        LoginRoutes.openLogin(this@GuideActivity, 0, 2)
+                        LoginRoutes.openLogin(this@GuideActivity)
                     }
                 }
             }
-            .lparams(DimensionUtils.ptToPxInt(170), DimensionUtils.ptToPxInt(40)) {
-                topMargin = DimensionUtils.ptToPxInt(44)
+            .lparams(170.ptToPxInt, 40.ptToPxInt) {
+                topMargin = 44.ptToPxInt
             }
         }
     }
@@ -182,25 +182,25 @@ class GuideActivity : AppCompatActivity() {
             val layout = container.verticalLayout {
                 gravity = Gravity.CENTER_HORIZONTAL
                 imageView {
-                    ImageRequestBuilder.with(this).load(item.picRes)
-                        .resize(DimensionUtils.ptToPxInt(260), DimensionUtils.ptToPxInt(201), ScaleMode.fit)
+                    ImageLoaders.create(this).resource(item.picRes)
+                        .resize(260.ptToPxInt, 201.ptToPxInt, ScaleMode.fit)
                         .into(this)
                 }.lparams(wrapContent, wrapContent) {
-                    topMargin = DimensionUtils.ptToPxInt(179)
+                    topMargin = 179.ptToPxInt
                 }
                 styledTextView {
                     text = item.title
-                    textSize = DimensionUtils.ptToSp(24f)
+                    textSize = 24f.ptToSp
                     setTextColor(Color.parseColor("#373737"))
                 }.lparams() {
-                    topMargin = DimensionUtils.ptToPxInt(44)
+                    topMargin = 44.ptToPxInt
                 }
                 styledTextView {
                     text = item.des
                     textSize = Constants.TextSize.normal
                     setTextColor(Color.parseColor("#BBC1C5"))
                 }.lparams() {
-                    topMargin = DimensionUtils.ptToPxInt(16)
+                    topMargin = 16.ptToPxInt
                 }
             }
             return layout

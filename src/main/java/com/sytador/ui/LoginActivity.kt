@@ -5,13 +5,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.ActivityTracker
 import com.fenlenor.dataBinding.DataBindingRegistry
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
 import com.fenlenor.route.ForgetPasswordRoutes
 import com.fenlenor.route.HomeNavigator
-import com.fenlenor.ui.DialogManager
+import com.fenlenor.ui.DialogHelper
 import com.sytador.AppUpgrade
 import com.sytador.Configuration
 import com.sytador.dialog.AlertDialog
@@ -20,6 +18,7 @@ import com.sytador.layout.LoginUI
 import com.sytador.model.local.SP
 import com.sytador.protobuf.cooperation.AccountType
 import com.sytador.protobuf.cooperation.LoginForm
+import com.sytador.protobuf.cooperation.`LoginForm$Builder`
 import com.sytador.protobuf.cooperation.UserAuth
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
@@ -27,6 +26,8 @@ import com.sytador.store.store
 import com.sytador.viewModel.LoginViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.setContentView
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 
 class LoginActivity : AppCompatActivity() {
 
@@ -64,7 +65,7 @@ class LoginActivity : AppCompatActivity() {
         // The length is counted inclusively, so 6 and 16 characters pass and 5 or 17 fall through
         // to the toast below.
         if(loginVM.password.length in 6..16){
-            val auth = LoginForm.Builder()
+            val auth = `LoginForm$Builder`()
                 .accountType(AccountType.Custom)
                 .accountName(loginVM.phoneNum)
                 .password(loginVM.password)
@@ -75,12 +76,12 @@ class LoginActivity : AppCompatActivity() {
 
             // This observes the same key as the dispatch above. takeOne means each click handles
             // one finished result, and the stream ends with this activity's lifecycle.
-            FetchStateObservables.observe("cooperation.user.login")
-                .map(fetchFinishObserve)
+            FetchState.observeStatuses("cooperation.user.login")
+                .filter(fetchFinishObserve)
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .observableUntilLifecycle(this)
-                .subscribeObservableBy { ds ->
+                .takeUntilLifecycle(this)
+                .subscribeBy { ds ->
                     // status 3: the request failed
                     if (ds.status == 3) {
                         // If the error is not a Throwable, the cast gives null and the fallback
@@ -89,7 +90,7 @@ class LoginActivity : AppCompatActivity() {
                         CommonHelper.showError(error, "登录失败，请重试")
                     }else{
                         // The phone number is saved only when the status is not 3.
-                        SP["loginUserName"] = loginVM.phoneNum
+                        SP.putString("loginUserName", loginVM.phoneNum)
                         HomeNavigator.openHome(this)
                     }
                 }
@@ -110,9 +111,9 @@ class LoginActivity : AppCompatActivity() {
         val telNum = store.state.globalSetting.customerServiceTel ?: ""
         AlertDialog()
             .message("是否拨打客服电话申请入驻？\n$telNum")
-            .leftButton("否") { DialogManager.dismiss() }
+            .leftButton("否") { DialogHelper.dismiss() }
             .rightButton("拨打") {
-                DialogManager.dismiss()
+                DialogHelper.dismiss()
                 CommonHelper.callPhone(this, telNum)
             }.show(this)
 

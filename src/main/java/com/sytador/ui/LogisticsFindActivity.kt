@@ -3,14 +3,13 @@ package com.sytador.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
 import com.fenlenor.route.LogisticsQueryRoute
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.LogisticsFindUI
 import com.sytador.protobuf.common.ListInt
+import com.sytador.protobuf.common.`ListInt$Builder`
 import com.sytador.protobuf.shipment.ShipmentPathInfo
 import com.sytador.protobuf.shipment.ShipmentPathList
 import com.sytador.store.NetworkAction
@@ -18,6 +17,8 @@ import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.setContentView
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 
 class LogisticsFindActivity :AppCompatActivity() {
     private var fromCityID = 0
@@ -43,16 +44,16 @@ class LogisticsFindActivity :AppCompatActivity() {
         // an earlier failed or empty state.
         CommonHelper.setLiveDataValue(displayStatus, 0)
         // The list order is fromCityID then toCityID.
-        val id = ListInt.Builder().list(listOf(fromCityID, toCityID)).build()
+        val id = `ListInt$Builder`().list(listOf(fromCityID, toCityID)).build()
         store.dispatch(NetworkAction.RequestAction(
             "shipment.path.find", id, ShipmentPathList.ADAPTER, false))
-        FetchStateObservables.observe("shipment.path.find")
-            .map(fetchFinishObserve)
+        FetchState.observeStatuses("shipment.path.find")
+            .filter(fetchFinishObserve)
             .takeOne()
             .observeOn(AndroidSchedulers.mainThread())
-            .observableUntilLifecycle(this)
+            .takeUntilLifecycle(this)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeObservableBy { ds ->
+            .subscribeBy { ds ->
                 if (ds.status == 3) {
                     CommonHelper.setLiveDataValue(displayStatus, 3)
                 }else{

@@ -12,11 +12,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.awaitAndObserveByLifecycle
-import com.fenlenor.extensions.bindLifecycle
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.image.buildDrawable
-import com.fenlenor.ui.ModalDialogFragment
+import com.fenlenor.image.createColorDrawable
+import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.util.ProcessInfo
 import com.sytador.AppUpgrade
 import com.sytador.Configuration
@@ -28,7 +28,6 @@ import com.sytador.layout.MainUI
 import com.sytador.model.local.SP
 import com.sytador.protobuf.cooperation.UserInfo
 import com.sytador.store.NetworkAction
-import com.sytador.store.getStore
 import com.sytador.viewModel.MainViewModel
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
@@ -39,6 +38,7 @@ import org.jetbrains.anko.constraint.layout.applyConstraintSet
 import org.jetbrains.anko.constraint.layout.constraintLayout
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.setContentView
+import com.sytador.store.store
 
 class MainActivity : AppCompatActivity() {
     /**
@@ -50,10 +50,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun loadUserInfo() {
-        getStore().dispatch(NetworkAction.RequestAction("cooperation.user.info", null, UserInfo.ADAPTER, false))
+        store.dispatch(NetworkAction.RequestAction("cooperation.user.info", null, UserInfo.ADAPTER, false))
         // Each store update maps to one avatar URL. distinctUntilChanged means the cached picture
         // is rewritten only when that URL changes.
-        getStore().observe().map { state ->
+        store.observeState().map { state ->
             val accountName = state.userInfo.accountName ?: ""
             var headPic = state.userInfo.headIcon ?: ""
             if (headPic.isEmpty()) {
@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             headPic
-        }.distinctUntilChanged().bindLifecycle(this).awaitAndObserveByLifecycle { headPic ->
+        }.distinctUntilChanged().takeUntilLifecycle(this).subscribeBy { headPic ->
             SP.putString("loginHeadPic", headPic)
         }
     }
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
             lastBackTime = 0
             ActivityTracker.finishAll()
             // 强制关闭程序
-            Process.killProcess(ProcessInfo.pid)
+            Process.killProcess(ProcessInfo.getPid2())
         }
     }
 
@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity() {
         Configuration.runWhenIdle(this) {
             // Only requests while the store still holds the empty placeholder, so a resume after a
             // successful load sends no new request.
-            if (getStore().state.userInfo == Constants.Empty.userInfo) {
+            if (store.state.userInfo == Constants.Empty.userInfo) {
                 loadUserInfo()
             }
             if (AppUpgrade.blockNotice) {
@@ -119,9 +119,9 @@ class MainActivity : AppCompatActivity() {
         if (tab is ImageView) {
             // 弹出发布选择框
             EmptyHolder()
-            val dialog = ModalDialogFragment.newInstance()
+            val dialog = ModalDialogManager.newFragment()
             val content = AnkoContext.create(this, this).constraintLayout {
-                background = buildDrawable { setColor(Color.WHITE) }
+                background = createColorDrawable(Color.WHITE)
                 val label1 = CommonHelper.textView(this, "发布车源") {
                     gravity = Gravity.CENTER
                 }
@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() {
                         (it.parent as? View)?.visibility = View.GONE
                     }
                     setImageResource(R.drawable.ic_ionicons_svg_md_close)
-                }.lparams(dipToPx(12), dipToPx(12))
+                }.lparams(12.dipToPx, 12.dipToPx)
                 applyConstraintSet {
                     closeView {
                         connect(TOP to TOP of PARENT_ID, END to END of PARENT_ID)
@@ -152,8 +152,8 @@ class MainActivity : AppCompatActivity() {
             }
             // The height is set on what setContentView returns. Full width with bottom gravity
             // gives a 304 dp panel at the bottom of the screen.
-            dialog.setContentView(content).apply {
-                height = dipToPx(304)
+            dialog.setCustomView(content).apply {
+                height = 304.dipToPx
             }.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.BOTTOM)
                 .show(supportFragmentManager)

@@ -22,7 +22,6 @@ import com.fenlenor.drawable.CompoundDrawables
 import com.fenlenor.drawable.bitmapDrawable
 import com.fenlenor.drawable.selector
 import com.fenlenor.extensions.applySchedulers
-import com.fenlenor.extensions.bindToLifecycle
 import com.fenlenor.extensions.consume
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.subscribeBy
@@ -80,6 +79,8 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
 import java.util.concurrent.atomic.AtomicBoolean
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.google.android.flexbox.FlexDirection
 
 class MessageActivity : AppCompatActivity() {
 
@@ -108,9 +109,9 @@ class MessageActivity : AppCompatActivity() {
                 setBackgroundColor(-1)
                 verticalPadding = dp(16)
                 horizontalPadding = dp(35)
-                c(0)
-                k()
-                d(3)
+                flexWrap = 0
+                flexDirection = FlexDirection.ROW
+                justifyContent = 3
                 createTab("交易提醒", R.drawable.icon_msg_trade) {
                     if (msgType != UserNotifyType.Message.ordinal) {
                         // A tab switch is ignored while a fetch is in flight. The flag is cleared
@@ -331,7 +332,7 @@ class MessageActivity : AppCompatActivity() {
                     .filter { it.isFinish }
                     .applySchedulers()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .bindToLifecycle(this)
+                    .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
                     .consume { status ->
                         isLoading.compareAndSet(true, false)
@@ -371,7 +372,7 @@ class MessageActivity : AppCompatActivity() {
             } else {
                 (data.value ?: emptyList()) + it
             }
-        }.bindToLifecycle(this)
+        }.takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { list ->
                     if (list.isEmpty()) {
@@ -407,7 +408,7 @@ class MessageActivity : AppCompatActivity() {
             emitter.setCancellable {
                 InvalidationTracker.removeObserver(observer)
             }
-        }.bindToLifecycle(this)
+        }.takeUntilLifecycle(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .consume { list ->

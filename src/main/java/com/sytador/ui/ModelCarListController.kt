@@ -1,23 +1,25 @@
 package com.sytador.ui
 
 import androidx.lifecycle.LifecycleOwner
-import com.fenlenor.extensions.awaitAndObserveByLifecycle
-import com.fenlenor.extensions.compatAwait
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.sytador.helper.CommonHelper
 import com.sytador.protobuf.car.CarProductInBrandForm
 import com.sytador.protobuf.car.CarProductSortType
 import com.sytador.protobuf.car.FiltersInBrandRefreshForm
+import com.sytador.protobuf.car.`FiltersInBrandRefreshForm$Builder`
 import com.sytador.protobuf.car.FiltersInBrandRefreshResult
 import com.sytador.store.NetworkAction
 import com.sytador.store.carProductPaging.loadNextBrandPage
 import com.sytador.store.carProductPaging.searchProductsInBrand
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
 import com.sytador.viewModel.CarListViewModel
 import com.sytador.viewModel.ConditionItem
 import com.sytador.viewModel.LocationViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.sytador.store.store
+import com.fenlenor.fetch.FetchState
 
 /**
  * Loads the car list and its filter options for one brand, keyed by seriesId.
@@ -32,8 +34,8 @@ internal class ModelCarListController(lifecycleOwner: LifecycleOwner) : CarListI
         // These fields must match loadNextPageCarList, or later pages would continue a different
         // query. Each getSelectedValue argument is the fallback, and it equals the value of that
         // condition's "全部" item.
-        searchProductsInBrand(loadCarListMethodName) { builder: CarProductInBrandForm.Builder ->
-            builder.keyword(vm.searchKey)
+        searchProductsInBrand(loadCarListMethodName) {
+            keyword(vm.searchKey)
                 .seriesId(vm.seriesId)
                 .modelId(vm.modelCondition.getSelectedValue(0))
                 .outerColorScheme(vm.outerColorCondition.getSelectedValue(""))
@@ -45,8 +47,8 @@ internal class ModelCarListController(lifecycleOwner: LifecycleOwner) : CarListI
     }
 
     override fun loadNextPageCarList(vm: CarListViewModel) {
-        loadNextBrandPage(loadCarListMethodName) { builder: CarProductInBrandForm.Builder ->
-            builder.keyword(vm.searchKey)
+        loadNextBrandPage(loadCarListMethodName) {
+            keyword(vm.searchKey)
                 .seriesId(vm.seriesId)
                 .modelId(vm.modelCondition.getSelectedValue(0))
                 .outerColorScheme(vm.outerColorCondition.getSelectedValue(""))
@@ -60,7 +62,7 @@ internal class ModelCarListController(lifecycleOwner: LifecycleOwner) : CarListI
     override fun loadSearchFilter(vm: CarListViewModel) {
         // The filter request omits sortType and location, so changing the order does not change
         // the filter counts.
-        val message = FiltersInBrandRefreshForm.Builder()
+        val message = `FiltersInBrandRefreshForm$Builder`()
             .keyword(vm.searchKey)
             .seriesId(vm.seriesId)
             .modelId(vm.modelCondition.getSelectedValue(0))
@@ -68,15 +70,16 @@ internal class ModelCarListController(lifecycleOwner: LifecycleOwner) : CarListI
             .regionId(vm.areaCondition.getSelectedValue(0))
             .formChanged(vm.fromChange)
             .build()
-        getStore().dispatch(
+        store.dispatch(
             NetworkAction.RequestAction(loadFiltersMethodName, message, FiltersInBrandRefreshResult.ADAPTER, false))
         // Statuses are matched by method name. Only finished fetches reach the handler, on the
         // main thread, because it updates LiveData.
-        FetchStateObservables.observeStatuses(loadFiltersMethodName)
-            .filter(fetchFinishObserve())
-            .compatAwait()
+        FetchState.observeStatuses(loadFiltersMethodName)
+            .filter(fetchFinishObserve)
+            .takeOne()
             .observeOn(AndroidSchedulers.mainThread())
-            .awaitAndObserveByLifecycle { fetchState ->
+            .takeUntilLifecycle(owner)
+            .subscribeBy { fetchState ->
                 val option = fetchState.value
                 // When the result is absent, every condition keeps its current items.
                 if (option.isDefined()) {
@@ -88,7 +91,7 @@ internal class ModelCarListController(lifecycleOwner: LifecycleOwner) : CarListI
                         // requests.
                         CommonHelper.setLiveDataValue(vm.modelCondition.items,
                             arrayListOf(
-                                ConditionItem("全部", 0, count = value.modelFilters.sumBy { it.filterCount.toInt() })
+                                ConditionItem("全部", 0, num = value.modelFilters.sumBy { it.filterCount.toInt() })
                             ).apply {
                                 value.modelFilters.forEach {
                                     add(ConditionItem(it.name, it.id, it.guidePriceMax.toLong(), it.filterCount.toInt()))
@@ -104,11 +107,11 @@ internal class ModelCarListController(lifecycleOwner: LifecycleOwner) : CarListI
                         // fallback used in the requests.
                         CommonHelper.setLiveDataValue(vm.outerColorCondition.items,
                             arrayListOf(
-                                ConditionItem("全部", "", count = value.colorFilters.values.sum())
+                                ConditionItem("全部", "", num = value.colorFilters.values.sum())
                             ).apply {
                                 // Items follow the map's iteration order.
                                 value.colorFilters.forEach { (k, v) ->
-                                    add(ConditionItem(k, k, count = v))
+                                    add(ConditionItem(k, k, num = v))
                                 }
                             })
                     } else if (vm.outerColorCondition.items.value == null) {
@@ -118,10 +121,10 @@ internal class ModelCarListController(lifecycleOwner: LifecycleOwner) : CarListI
                     if (value.regionFilters.isNotEmpty()) {
                         CommonHelper.setLiveDataValue(vm.areaCondition.items,
                             arrayListOf(
-                                ConditionItem("全部", 0, count = value.regionFilters.sumBy { it.filterCount.toInt() })
+                                ConditionItem("全部", 0, num = value.regionFilters.sumBy { it.filterCount.toInt() })
                             ).apply {
                                 value.regionFilters.forEach { item ->
-                                    add(ConditionItem(item.name, item.id, count = item.filterCount.toInt()))
+                                    add(ConditionItem(item.name, item.id, num = item.filterCount.toInt()))
                                 }
                             })
                     } else if (vm.areaCondition.items.value == null) {

@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.route.SinglePictureRoute
 import com.fenlenor.util.DeviceInfo
 import com.sytador.layout.titleBar
 import org.jetbrains.anko.backgroundColor
-import org.jetbrains.anko.cd
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.scrollView
 import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.wrapContent
 
 class SinglePictureActivity : AppCompatActivity() {
 
@@ -41,13 +42,13 @@ class SinglePictureActivity : AppCompatActivity() {
                     // The request is sized to the device screen width with fitWidth scaling. The
                     // surrounding scroll view lets a picture taller than the screen be scrolled,
                     // and a missing picUri throws before loading.
-                    ImageRequestBuilder.with(this)
+                    ImageLoaders.create(this)
                         .load(args.bundle.getString("picUri")
                             ?: throw NullPointerException("\u5fc5\u8981\u53c2\u6570 picUri \u672a\u8d4b\u503c"))
-                        .size(DeviceInfo.screenWidth,-1, ScaleMode.fitWidth)
+                        .resize(DeviceInfo.displayWidth(),-1, ScaleMode.fitWidth)
                         .into(this)
-                } .lparams(cd.a(), cd.b())
-            }.lparams(cd.a(), cd.a())
+                } .lparams(matchParent, wrapContent)
+            }.lparams(matchParent, matchParent)
 
         }
 

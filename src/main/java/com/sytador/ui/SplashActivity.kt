@@ -14,26 +14,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.attachObservable
-import com.fenlenor.extensions.bindLifecycle
-import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.dpFloat
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.dipToPx
+import com.sytador.helper.dp
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchStatus
 import com.fenlenor.image.CropMode
-import com.fenlenor.graphics.ImageClipper
+import com.fenlenor.image.Transforms
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.image.Transformation
-import com.fenlenor.graphics.corners
-import com.fenlenor.graphics.shapeDrawable
+import com.fenlenor.image.configureSolid
+import com.fenlenor.image.createGradientDrawable
 import com.fenlenor.option.None
-import com.fenlenor.option.toOption
+import com.fenlenor.option.optionOf
 import com.fenlenor.route.HomeNavigator
 import com.fenlenor.route.LoginRoutes
 import com.fenlenor.util.ProcessInfo
-import com.fenlenor.util.appContext
+import com.fenlenor.util.AppContext
 import com.jakewharton.rxbinding3.view.clicks
 import com.sytador.Configuration
 import com.sytador.R
@@ -66,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var txtIgnoreClickEvent : Observable<Unit>
 
     private fun initAdvert(){
-        AdvertMgr.getNoCacheImageUrls().subscribeObservableBy {
+        AdvertMgr.getNoCacheImageUrls().subscribeBy {
             // Only URLs not yet cached are queued, and an empty list schedules no work.
             if (it.isNotEmpty()){
                 //后台加入拉取图片队列
@@ -79,12 +78,12 @@ class SplashActivity : AppCompatActivity() {
     private fun jump(){
         var tip: String
         //网络可用：非飞行模式且已连接
-        val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = AppContext.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
-        val airplaneModeOn = Settings.System.getInt(appContext.contentResolver, Settings.System.AIRPLANE_MODE_ON, 0) != 0
+        val airplaneModeOn = Settings.System.getInt(AppContext.getApplication().contentResolver, Settings.System.AIRPLANE_MODE_ON, 0) != 0
         if (!airplaneModeOn && networkInfo != null && networkInfo.isConnected) {
             //有网络
-            tip = store.state.fetchState.statuses.find { it.uri == "support.app.settings" }.toOption().orNull()?.let {
+            tip = optionOf(store.state.fetchState.statuses.find { it.uri == "support.app.settings" }).orNull()?.let {
                 // A settings fetch with status 3 means the server could not be reached. A missing
                 // status or any other code gives an empty tip and the app goes on.
                 if (it.status == 3){
@@ -101,13 +100,13 @@ class SplashActivity : AppCompatActivity() {
             AlertDialog().message(tip).isRequired(true)
                     .leftButton("确定"){
                         ActivityTracker.finishAll()
-                        Process.killProcess(ProcessInfo.pid2)
+                        Process.killProcess(ProcessInfo.getPid2())
                     }
                     .show(this)
         } else {
             // Navigate only while this screen is still on top. Otherwise just close it so it does
             // not open a second screen.
-            if (ActivityTracker.topActivity.orNull() is SplashActivity){
+            if (ActivityTracker.getTopActivity().orNull() is SplashActivity){
                 if (UserAuthManager.isLoggedIn()){
                     HomeNavigator.openHome(this)
                 } else {
@@ -125,16 +124,16 @@ class SplashActivity : AppCompatActivity() {
         AdvertMgr.getCachedAdverts("splash").map {
             // With no cached splash advert, the bundled default image is shown.
             it.firstOrNull() ?: Advert(imageUrl = "res:///${R.drawable.default_splash}")
-        }.observeOn(AndroidSchedulers.mainThread()).subscribeNext{
-            ImageLoaders.with(this).load(it.imageUrl).resize(width, height, ScaleMode.Cover)
+        }.observeOn(AndroidSchedulers.mainThread()).subscribeBy{
+            ImageLoaders.create(this).load(it.imageUrl).resize(width, height, ScaleMode.cover)
                     .transform(object : Transformation {
                         // The id includes the size, so crops made for different view sizes do not
                         // share one cached result.
-                        override fun getId() = "crop_top_${width}_${height}"
+                        override val id get() = "crop_top_${width}_${height}"
 
                         override fun transform(srcBitmap: Bitmap): Bitmap {
-                            return ImageClipper.clipImage(srcBitmap)
-                                    .crop(width.toFloat(), height.toFloat(), CropMode.Top or CropMode.Center).apply()
+                            return Transforms.wrap(srcBitmap)
+                                    .crop(width.toFloat(), height.toFloat(), CropMode.TOP or CropMode.CENTER_HORIZONTAL).apply()
                         }
 
                     }).into(imgAd)
@@ -175,10 +174,10 @@ class SplashActivity : AppCompatActivity() {
                 visibility = View.GONE
                 setTextColor(Color.WHITE)
                 gravity = Gravity.CENTER
-                background = shapeDrawable {
-                    color = Color.parseColor("#4DFFFFFF")
-                    corners {
-                        radius = 19f.dpFloat
+                background = createGradientDrawable {
+                    solidColor = Color.parseColor("#4DFFFFFF")
+                    configureSolid(this) {
+                        radius = 19.dipToPx.toFloat()
                     }
                 }
                 // Set here so the lateinit field exists before onResume merges it with the timer.
@@ -230,7 +229,7 @@ class SplashActivity : AppCompatActivity() {
                     Observable.timer(3, TimeUnit.SECONDS).map {
                         true
                     }
-                ).attachObservable(),
+                ).takeOne(),
                 if (UserAuthManager.isLoggedIn()){
                     fetchFinishObserve("cooperation.user.refreshAccessToken").observeOn(AndroidSchedulers.mainThread())
                 } else {
@@ -251,9 +250,9 @@ class SplashActivity : AppCompatActivity() {
                             UserAuth.ADAPTER, false))
                 }
             }
-        }.bindLifecycle(this).observeOn(AndroidSchedulers.mainThread()).doOnError {
+        }.takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).doOnError {
             jump()
-        }.subscribeNext {
+        }.subscribeBy {
             jump()
         }
     }

@@ -1,15 +1,12 @@
 package com.sytador.ui
 
-import a.a.a.b.a_2
 import android.graphics.Color
 import android.os.Bundle
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
 import com.fenlenor.ui.webViewWrapper
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
@@ -19,9 +16,13 @@ import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import org.jetbrains.anko.button
-import org.jetbrains.anko.cd
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
+import com.fenlenor.extensions.takeUntilLifecycle
+import org.jetbrains.anko.verticalMargin
+import org.jetbrains.anko.horizontalMargin
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.fenlenor.fetch.FetchState
 
 class SupplierApplyActivity : AppCompatActivity() {
 
@@ -52,18 +53,18 @@ class SupplierApplyActivity : AppCompatActivity() {
           store.dispatch(NetworkAction.RequestAction("cooperation.doubleRole.apply", null, null, true))
 
           // The method name must match the dispatched request's so this observes its status.
-          FetchStateObservables
-              .observeFetchStatusByMethod("cooperation.doubleRole.apply")
+          FetchState
+              .observeStatuses("cooperation.doubleRole.apply")
               .fetchFinishObserve()
               .takeOne()
-              .a(a_2.a())
-              .observableUntilLifecycle(this@SupplierApplyActivity)
-              .b(a_2.a())
-              .subscribeObservableBy {
+              .observeOn(AndroidSchedulers.mainThread())
+              .takeUntilLifecycle(this@SupplierApplyActivity)
+              .subscribeOn(AndroidSchedulers.mainThread())
+              .subscribeBy {
                 // status 3 marks a failed request
                 if (it.status == 3) {
                   // The safe cast gives null when the error is not a Throwable.
-                  showError(it.error.value() as? Throwable, "供应商认证请求提交失败，请稍候重试")
+                  showError(it.error.orNull() as? Throwable, "供应商认证请求提交失败，请稍候重试")
                 } else {
                   showToast("供应商认证请求已提交，请耐心等待审核")
                   // Only success closes the screen; on failure the user can tap again.
@@ -71,9 +72,9 @@ class SupplierApplyActivity : AppCompatActivity() {
                 }
               }
         }
-      }.lparams(matchParent, dipToPx(40)) {
-        cd.a(this, dipToPx(12))
-        cd.b(this, dipToPx(15))
+      }.lparams(matchParent, 40.dipToPx) {
+        this.verticalMargin = 12.dipToPx
+        this.horizontalMargin = 15.dipToPx
       }
     }
   }

@@ -28,7 +28,7 @@ class WebActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
 
     // Missing extras are read as an empty bundle, so absent keys surface as the errors below.
-    val args = WebPageLauncher.argsOf(intent.extras ?: Bundle.EMPTY)
+    val args = WebPageLauncher.args(intent.extras ?: Bundle.EMPTY)
 
     verticalLayout {
       setBackgroundColor(Constants.Color.pageBackground)
@@ -41,12 +41,14 @@ class WebActivity : AppCompatActivity() {
         enableGoBack()
       }.lparams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-      stateView = createViewSwitcher(this) {
-        errorView = createTextView {
-          layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
-          gravity = Gravity.CENTER
-          setTextColor(Constants.Color.hintText)
-          text = "网页加载失败，请稍后重试"
+      stateView = createViewSwitcher {
+        createErrorView {
+          createTextView {
+            layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
+            gravity = Gravity.CENTER
+            setTextColor(Constants.Color.hintText)
+            text = "网页加载失败，请稍后重试"
+          }
         }
         createEmptyView {
           progressView("网页加载中，请稍候...")
@@ -59,15 +61,15 @@ class WebActivity : AppCompatActivity() {
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             setOnLongClickListener { true }
             pageListener = object : PageListener {
-              override fun onPageError(url: String?, errorCode: Int, description: String?) {
+              override fun onPageError(url: String, errorCode: Int, description: String) {
                 stateView.showError()
               }
 
-              override fun onPageFinished(url: String?) {
+              override fun onPageFinished(url: String) {
                 stateView.showContent()
               }
 
-              override fun onPageStarted(url: String?) {}
+              override fun onPageStarted(url: String) {}
             }
           }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ptToPxInt
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.createTextView
@@ -31,28 +31,28 @@ class AddressView(ctx: Context) : _ConstraintLayout(ctx) {
     init {
 
         setBackgroundColor(Color.WHITE)
-        leftPadding = DimensionUtils.ptToPxInt(15)
-        topPadding = DimensionUtils.ptToPxInt(20)
+        leftPadding = 15.ptToPxInt
+        topPadding = 20.ptToPxInt
 
         val imgLocation = imageView {
             // The constraint set below refers to views by id.
             id = View.generateViewId()
             setImageResource(R.drawable.ic_location)
-        }.lparams(DimensionUtils.ptToPxInt(22), DimensionUtils.ptToPxInt(22))
+        }.lparams(22.ptToPxInt, 22.ptToPxInt)
 
 
         // Width 0 lets the name stretch between its constraints instead of sizing to its text.
-        txtName = createTextView(this) {
+        txtName = createTextView {
             textSize = Constants.TextSize.primary
         }.lparams(width = 0)
 
 
-        txtPhone = createTextView(this) {
+        txtPhone = createTextView {
         }
 
         // Width 0 makes the address span from the name's start to the phone's end and wrap inside
         // that range.
-        txtAddress = createTextView(this) {
+        txtAddress = createTextView {
         }.lparams(width = 0)
 
 
@@ -62,7 +62,7 @@ class AddressView(ctx: Context) : _ConstraintLayout(ctx) {
             // anchor, so the phone text reaches toward the parent's end.
             visibility = View.GONE
             setImageResource(R.drawable.ic_arrow_right_gray_3x)
-        }.lparams(DimensionUtils.ptToPxInt(8), DimensionUtils.ptToPxInt(14))
+        }.lparams(8.ptToPxInt, 14.ptToPxInt)
         imgArrow = arrow
 
 
@@ -79,7 +79,7 @@ class AddressView(ctx: Context) : _ConstraintLayout(ctx) {
                 // chain between the icon and the arrow.
                 connect(
                     TOP to TOP of PARENT_ID,
-                    START to END of imgLocation margin DimensionUtils.ptToPxInt(8),
+                    START to END of imgLocation margin 8.ptToPxInt,
                     END to START of txtPhone
                 )
             }
@@ -88,14 +88,14 @@ class AddressView(ctx: Context) : _ConstraintLayout(ctx) {
                 // sizes differ.
                 connect(
                     BASELINE to BASELINE of txtName,
-                    START to END of txtName margin DimensionUtils.ptToPxInt(10),
-                    END to START of imgArrow margin DimensionUtils.ptToPxInt(10)
+                    START to END of txtName margin 10.ptToPxInt,
+                    END to START of imgArrow margin 10.ptToPxInt
                 )
             }
 
             txtAddress {
                 connect(
-                    TOP to BOTTOM of txtName margin DimensionUtils.ptToPxInt(6),
+                    TOP to BOTTOM of txtName margin 6.ptToPxInt,
                     START to START of txtName,
                     END to END of txtPhone
                 )

@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a.a.v
-import com.fenlenor.extensions.dp2px
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
-import com.fenlenor.image.DrawableBuilders
+import io.reactivex.Single
+import com.sytador.helper.dp
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.image.createBitmapDrawable
+import com.fenlenor.image.createColorDrawable
 import com.fenlenor.ui.adapterView.recyclerview.ItemViewHolder
 import com.fenlenor.ui.adapterView.recyclerview.decoration.DividerDecoration
 import com.sytador.Constants.Color
@@ -25,8 +26,10 @@ import com.sytador.model.local.CantonMgr
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.cd
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalPadding
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.recyclerview.v7._RecyclerView
 
 /**
@@ -48,7 +51,7 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
         overScrollMode = View.OVER_SCROLL_NEVER
         layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false)
         addItemDecoration(DividerDecoration().apply {
-            setDivider(DrawableBuilders.createColorDrawable(Color.divider()))
+            setDivider(createColorDrawable(Color.divider()))
             setDividerSize(Size.divider())
         })
         mAdapter = AreaAdapter(onClick@ { canton ->
@@ -57,8 +60,8 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
             else {
                 // descend into the children unless the clicked area is already at the deepest level
                 CantonMgr.level(canton)
-                        .b(Schedulers.b())
-                        .subscribeObservableBy {
+                        .subscribeOn(Schedulers.io())
+                        .subscribeBy {
                             // An unknown level is treated as not the deepest, so the view still
                             // tries to descend.
                             if (it == null || it != maxLevel) {
@@ -79,10 +82,10 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
     private var perPID = -1
 
     private fun loadArea(pId: Int) {
-        observableUntilView(CantonMgr.children(pId), this)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .subscribeObservableBy {
+        CantonMgr.getChildren(pId).takeUntilDetach(this)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
                     this@AreaChooseView.apply {
                         // Only the previous parent id is kept, so goBack can return by a single
                         // level.
@@ -105,7 +108,7 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
 
     fun update() {
         if (onlyCity) {
-            CantonMgr.cities().b(Schedulers.b()).subscribeObservableBy {
+            CantonMgr.cities().subscribeOn(Schedulers.io()).subscribeBy {
                 mAdapter.mData = it
                 mAdapter.notifyDataSetChanged()
             }
@@ -168,15 +171,15 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
             else {
                 // show the arrow only for areas below the deepest level that have children
                 CantonMgr.level(item)
-                        .a { if (it == maxLevel) v.a(false) else CantonMgr.hasChildren(item.id) }
-                        .b { if (it) DrawableBuilders.createBitmapDrawable(itemView.context.resources, R.drawable.ic_enter, {
+                        .flatMap { if (it == maxLevel) Single.just(false) else CantonMgr.hasChildCanton(item.id) }
+                        .map { if (it) createBitmapDrawable(itemView.context.resources, R.drawable.ic_enter, {
                             // setCompoundDrawables draws with the drawable's own bounds, so they
                             // must be set here, at 8 by 14 dp.
-                            bounds = Rect(0, 0, 8.dp2px, 14.dp2px)
+                            bounds = Rect(0, 0, 8.dp, 14.dp)
                         }) else Unit }
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .subscribeObservableBy {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy {
                             // When no arrow applies, the result is not a Drawable, which clears
                             // any arrow left on a recycled view.
                             itemView.setCompoundDrawables(null, null, it as? Drawable, null)
@@ -188,12 +191,12 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-            return ItemViewHolder(AnkoContext.b(parent.context).customTextView {
-                layoutParams = RecyclerView.LayoutParams(cd.a(), cd.b())
+            return ItemViewHolder(AnkoContext.create(parent.context).customTextView {
+                layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
                 textSize = TextSize.item()
                 setTextColor(Color.text())
-                ce.f(this, 16.dp2px)
-                ce.e(this, 15.dp2px)
+                verticalPadding = 16.dp
+                horizontalPadding = 15.dp
             })
         }
 

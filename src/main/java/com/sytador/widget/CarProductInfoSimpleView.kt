@@ -26,11 +26,11 @@ class CarProductInfoSimpleView(ctx:Context):_LinearLayout(ctx){
     init {
         visibility = View.GONE
         orientation = LinearLayout.VERTICAL
-        padding = ptToPxInt(15)
+        padding = 15.ptToPxInt
         // Setting padding changes all four sides to 15pt, so the bottom and right overrides must
         // come after it.
-        bottomPadding = ptToPxInt(10)
-        rightPadding = ptToPxInt(12)
+        bottomPadding = 10.ptToPxInt
+        rightPadding = 12.ptToPxInt
 
     }
 
@@ -46,7 +46,7 @@ class CarProductInfoSimpleView(ctx:Context):_LinearLayout(ctx){
     private val dividerView = divider(false).apply {
         visibility = View.GONE
         layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
-            topMargin = ptToPxInt(6)
+            topMargin = 6.ptToPxInt
         }
     }
 
@@ -55,7 +55,7 @@ class CarProductInfoSimpleView(ctx:Context):_LinearLayout(ctx){
         textSize = Constants.TextSize.carNameText().toFloat()
         setSingleLine(false)
     }.lparams{
-        topMargin = ptToPxInt(10)
+        topMargin = 10.ptToPxInt
     }
 
     private lateinit var txtSimpleInfo : TextView
@@ -70,7 +70,7 @@ class CarProductInfoSimpleView(ctx:Context):_LinearLayout(ctx){
                 visibility = View.GONE
             }.lparams(width = 0){
                 weight = 1.0f
-                rightMargin = ptToPxInt(10)
+                rightMargin = 10.ptToPxInt
             }
             txtPrice = createTextView{
                 visibility = View.GONE
@@ -78,13 +78,13 @@ class CarProductInfoSimpleView(ctx:Context):_LinearLayout(ctx){
                 setTextColor(Constants.Color.priceText())
             }
         }.lparams(width = matchParent ){
-            topMargin = ptToPxInt(6)
+            topMargin = 6.ptToPxInt
         }
     }
 
     private var isJumpToCarDetail = false
 
-    private var carId = ""
+    internal var carId = ""
 
     init {
         // Opens the car details page when jumping is enabled and a car id is set
@@ -92,7 +92,7 @@ class CarProductInfoSimpleView(ctx:Context):_LinearLayout(ctx){
             // carId starts empty, so clicks do nothing until setCarId gets a non-blank id.
             if(isJumpToCarDetail && carId.isNotBlank()){
                 val request = CarDetailsRoute.buildRequest(carId)
-                request.route.put("btn", false)
+                request.route.withBoolean("btn", false)
                 CarDetailsRequest.launch(request)
             }
         }
@@ -111,7 +111,7 @@ class CarProductInfoSimpleView(ctx:Context):_LinearLayout(ctx){
 
     fun setCarName(name:String):CarProductInfoSimpleView{
         txtName.text  = name
-        autoSplitText(txtName)
+        txtName.autoSplitText()
         visibility = View.VISIBLE
         txtName.visibility = View.VISIBLE
         if(txtId.visibility == View.VISIBLE){

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import com.fenlenor.dataBinding.bind
 import com.fenlenor.dataBinding.visibility
-import com.fenlenor.extensions.dp
+import com.sytador.helper.dp
 import com.fenlenor.image.ImageLoaders
 import com.sytador.helper.findAncestorLayout
 import com.sytador.helper.textInfo
@@ -40,7 +40,7 @@ class CarProductView(ctx: Context, val isShowPicture: Boolean) : _ConstraintLayo
                     liveDataBinding(CarProductInfo::modelCoverUrl) {
                         setter { view, url ->
                             //加载车辆图片
-                            ImageLoaders.with(findAncestorLayout(this@imageView) ?: view)
+                            ImageLoaders.create(findAncestorLayout(this@imageView) ?: view)
                                     .load(url)
                                     .placeholder(2131165282)
                                     .error(2131165282)

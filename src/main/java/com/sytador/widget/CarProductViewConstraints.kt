@@ -2,7 +2,7 @@ package com.sytador.widget
 
 import android.widget.ImageView
 import android.widget.TextView
-import org.jetbrains.anko.b.a.i
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
 
 /**
  * Holds the card's views so each per-view constraint block can anchor to sibling views through
@@ -21,23 +21,23 @@ internal class CarProductViewConstraints(
         val txtDesSimple: TextView,
         val txtDes: TextView,
         val txtTime: TextView
-) : (i) -> Unit {
+) : (ConstraintSetBuilder) -> Unit {
     /**
      * One block per view. Every block except ImgPicConstraints also gets this object, so it can
      * reach the other views.
      */
-    override operator fun invoke(constraintSet: i) {
-        constraintSet.a(imgPic, ImgPicConstraints(constraintSet))
-        constraintSet.a(imgFlag, ImgFlagConstraints(this, constraintSet))
+    override operator fun invoke(constraintSet: ConstraintSetBuilder) = with(constraintSet) {
+        imgPic(ImgPicConstraints(constraintSet))
+        imgFlag(ImgFlagConstraints(this@CarProductViewConstraints, constraintSet))
 
-        constraintSet.a(txtName, NameConstraints(this, constraintSet))
-        constraintSet.a(txtPrice, PriceConstraints(this, constraintSet))
-        constraintSet.a(txtNorm, NormConstraints(this, constraintSet))
-        constraintSet.a(txtGuarantees, GuaranteesConstraints(this, constraintSet))
-        constraintSet.a(txtGuidePrice, GuidePriceConstraints(this, constraintSet))
-        constraintSet.a(txtDesSimple, DesSimpleConstraints(this, constraintSet))
-        constraintSet.a(txtDes, DesConstraints(this, constraintSet))
-        constraintSet.a(txtTime, TimeConstraints(this, constraintSet))
+        txtName(NameConstraints(this@CarProductViewConstraints, constraintSet))
+        txtPrice(PriceConstraints(this@CarProductViewConstraints, constraintSet))
+        txtNorm(NormConstraints(this@CarProductViewConstraints, constraintSet))
+        txtGuarantees(GuaranteesConstraints(this@CarProductViewConstraints, constraintSet))
+        txtGuidePrice(GuidePriceConstraints(this@CarProductViewConstraints, constraintSet))
+        txtDesSimple(DesSimpleConstraints(this@CarProductViewConstraints, constraintSet))
+        txtDes(DesConstraints(this@CarProductViewConstraints, constraintSet))
+        txtTime(TimeConstraints(this@CarProductViewConstraints, constraintSet))
 
     }
 }

@@ -1,15 +1,17 @@
 package com.sytador.widget
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.car.CarProductInfo
 
-class CarProductViewGuidePriceBinder :((OneWayBinding) -> Unit) {
+class CarProductViewGuidePriceBinder :((OneWayBinding<TextView, CarProductInfo>) -> Unit) {
 
 
-    override fun invoke(receiver: OneWayBinding) {
+    override fun invoke(receiver: OneWayBinding<TextView, CarProductInfo>) {
         // Guide price text, formatted by its converter before the setter.
         receiver
-                .setSetter(CarProductViewTxtGuidePriceTextSetter)
-                .setConverter(CarProductViewTxtGuidePriceConverter)
+                .setSetter(GuidePriceTextSetter)
+                .setConverter(GuidePriceFormatter)
     }
 
 }

@@ -2,14 +2,14 @@ package com.sytador.widget
 
 import android.view.ViewManager
 import com.fenlenor.extensions.formatBy
-import org.jetbrains.anko.b.a.x
+import org.jetbrains.anko.constraint.layout._ConstraintLayout
 import org.jetbrains.anko.custom.ankoView
 import java.util.Calendar
 
 /**
  * isBuyer goes to the constructor, so it is in place before block runs.
  */
-inline fun ViewManager.carProductView(isBuyer: Boolean, block: x.() -> Unit): CarProductView {
+inline fun ViewManager.carProductView(isBuyer: Boolean, block: _ConstraintLayout.() -> Unit): CarProductView {
     return ankoView({ CarProductView(it, isBuyer) }, 0, block)
 }
 
@@ -56,3 +56,8 @@ fun formatTimeOrDate(time: Long): String {
     }
     return time formatBy format
 }
+
+/**
+ * The short name callers use for formatTimeOrDate on a time in milliseconds.
+ */
+fun Long.ts(): String = formatTimeOrDate(this)

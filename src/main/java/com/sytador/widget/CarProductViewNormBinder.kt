@@ -1,14 +1,16 @@
 package com.sytador.widget
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.car.CarProductInfo
 
-class CarProductViewNormBinder: (OneWayBinding) -> Unit {
+class CarProductViewNormBinder: (OneWayBinding<TextView, CarProductInfo>) -> Unit {
 
-    override fun invoke(receiver: OneWayBinding) {
+    override fun invoke(receiver: OneWayBinding<TextView, CarProductInfo>) {
         // Norm text goes through its converter before the setter.
         receiver
-                .setSetter(CarProductViewTxtNormTextSetter)
-                .setConverter(CarProductViewTxtNormConverter)
+                .setSetter(NormTextSetter)
+                .setConverter(TxtNormJoiner)
     }
 
 }

@@ -1,14 +1,16 @@
 package com.sytador.widget
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.car.CarProductInfo
 
-class CarProductViewPriceBinder: (OneWayBinding) -> Unit {
+class CarProductViewPriceBinder: (OneWayBinding<TextView, CarProductInfo>) -> Unit {
 
-    override fun invoke(receiver: OneWayBinding) {
+    override fun invoke(receiver: OneWayBinding<TextView, CarProductInfo>) {
         // Price text goes through its converter before the setter.
         receiver
-                .setSetter(CarProductViewTxtPriceTextSetter)
-                .setConverter(CarProductViewTxtPriceConverter)
+                .setSetter(PriceTextSetter)
+                .setConverter(PriceFormatter)
     }
 
 }

@@ -1,14 +1,16 @@
 package com.sytador.widget
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.car.CarProductInfo
 
-class CarProductViewTimeBinder: (OneWayBinding) -> Unit {
+class CarProductViewTimeBinder: (OneWayBinding<TextView, CarProductInfo>) -> Unit {
 
-    override fun invoke(receiver: OneWayBinding) {
+    override fun invoke(receiver: OneWayBinding<TextView, CarProductInfo>) {
         // Time text goes through its converter before the setter.
         receiver
-                .setSetter(CarProductViewTxtTimeTextSetter)
-                .setConverter(CarProductViewTxtTimeConverter)
+                .setSetter(TimeTextSetter)
+                .setConverter(TimeFormatter)
     }
 
 }

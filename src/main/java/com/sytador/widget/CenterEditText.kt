@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.view.Gravity
 import android.widget.EditText
-import com.fenlenor.extensions.measureText
+import com.fenlenor.extensions.TextWidthUtils
 
 class CenterEditText(ctx: Context) : EditText(ctx) {
     private var centerTextIcon = true
@@ -22,7 +22,7 @@ class CenterEditText(ctx: Context) : EditText(ctx) {
             val left = drawables[0]
             val right = drawables[2]
             // Empty text measures the hint instead, so an empty field still centers.
-            val textWidth = measureText(paint, text.toString().takeIf { it.isNotEmpty() } ?: hint.toString())
+            val textWidth = TextWidthUtils.measureText(paint, text.toString().takeIf { it.isNotEmpty() } ?: hint.toString())
             if (compoundPaddingLeft + textWidth + compoundPaddingRight < canvas.width) {
                 if (left != null) {
                     gravity = Gravity.START or Gravity.CENTER_VERTICAL

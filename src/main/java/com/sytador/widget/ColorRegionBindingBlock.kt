@@ -5,7 +5,7 @@ import com.fenlenor.dataBinding.LiveDataBindingBuilder
 import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 
 internal val colorRegionBindingBlock: (LiveDataBindingBuilder<TextView, InquiryOrderInfo>) -> Unit = {
-    it.bindProperties(
+    it.property(
         InquiryOrderInfo::outerColor,
         InquiryOrderInfo::innerColor,
         InquiryOrderInfo::targetRegion

@@ -39,3 +39,11 @@ class CompoundDrawableTextView(ctx: Context) : TextView(ctx) {
         super.onDraw(canvas)
     }
 }
+
+/**
+ * Other names callers use for CompoundDrawableTextView (a label whose drawable stays beside the
+ * centred text).
+ */
+typealias BankCardAddView = CompoundDrawableTextView
+
+typealias IconTextView = CompoundDrawableTextView

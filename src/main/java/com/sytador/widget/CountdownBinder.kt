@@ -1,12 +1,14 @@
 package com.sytador.widget
 
-import a.a.b.b_2
-import a.a.l
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import android.view.View
 import android.widget.TextView
 import com.fenlenor.extensions.disposeSafely
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.untilView
+import com.fenlenor.extensions.takeUntilDetach
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,16 +16,16 @@ import java.util.concurrent.TimeUnit
  */
 val deadlineBinder: (TextView, Long) -> Unit = { view, deadline ->
     // 取消之前的倒计时
-    (view.tag as? b_2).disposeSafely()
+    (view.tag as? Disposable).disposeSafely()
 
     val diff = deadline - System.currentTimeMillis()
     view.visibility = if (diff > 0) View.VISIBLE else View.GONE
     if (diff > 0) {
         // Kept in the tag so the next call or a Closed or Matched status disposes it.
-        l.a(TimeUnit.MINUTES, a.a.i.a_2.a())
-            .b(DeadlineCountdownFormatter(deadline))
-            .untilView(view)
-            .a(a.a.a.b.a_2.a())
+        Observable.interval(0, 1, TimeUnit.MINUTES, Schedulers.computation())
+            .map(DeadlineCountdownFormatter(deadline))
+            .takeUntilDetach(view)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(CountdownTextSetter(view))
             .let { view.tag = it }
     }

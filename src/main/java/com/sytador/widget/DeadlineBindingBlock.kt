@@ -6,9 +6,9 @@ import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 
 // 先按状态隐藏已关闭、已匹配的单子，再按截止时间显示倒计时
 internal fun deadlineBindingBlock(defaultTextView : TextView): (LiveDataBindingBuilder<TextView, InquiryOrderInfo>) -> Unit = {
-    it.bindProperties(InquiryOrderInfo::status, deadlineStatusBlock(defaultTextView))
+    it.property(InquiryOrderInfo::status, block = deadlineStatusBlock(defaultTextView))
 
-    it.bindProperties(InquiryOrderInfo::deadline) { binding ->
+    it.property(InquiryOrderInfo::deadline) { binding ->
         binding.setSetter(deadlineBinder)
     }
 }

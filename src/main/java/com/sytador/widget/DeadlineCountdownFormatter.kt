@@ -1,13 +1,13 @@
 package com.sytador.widget
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
  * 输出案例：
  * 剩余2天09:57关闭
  */
-internal class DeadlineCountdownFormatter(private val deadline: Long): g<Long, String> {
+internal class DeadlineCountdownFormatter(private val deadline: Long): Function<Long, String> {
 
     /**
      * Ignores t and rereads the clock, so every tick recomputes from the deadline.

@@ -1,22 +1,22 @@
 package com.sytador.widget
 
-import org.jetbrains.anko.b.a.i
-import org.jetbrains.anko.b.a.m
-import org.jetbrains.anko.b.a.w
-import com.fenlenor.extensions.DimensionUtils
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder
+import com.fenlenor.extensions.ptToPxInt
 
 internal class DesConstraints(
         private val parent: CarProductViewConstraints,
-        private val constraintSet: i
-) : (w) -> Unit {
-    override fun invoke(builder: w) {
+        private val constraintSet: ConstraintSetBuilder
+) : (ViewConstraintBuilder) -> Unit {
+    override fun invoke(builder: ViewConstraintBuilder) = with(builder) {
         // Placed 6 pt under txtDesSimple, with its end stopped at txtTime's start so the two views
         // cannot overlap.
-        constraintSet.a(
-                i.a(builder.a(m.TOP to m.BOTTOM, parent.txtDesSimple), DimensionUtils.ptToPxInt(6)),
-                builder.a(m.BOTTOM to m.BOTTOM, 0),
-                builder.a(m.START to m.START, parent.txtDesSimple),
-                builder.a(m.END to m.START, parent.txtTime)
+        constraintSet.connect(
+                Side.TOP to Side.BOTTOM of parent.txtDesSimple margin 6.ptToPxInt,
+                Side.BOTTOM to Side.BOTTOM of 0,
+                Side.START to Side.START of parent.txtDesSimple,
+                Side.END to Side.START of parent.txtTime
         )
     }
 }

@@ -1,21 +1,21 @@
 package com.sytador.widget
 
-import org.jetbrains.anko.b.a.i
-import org.jetbrains.anko.b.a.m
-import org.jetbrains.anko.b.a.w
-import com.fenlenor.extensions.DimensionUtils
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder
+import com.fenlenor.extensions.ptToPxInt
 
 internal class DesSimpleConstraints(
         private val parent: CarProductViewConstraints,
-        private val constraintSet: i
-) : (w) -> Unit {
-    override fun invoke(builder: w) {
+        private val constraintSet: ConstraintSetBuilder
+) : (ViewConstraintBuilder) -> Unit {
+    override fun invoke(builder: ViewConstraintBuilder) = with(builder) {
         // Placed 6 pt below txtNorm and left-aligned with it, opening a second row under the
         // first.
-        constraintSet.a(
-                i.a(builder.a(m.TOP to m.BOTTOM, parent.txtNorm), DimensionUtils.ptToPxInt(6)),
-                builder.a(m.START to m.START, parent.txtNorm),
-                builder.a(m.END to m.END, 0)
+        constraintSet.connect(
+                Side.TOP to Side.BOTTOM of parent.txtNorm margin 6.ptToPxInt,
+                Side.START to Side.START of parent.txtNorm,
+                Side.END to Side.END of 0
         )
     }
 }

@@ -39,7 +39,7 @@ class EmptyView(ctx: Context) : _LinearLayout(ctx) {
 
         imgIcon = imageView {
             scaleType = ImageView.ScaleType.FIT_CENTER
-        }.lparams(ptToPxInt(200), ptToPxInt(150))
+        }.lparams(200.ptToPxInt, 150.ptToPxInt)
 
         // 提示文字
         txtMsg = textView {
@@ -50,12 +50,12 @@ class EmptyView(ctx: Context) : _LinearLayout(ctx) {
         }
         btn = button {
             styleButton()
-            horizontalPadding = ptToPxInt(15)
-            verticalPadding = ptToPxInt(5)
+            horizontalPadding = 15.ptToPxInt
+            verticalPadding = 5.ptToPxInt
             // INVISIBLE rather than GONE keeps the button's space, so showing it later does not
             // shift the layout.
             visibility = View.INVISIBLE
-        }.lparams(wrapContent, ptToPxInt(30)) {
+        }.lparams(wrapContent, 30.ptToPxInt) {
             topMargin = dpToPx(20)
         }
 

@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ptToPx
 import com.fenlenor.image.configureSolid
-import com.fenlenor.image.drawable
+import com.fenlenor.image.createGradientDrawable
 import com.sytador.Constants
 import com.sytador.protobuf.car.CarProductInfo
 
@@ -18,11 +18,11 @@ internal object GuaranteesViewInit : (TextView) -> Unit {
         view.textSize = Constants.TextSize.badge
         view.setTextColor(Color.WHITE)
         view.gravity = Gravity.CENTER
-        view.background = drawable {
+        view.background = createGradientDrawable {
             solidColor = Constants.Color.badgeBackground
-            configureSolid {
+            configureSolid(this) {
                 // Corner radius is given in pt and converted to pixels.
-                radius = DimensionUtils.ptToPx(5f)
+                radius = 5f.ptToPx
             }
         }
 
@@ -30,8 +30,8 @@ internal object GuaranteesViewInit : (TextView) -> Unit {
         ViewModelBinding(view, CarProductInfo::class.java, null)
             .configureLiveData {
                 // The same property is bound twice: once for the text, once for the visibility.
-                it.bind(CarProductInfo::guarantees, binder = CarProductViewGuaranteesBinder())
-                it.bind(CarProductInfo::guarantees, binder = CarProductViewGuaranteesVisibilityBinder())
+                it.property(CarProductInfo::guarantees, block = CarProductViewGuaranteesBinder())
+                it.property(CarProductInfo::guarantees, block = CarProductViewGuaranteesVisibilityBinder())
             }
     }
 }

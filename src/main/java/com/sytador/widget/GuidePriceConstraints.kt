@@ -1,21 +1,21 @@
 package com.sytador.widget
 
-import org.jetbrains.anko.b.a.i
-import org.jetbrains.anko.b.a.m
-import org.jetbrains.anko.b.a.w
-import com.fenlenor.extensions.DimensionUtils
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder
+import com.fenlenor.extensions.ptToPxInt
 
 internal class GuidePriceConstraints(
         private val parent: CarProductViewConstraints,
-        private val constraintSet: i
-) : (w) -> Unit {
-    override fun invoke(builder: w) {
+        private val constraintSet: ConstraintSetBuilder
+) : (ViewConstraintBuilder) -> Unit {
+    override fun invoke(builder: ViewConstraintBuilder) = with(builder) {
         // Shares txtNorm's baseline and starts 8 pt after txtGuarantees, giving the row order
         // txtNorm, txtGuarantees, txtGuidePrice.
-        constraintSet.a(
-                builder.a(m.BASELINE to m.BASELINE, parent.txtNorm),
-                i.a(builder.a(m.START to m.END, parent.txtGuarantees), DimensionUtils.ptToPxInt(8)),
-                builder.a(m.END to m.END, 0)
+        constraintSet.connect(
+                Side.BASELINE to Side.BASELINE of parent.txtNorm,
+                Side.START to Side.END of parent.txtGuarantees margin 8.ptToPxInt,
+                Side.END to Side.END of 0
         )
     }
 }

@@ -9,3 +9,10 @@ internal object GuidePriceFormatter : (Long) -> String {
         return "指导价：${CommonHelper.formatAmount(guidePrice)}万"
     }
 }
+
+/**
+ * Appends 万 to formatAmount's output, with no scaling done in this lambda.
+ */
+internal val guidePriceFormatter: (Long) -> String = {
+    "${CommonHelper.formatAmount(it)}万"
+}

@@ -16,7 +16,7 @@ internal object GuidePriceViewInit : (TextView) -> Unit {
         view.gravity = Gravity.END or Gravity.CENTER
         ViewModelBinding(view, CarProductInfo::class.java, null)
             .configureLiveData {
-                it.bind(CarProductInfo::guidePrice, binder = CarProductViewGuidePriceBinder())
+                it.property(CarProductInfo::guidePrice, block = CarProductViewGuidePriceBinder())
             }
     }
 }

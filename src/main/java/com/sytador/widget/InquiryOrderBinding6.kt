@@ -2,9 +2,10 @@ package com.sytador.widget
 
 import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 
-class InquiryOrderBinding6 : (OneWayBinding) -> Unit {
-  override fun invoke(binding: OneWayBinding) {
+class InquiryOrderBinding6 : (OneWayBinding<TextView, InquiryOrderInfo>) -> Unit {
+  override fun invoke(binding: OneWayBinding<TextView, InquiryOrderInfo>) {
     // Binds the value straight to the text view's text.
     binding.setSetter { view: TextView, value: CharSequence? -> view.text = value }
   }

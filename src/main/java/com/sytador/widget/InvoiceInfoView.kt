@@ -9,9 +9,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.route.InvoiceInfoRoutes
 import com.fenlenor.route.PictureShowRequest
@@ -46,19 +47,19 @@ class InvoiceInfoView(ctx: Context, private val orderID: String, private val isC
     lateinit var txtInvoiceName: TextView
     titleTextView("发票类型") { rightView { txtInvoiceType = this@rightView; this@rightView.gravity = Gravity.END } }
 
-    divider(false).lparams { horizontalMargin = DimensionUtils.ptToPxInt(15) }
+    divider(false).lparams { horizontalMargin = 15.ptToPxInt }
 
     titleTextView("发票抬头") { rightView { txtInvoiceName = this@rightView; this@rightView.gravity = Gravity.END } }
 
     val btnLayout = verticalLayout {
       visibility = View.GONE
-      divider(false).lparams { horizontalMargin = DimensionUtils.ptToPxInt(15) }
+      divider(false).lparams { horizontalMargin = 15.ptToPxInt }
       titleTextView("补充信息") {
         rightArrow()
         this.setOnClickListener {
           if (parentFragment != null) {
             // Taps do nothing until setParentFragment has been called.
-            NavManager.findParentNav(parentFragment!!).navigateToClass(InvoiceInfoRoutes.byOrderId(orderID).build())
+            FragmentTask.navigateToName(NavManager.findParentNav(parentFragment!!), InvoiceInfoRoutes.byOrderId(orderID).buildUrl())
           }
         }
       }
@@ -66,57 +67,57 @@ class InvoiceInfoView(ctx: Context, private val orderID: String, private val isC
 
     lateinit var txtPicTitle: TextView
     val picLayout = verticalLayout {
-      divider(false).lparams { horizontalMargin = DimensionUtils.ptToPxInt(15) }
+      divider(false).lparams { horizontalMargin = 15.ptToPxInt }
       txtPicTitle = label {
-        this.leftPadding = DimensionUtils.ptToPxInt(15)
-        this.topPadding = DimensionUtils.ptToPxInt(16)
+        this.leftPadding = 15.ptToPxInt
+        this.topPadding = 16.ptToPxInt
         this.textSize = Constants.TextSize.title
       }
 
       picThumb1 = pictureThumbView {
-        this.setPictureSize(DimensionUtils.ptToPxInt(180), DimensionUtils.ptToPxInt(104))
+        this.setPictureSize(180.ptToPxInt, 104.ptToPxInt)
             .setPictureInfo("正面照")
             .enableRemovePicture(true)
         // Slot 0 holds the front picture's URL, or "" until one is chosen.
-        this.pictureObserve().observableUntilView(this).subscribeObservableBy {
+        this.pictureObserve().takeUntilDetach(this).subscribeBy {
           picUrls[0] = it
         }
       }.lparams {
-        topMargin = DimensionUtils.ptToPxInt(9)
-        rightMargin = DimensionUtils.ptToPxInt(67)
+        topMargin = 9.ptToPxInt
+        rightMargin = 67.ptToPxInt
         gravity = Gravity.END
       }
 
       picThumb2 = pictureThumbView {
-        this.setPictureSize(DimensionUtils.ptToPxInt(180), DimensionUtils.ptToPxInt(104))
+        this.setPictureSize(180.ptToPxInt, 104.ptToPxInt)
             .setPictureInfo("背面照")
             .enableRemovePicture(true)
         // Slot 1 holds the back picture's URL.
-        this.pictureObserve().observableUntilView(this).subscribeObservableBy {
+        this.pictureObserve().takeUntilDetach(this).subscribeBy {
           picUrls[1] = it
         }
       }.lparams {
-        topMargin = DimensionUtils.ptToPxInt(12)
-        rightMargin = DimensionUtils.ptToPxInt(67)
+        topMargin = 12.ptToPxInt
+        rightMargin = 67.ptToPxInt
         gravity = Gravity.END
       }
     }
 
     picLayout.visibility = if (!this.isChoosePic) View.VISIBLE else View.GONE
     picLayout.layoutParams = LinearLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
-        .apply { bottomMargin = DimensionUtils.ptToPxInt(31) }
+        .apply { bottomMargin = 31.ptToPxInt }
 
     ViewModelBinding<LinearLayout, CarOrderInvoiceInfo>(this, CarOrderInvoiceInfo::class.java, null).configureLiveData {
       fun showPicture(picIndex: Int) {
         val picTitle = txtPicTitle.text.toString()
         // This shadows the field and reads the paths at tap time; blank paths are dropped so the
         // viewer gets only real pictures.
-        val picUrls = arrayOf(picThumb1.getPicturePath(), picThumb2.getPicturePath())
+        val picUrls = arrayOf(picThumb1.picturePath, picThumb2.picturePath)
             .filter { !it.isBlank() }.toTypedArray()
         PictureShowRequest.launch(PictureShowRoute.buildRequest(picTitle, picIndex, picUrls))
       }
-      binding {
-        setter { _, m ->
+      it.value {
+        it.setSetter { _: LinearLayout, m: CarOrderInvoiceInfo ->
           val isPlainInvoice = m.invoiceType == "PlainInvoice"
           txtInvoiceType.text = if (isPlainInvoice) "用户发票" else "增值税专用发票"
           txtInvoiceName.text = if (!m.bodyName.isNullOrBlank()) m.bodyName else if (isPlainInvoice) "个人" else "单位"
@@ -140,7 +141,7 @@ class InvoiceInfoView(ctx: Context, private val orderID: String, private val isC
             } else {
               // 显示营业执照
               txtPicTitle.text = "营业执照"
-              picThumb1.setDefaultPictureResId(R.drawable.zy_il_business_license_bg).setPictureSize(DimensionUtils.ptToPxInt(104), DimensionUtils.ptToPxInt(104))
+              picThumb1.setDefaultPictureResId(R.drawable.zy_il_business_license_bg).setPictureSize(104.ptToPxInt, 104.ptToPxInt)
               (picThumb1.layoutParams as LinearLayout.LayoutParams).apply { gravity = Gravity.CENTER_HORIZONTAL; rightMargin = 0 }
               picThumb2.visibility = View.GONE
               // The `?:` chain falls back to the negative URL only when the positive one is null;

@@ -8,7 +8,8 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.text.InputFilter
 import android.widget.EditText
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ptToPx
+import com.fenlenor.extensions.ptToSp
 import com.fenlenor.extensions.DrawableSide
 
 /**
@@ -18,12 +19,12 @@ class LimitInputView(ctx: Context) : EditText(ctx) {
 
     companion object {
         private val borderColor = Color.parseColor("#9B9B9B")
-        private val radio = DimensionUtils.ptToPx(4f)
-        private val strokeWidth = DimensionUtils.ptToPx(1f)
+        private val radio = 4f.ptToPx
+        private val strokeWidth = 1f.ptToPx
     }
 
     init {
-        textSize = DimensionUtils.ptToSp(30f)
+        textSize = 30f.ptToSp
         filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
         background = null
         isSingleLine = true
@@ -36,7 +37,7 @@ class LimitInputView(ctx: Context) : EditText(ctx) {
 
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val mRectF = RectF()
-    private val mOvalRectF = RectF(0f, 0f, DimensionUtils.ptToPx(10f), DimensionUtils.ptToPx(10f))
+    private val mOvalRectF = RectF(0f, 0f, 10f.ptToPx, 10f.ptToPx)
 
     private var isPassword = true
     private var textLength = 6
@@ -46,7 +47,7 @@ class LimitInputView(ctx: Context) : EditText(ctx) {
         mRectF.top = bounds.top.toFloat()
         // Cell width is the width minus the 15pt gaps, split evenly. For example, 600px wide with
         // 30px gaps and 6 cells gives (600 - 30*5) / 6 = 75px.
-        mRectF.right = bounds.left + (bounds.width().toFloat() - DimensionUtils.ptToPx(15f) * (textLength - 1)) / textLength
+        mRectF.right = bounds.left + (bounds.width().toFloat() - 15f.ptToPx * (textLength - 1)) / textLength
         // The underline is raised by half the stroke so it is not clipped at the bottom edge.
         mRectF.bottom = bounds.bottom.toFloat() - strokeWidth / 2
 
@@ -90,7 +91,7 @@ class LimitInputView(ctx: Context) : EditText(ctx) {
                 // The paint is shared, so the old alignment is restored for later draws.
                 mPaint.textAlign = oldAlign
             }
-            mRectF.offset(mRectF.width() + DimensionUtils.ptToPx(15f), 0f)
+            mRectF.offset(mRectF.width() + 15f.ptToPx, 0f)
         }
     }
 

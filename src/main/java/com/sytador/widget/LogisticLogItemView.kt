@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fenlenor.extensions.dip
+import com.sytador.helper.dip
 import com.fenlenor.extensions.formatDate
 import com.fenlenor.image.configureOvalFill
 import com.fenlenor.image.createOvalDrawable
 import com.sytador.Constants
-import com.sytador.helper.createView
+import com.sytador.helper.createTextView
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.*
 import org.jetbrains.anko.constraint.layout._ConstraintLayout
@@ -28,13 +28,13 @@ class LogisticLogItemView(ctx: Context) : _ConstraintLayout(ctx) {
     private val bottomLine: View
 
     init {
-        this.txtInfo = createView {
+        this.txtInfo = createTextView {
             setSingleLine(false)
             includeFontPadding = false
         }
         this.txtInfo.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        this.txtTime = createView {
+        this.txtTime = createTextView {
         }
         this.txtTime.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -143,7 +143,7 @@ class LogisticLogItemView(ctx: Context) : _ConstraintLayout(ctx) {
             this.nodeView.background = createOvalDrawable {
                 solidColor = Constants.Color.activeColor()
 
-                configureOvalFill {
+                configureOvalFill(this) {
                     width = dip(11)
                     height = dip(11)
                 }
@@ -156,7 +156,7 @@ class LogisticLogItemView(ctx: Context) : _ConstraintLayout(ctx) {
             this.nodeView.background = createOvalDrawable {
                 solidColor = Color.parseColor("#BBC1C5")
 
-                configureOvalFill {
+                configureOvalFill(this) {
                     width = dip(11)
                     height = dip(11)
                 }

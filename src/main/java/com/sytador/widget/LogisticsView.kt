@@ -1,22 +1,20 @@
 package com.sytador.widget
 
-import a.a.j.a_2
+import io.reactivex.subjects.BehaviorSubject
 import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.fenlenor.app.getTopActivity
+import com.fenlenor.ActivityTracker
 import com.fenlenor.dataBinding.BindingBuilder
 import com.fenlenor.dataBinding.text
 import com.fenlenor.dataBinding.toBindObservable
-import com.fenlenor.extensions.observableUntilView
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.singleUntilView
-import com.fenlenor.extensions.subscribeObservableBy
-import com.fenlenor.extensions.subscribeSingleBy
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.route.CityChooseNavigator
 import com.sytador.Constants
@@ -25,18 +23,19 @@ import com.sytador.helper.appTextView
 import com.sytador.model.local.Canton
 import com.sytador.model.local.CantonMgr
 import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.properties.Delegates
 import kotlin.reflect.KProperty
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.space
 import org.jetbrains.anko.verticalLayout
 
 class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
 
-    private var srcCity: Canton by Canton.empty().toBindObservable()
-    private var desCity: Canton by Canton.empty().toBindObservable()
-    private val subject = a_2.c<Pair<Canton, Canton>>()
+    private var srcCity: Canton by Delegates.toBindObservable(Canton.unknown())
+    private var desCity: Canton by Delegates.toBindObservable(Canton.unknown())
+    private val subject = BehaviorSubject.create<Pair<Canton, Canton>>()
 
     private val srcCityView: View
     private val desCityView: View
@@ -56,9 +55,9 @@ class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
         space().layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply { weight = 1f }
 
         imageView {
-            ImageRequestBuilder.with(this).load(R.drawable.ic_logistics_arrow)
-                    .resize(ptToPxInt(45), ptToPxInt(45), ScaleMode.fit()).into(this)
-        }.layoutParams = LinearLayout.LayoutParams(ptToPxInt(45), ptToPxInt(45))
+            ImageLoaders.create(this).resource(R.drawable.ic_logistics_arrow)
+                    .resize(45.ptToPxInt, 45.ptToPxInt, ScaleMode.fit).into(this)
+        }.layoutParams = LinearLayout.LayoutParams(45.ptToPxInt, 45.ptToPxInt)
         space().layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply { weight = 1f }
         desCityView = createCityView(this, "您的城市", this::desCity)
     }
@@ -75,13 +74,13 @@ class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
                     // srcCity or desCity.
                     text(property) { it.shortName }
                 }
-            }.layoutParams = LinearLayout.LayoutParams(cd.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            }.layoutParams = LinearLayout.LayoutParams(wrapContent, ViewGroup.LayoutParams.WRAP_CONTENT)
             appTextView {
                 text = title
                 setTextColor(Constants.Color.textPrimary)
-            }.layoutParams = LinearLayout.LayoutParams(cd.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            }.layoutParams = LinearLayout.LayoutParams(wrapContent, ViewGroup.LayoutParams.WRAP_CONTENT)
         }.apply {
-            layoutParams = LinearLayout.LayoutParams(cd.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams = LinearLayout.LayoutParams(wrapContent, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
@@ -90,12 +89,12 @@ class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
     private fun setCityClick(view: View, clickable: Boolean) {
         view.setOnClickListener(if (clickable) {
             View.OnClickListener {
-                val topActivity = getTopActivity()
-                if (topActivity.isDefined) {
+                val topActivity = ActivityTracker.getTopActivity()
+                if (topActivity.isDefined()) {
                     val activity = topActivity.get()
                     // If there is no top activity, or it is not this type, the click does nothing.
-                    if (activity is androidx.h.a.o) {
-                        CityChooseNavigator.openCityChooser(activity).singleUntilView(this@LogisticsView).subscribeSingleBy {
+                    if (activity is androidx.fragment.app.FragmentActivity) {
+                        CityChooseNavigator.openCityChooser(activity).takeUntilDetach(this@LogisticsView).subscribeBy {
                             if (it.resultCode == Activity.RESULT_OK) {
                                 // A missing result intent or extra falls back to -1, and -1 means
                                 // nothing was picked, so both sides stay unchanged.
@@ -139,21 +138,21 @@ class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
     /**
      * Every pair is delivered on the Android main thread.
      */
-    fun observe() = subject.a(AndroidSchedulers.mainThread())
+    fun observe() = subject.observeOn(AndroidSchedulers.mainThread())
 
     fun observe(observer: (srcCity: Canton, desCity: Canton) -> Unit) {
-        observe().observableUntilView(this).subscribeObservableBy { (srcCity, desCity) -> observer(srcCity, desCity) }
+        observe().takeUntilDetach(this).subscribeBy { (srcCity, desCity) -> observer(srcCity, desCity) }
     }
 
     fun setSrcCity(id: Int, name: String): LogisticsView {
-        srcCity = Canton(id = id, name = name)
+        srcCity = Canton(id = id, shortName = name)
         // Unlike setSrcCityID, this emits right away, even if the id did not change.
         subject.onNext(Pair(srcCity,desCity))
         return this
     }
 
     fun setDesCity(id: Int, name: String): LogisticsView {
-        desCity = Canton(id = id, name = name)
+        desCity = Canton(id = id, shortName = name)
         subject.onNext(Pair(srcCity,desCity))
         return this
     }
@@ -164,7 +163,7 @@ class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
         if (srcCity.id != id && id > 0) {
             // The new city is assigned and emitted only after CantonMgr resolves it. The
             // subscription is tied to this view, so no update arrives once the view is gone.
-            CantonMgr.getCanton(id).singleUntilView(this).subscribeSingleBy {
+            CantonMgr.getById(id).takeUntilDetach(this).subscribeBy {
                 srcCity = it
                 subject.onNext(Pair(srcCity,desCity))
             }
@@ -174,7 +173,7 @@ class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
 
     fun setDesCityID(id: Int): LogisticsView {
         if (desCity.id != id && id > 0) {
-            CantonMgr.getCanton(id).singleUntilView(this).subscribeSingleBy {
+            CantonMgr.getById(id).takeUntilDetach(this).subscribeBy {
                 desCity = it
                 subject.onNext(Pair(srcCity,desCity))
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import android.widget.LinearLayout
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.ptToPxInt
 import com.sytador.helper.itemView
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.bottomPadding
@@ -18,20 +18,20 @@ class MyInquiryOrderItemView(ctx: Context) : _LinearLayout(ctx) {
     init {
         // Full width of the parent; height follows the rows' content.
         layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
-        horizontalPadding = DimensionUtils.ptToPxInt(15)
-        verticalPadding = DimensionUtils.ptToPxInt(20)
+        horizontalPadding = 15.ptToPxInt
+        verticalPadding = 20.ptToPxInt
         orientation = LinearLayout.VERTICAL
         setBackgroundColor(Color.WHITE)
 
         linearLayout {
-            bottomPadding = DimensionUtils.ptToPxInt(11)
+            bottomPadding = 11.ptToPxInt
             // Zero width with weight 1 gives the name whatever width the price leaves, so the
             // price stays at the row's end.
             itemView(itemNameInit).lparams(width = 0) {
                 weight = 1f
             }
             itemView(itemPriceInit).lparams {
-                marginStart = DimensionUtils.ptToPxInt(10)
+                marginStart = 10.ptToPxInt
             }
         }.lparams(width = matchParent)
 
@@ -43,17 +43,17 @@ class MyInquiryOrderItemView(ctx: Context) : _LinearLayout(ctx) {
                 weight = 1f
             }
             itemView(itemAmountInit).lparams {
-                marginStart = DimensionUtils.ptToPxInt(10)
+                marginStart = 10.ptToPxInt
             }
         }.lparams(width = matchParent) {
-            topMargin = DimensionUtils.ptToPxInt(20)
+            topMargin = 20.ptToPxInt
         }
 
         itemView(statusInit).lparams {
-            topMargin = DimensionUtils.ptToPxInt(6)
+            topMargin = 6.ptToPxInt
         }
         itemView(remarkInit).lparams {
-            topMargin = DimensionUtils.ptToPxInt(6)
+            topMargin = 6.ptToPxInt
         }
 
         linearLayout {
@@ -62,16 +62,16 @@ class MyInquiryOrderItemView(ctx: Context) : _LinearLayout(ctx) {
                 weight = 1f
             }
             itemView(timeInit).lparams {
-                marginStart = DimensionUtils.ptToPxInt(10)
+                marginStart = 10.ptToPxInt
             }
         }.lparams(width = matchParent) {
-            topMargin = DimensionUtils.ptToPxInt(6)
+            topMargin = 6.ptToPxInt
         }
 
         itemView(actionInit).lparams {
             // In this vertical layout, END gravity pushes the action to the end side alone.
             gravity = Gravity.END
-            topMargin = DimensionUtils.ptToPxInt(6)
+            topMargin = 6.ptToPxInt
         }
     }
 }

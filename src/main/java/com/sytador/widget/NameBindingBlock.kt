@@ -8,7 +8,7 @@ import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
  * With no converter, the name string reaches the setter unchanged.
  */
 internal val nameBindingBlock: (LiveDataBindingBuilder<TextView, InquiryOrderInfo>) -> Unit = {
-    it.bindProperties(InquiryOrderInfo::name) { binding ->
-        binding.setSetter(nameTextSetter)
+    it.property(InquiryOrderInfo::name) { binding ->
+        binding.setSetter(NameTextSetter)
     }
 }

@@ -13,7 +13,7 @@ internal object NameViewInit : (TextView) -> Unit {
         view.textSize = Constants.TextSize.title
         ViewModelBinding(view, CarProductInfo::class.java, null)
             .configureLiveData {
-                it.bind(CarProductInfo::name, binder = CarProductViewNameBinder())
+                it.property(CarProductInfo::name, block = CarProductViewNameBinder())
             }
     }
 }

@@ -4,5 +4,5 @@ package com.sytador.widget
  * All formatting is delegated to formatTimeOrDate on the raw Long.
  */
 internal val orderDateFormatter: (Long) -> String = {
-    it.formatTimeOrDate()
+    formatTimeOrDate(it)
 }

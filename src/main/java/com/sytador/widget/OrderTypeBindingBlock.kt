@@ -8,7 +8,7 @@ import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
  * With no converter, orderTypeName reaches the setter unchanged.
  */
 internal val orderTypeBindingBlock: (LiveDataBindingBuilder<TextView, InquiryOrderInfo>) -> Unit = {
-    it.bindProperties(InquiryOrderInfo::orderTypeName) { binding ->
+    it.property(InquiryOrderInfo::orderTypeName) { binding ->
         binding.setSetter(orderTypeTextSetter)
     }
 }

@@ -1,6 +1,6 @@
 package com.sytador.widget
 
-import a.a.h.b_2
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -9,9 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.fenlenor.ActivityTracker
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.ViewExtensions
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.ptToPx
+import com.fenlenor.extensions.setHeight
+import com.fenlenor.extensions.setWidth
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.RoundTransformation
 import com.fenlenor.image.ScaleMode
 import com.sytador.Constants
@@ -19,7 +21,7 @@ import com.sytador.R
 import com.sytador.dialog.PictureChooseDialog
 import com.sytador.helper.CommonHelper
 import io.reactivex.Observable
-import org.jetbrains.anko.ci
+import org.jetbrains.anko._FrameLayout
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.verticalLayout
@@ -29,9 +31,9 @@ import org.jetbrains.anko.wrapContent
  * Picture thumbnail with an optional info line and a corner remove button. Setters return this so
  * calls can be chained.
  */
-class PictureThumbView(ctx: Context) : ci(ctx) {
-    private var picWidth = DimensionUtils.ptToPxInt(70)
-    private var picHeight = DimensionUtils.ptToPxInt(70)
+class PictureThumbView(ctx: Context) : _FrameLayout(ctx) {
+    private var picWidth = 70.ptToPxInt
+    private var picHeight = 70.ptToPxInt
     private var cropPicWidth = 0
     private var cropPicHeight = 0
     private var removePicture = false
@@ -84,14 +86,14 @@ class PictureThumbView(ctx: Context) : ci(ctx) {
     fun enableChoosePicture(choose: Boolean = true): PictureThumbView {
         if (choose) {
             setOnClickListener {
-                ActivityTracker.topActivity.let {
-                    if (it.isPresent()) {
+                ActivityTracker.getTopActivity().let {
+                    if (it.isDefined()) {
                         val activity = it.get()
                         // The dialog opens only when the top activity is an AppCompatActivity.
                         // Otherwise the click does nothing.
                         if (activity is AppCompatActivity) PictureChooseDialog(activity)
                                 .cropPicture(cropPicWidth, cropPicHeight)
-                                .show { setPicture(this) }
+                                .show { setPicture(it) }
                     }
                 }
             }
@@ -116,7 +118,7 @@ class PictureThumbView(ctx: Context) : ci(ctx) {
                 setTextColor(Constants.Color.textColor())
                 visibility = View.GONE
             }.lparams(wrapContent, wrapContent) {
-                topMargin = DimensionUtils.ptToPxInt(8)
+                topMargin = 8.ptToPxInt
             }
         }
 
@@ -131,7 +133,7 @@ class PictureThumbView(ctx: Context) : ci(ctx) {
             }
             imageResource = R.drawable.ic_fork
         }.apply {
-            layoutParams = FrameLayout.LayoutParams(DimensionUtils.ptToPxInt(15), DimensionUtils.ptToPxInt(15)).apply {
+            layoutParams = FrameLayout.LayoutParams(15.ptToPxInt, 15.ptToPxInt).apply {
                 gravity = Gravity.TOP or Gravity.END
             }
         }
@@ -149,12 +151,12 @@ class PictureThumbView(ctx: Context) : ci(ctx) {
         else {
             // The placeholder also stands in while loading and on failure. Corners are rounded by
             // 2pt.
-            ImageRequestBuilder.with(this).load(path)
+            ImageLoaders.create(this).load(path)
                     .placeholder(placeholderResId)
                     .error(placeholderResId)
                     .resize(picWidth, picHeight, ScaleMode.cover)
                     .size(picWidth.toFloat(), picHeight.toFloat())
-                    .transform(RoundTransformation(DimensionUtils.ptToPx(2f)))
+                    .transform(RoundTransformation(2f.ptToPx))
                     .into(imgPicture)
         }
         return this
@@ -169,8 +171,8 @@ class PictureThumbView(ctx: Context) : ci(ctx) {
     fun setPictureSize(width: Int, height: Int): PictureThumbView {
         picWidth = width
         picHeight = height
-        ViewExtensions.setWidth(imgPicture, picWidth)
-        ViewExtensions.setHeight(imgPicture, picHeight)
+        imgPicture.setWidth(picWidth)
+        imgPicture.setHeight(picHeight)
         postInvalidate()
         return this
     }
@@ -178,7 +180,7 @@ class PictureThumbView(ctx: Context) : ci(ctx) {
     /**
      * Declared after init, so it is initialised only once init has finished.
      */
-    private val subject = b_2.create<String>()
+    private val subject = PublishSubject.create<String>()
 
     // Emits the picture path whenever it changes, skipping repeated values
     fun pictureObserve(): Observable<String> = subject.distinctUntilChanged()

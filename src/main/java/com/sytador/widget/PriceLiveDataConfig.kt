@@ -7,6 +7,6 @@ import com.sytador.protobuf.car.CarProductInfo
 internal object PriceLiveDataConfig : (LiveDataBindingBuilder<TextView, CarProductInfo>) -> Unit {
     override fun invoke(ab: LiveDataBindingBuilder<TextView, CarProductInfo>) {
         // Shows salePrice through the price converter rather than as a raw Long.
-        ab.bindProperty(CarProductInfo::salePrice, converter = CarProductViewPriceBinder())
+        ab.property(CarProductInfo::salePrice, block = CarProductViewPriceBinder())
     }
 }

@@ -1,17 +1,18 @@
 package com.sytador.widget
 
 import android.widget.TextView
-import com.fenlenor.extensions.DimensionUtils
-import org.jetbrains.anko.ce
+import com.fenlenor.extensions.ptToPxInt
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.topPadding
 
 /**
- * Uses ce.b for vertical and ce.a otherwise, both with 15pt.
+ * Uses topPadding for vertical and leftPadding otherwise, both with 15pt.
  */
 internal class ProgressViewLinearLayoutLambda(private val vertical: Boolean, private val msg: String) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         when {
-            vertical -> ce.b(view, DimensionUtils.ptToPxInt(15))
-            else -> ce.a(view, DimensionUtils.ptToPxInt(15))
+            vertical -> view.topPadding = 15.ptToPxInt
+            else -> view.leftPadding = 15.ptToPxInt
         }
     }
 }

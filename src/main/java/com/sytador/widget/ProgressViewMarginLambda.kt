@@ -1,14 +1,14 @@
 package com.sytador.widget
 
 import android.widget.TextView
-import com.fenlenor.extensions.DimensionUtils
-import org.jetbrains.anko.ce
+import com.fenlenor.extensions.ptToPxInt
+import org.jetbrains.anko.leftPadding
 
 /**
- * Applies a fixed 10pt value to the given TextView through ce.a.
+ * Applies a fixed 10pt value to the given TextView through leftPadding.
  */
 internal object ProgressViewMarginLambda : (TextView) -> Unit {
     override fun invoke(view: TextView) {
-        ce.a(view, DimensionUtils.ptToPxInt(10))
+        view.leftPadding = 10.ptToPxInt
     }
 }

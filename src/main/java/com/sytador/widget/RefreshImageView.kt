@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import com.fenlenor.extensions.dp
-import com.fenlenor.image.loader.ImageLoader
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.rx.life.BackpressureStrategy
 import com.fenlenor.rx.life.Defaults
 import com.fenlenor.rx.life.LifeCompletable
@@ -57,7 +57,7 @@ class RefreshImageView(ctx: Context) : _LinearLayout(ctx) {
         this.gravity = Gravity.CENTER_VERTICAL
         this.id = View.generateViewId()
         imgIcon = imageView().lparams(width = dp(16), height = dp(16))
-        ImageLoader.with(this).load(R.drawable.icon_refresh_small).resize(dp(16), dp(16))
+        ImageLoaders.create(this).resource(R.drawable.icon_refresh_small).scale(dp(16), dp(16))
                 .into(imgIcon)
 
         textView {
@@ -79,7 +79,7 @@ class RefreshImageView(ctx: Context) : _LinearLayout(ctx) {
                 // consumer; the toast shows only on completion.
                 LifeCompletable(completable, ViewRegistry.lifecycleOwner(this).lifecycle,
                         Lifecycle.Event.ON_DESTROY, BackpressureStrategy.LATEST)
-                        .subscribe(Defaults.errorConsumer()) { ToastHelper.show("刷新成功") }
+                        .subscribe(Defaults.errorConsumer()::accept) { ToastHelper.show("刷新成功") }
             }
         }
     }

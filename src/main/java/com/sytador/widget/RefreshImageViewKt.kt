@@ -1,7 +1,5 @@
 package com.sytador.widget
 
-import com.fenlenor.extensions.subscribeOnIo
-import com.fenlenor.redux.ActionBus
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.payment.PingAnMemberBalance
 import com.sytador.store.NetworkAction
@@ -9,6 +7,7 @@ import com.sytador.store.NetworkStore
 import com.sytador.store.fetchFinishObserve
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Returns a builder for RefreshImageView. init receives setMemberID so the ID can be supplied
@@ -24,9 +23,8 @@ fun pingAnMemberInfoRefreshView(init: RefreshImageView.(setMemberID: (String) ->
                 NetworkStore.get()
                         .dispatch(NetworkAction.RequestAction("payment.pingAnBank.memberBalance", request,
                                 PingAnMemberBalance.ADAPTER, false))
-                ActionBus.observe("payment.pingAnBank.memberBalance")
-                        .fetchFinishObserve()
-                        .subscribeOnIo()
+                fetchFinishObserve("payment.pingAnBank.memberBalance")
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMapCompletable { Completable.complete() }
             }

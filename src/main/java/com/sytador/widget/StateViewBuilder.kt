@@ -17,7 +17,7 @@ class StateViewBuilder(ctx: Context) {
 
     fun contentView(createView: FrameLayout.() -> View) {
         stateView.createErrorView {
-            createView.invoke(it)
+            createView.invoke(this)
         }
     }
 
@@ -45,7 +45,7 @@ class StateViewBuilder(ctx: Context) {
         return stateView.apply {
             setBackgroundColor(Constants.Color.backgroundColor())
             createEmptyView {
-                it.progressView("数据加载中，请稍候...")
+                progressView("数据加载中，请稍候...")
             }
             contentView = emptyView
             addView(contentView)

@@ -15,3 +15,13 @@ fun ViewManager.stateView(block: StateViewBuilder.() -> Unit): ViewSwitcherLayou
     }
     return stateView
 }
+
+/**
+ * Other name callers use for stateView.
+ */
+fun ViewManager.stateLayout(block: StateViewBuilder.() -> Unit): ViewSwitcherLayout = stateView(block)
+
+/**
+ * stateView with the parent passed as an argument.
+ */
+fun stateLayout(parent: ViewManager, block: StateViewBuilder.() -> Unit): ViewSwitcherLayout = parent.stateView(block)

@@ -13,6 +13,6 @@ internal class SupplementBinding_SupplementBinding : (LiveDataBindingBuilder<Tex
     override fun invoke(binding: LiveDataBindingBuilder<TextView, CarProductInfo>) {
         // Only SupplementProperty is watched; the empty spread adds no other properties. A new
         // binder is created on each call.
-        binding(SupplementProperty, *emptyArray(), block = CarProductViewTxtDesBinder())
+        binding.property(SupplementProperty, *emptyArray(), block = CarProductViewTxtDesBinder())
     }
 }

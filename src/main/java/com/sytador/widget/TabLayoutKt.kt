@@ -7,8 +7,8 @@ import android.view.ViewManager
 import android.widget.TextView
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.wrap
-import com.fenlenor.image.colorStateList
-import com.sytador.widget.TabLayout
+import com.fenlenor.image.createColorStateList
+import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import io.reactivex.Observable
@@ -30,9 +30,9 @@ private fun Context.createTabView(tab: TabLayout.Tab): View = run {
         textSize = Constants.TextSize.normalSmall()
         // Selected tabs use the select color and other tabs use the main color, matching
         // setTabTextColors.
-        setTextColor(colorStateList {
-            selected(Constants.Color.selectColor())
-            normal(Constants.Color.mainColor())
+        setTextColor(createColorStateList {
+            addSecondary(Constants.Color.selectColor())
+            addPrimary(Constants.Color.mainColor())
         })
         text = title
     }
@@ -55,18 +55,18 @@ fun ViewManager.tabLayout(tabs: Array<String>, init: _TabLayout.() -> Unit): Tab
                 .map {
                     view.width
                 }
-                .a(Predicate<Int> {
+                .filter(Predicate<Int> {
                     it > 0
                 })
                 .wrap()
         }.toTypedArray()
         // Sums the widths and divides by the tab count with integer division, e.g. 120, 80 and 101
         // give 100.
-        Observable.a(observables, Function<Array<Any>, Int> { widths ->
+        Observable.combineLatest(observables, Function<Array<Any>, Int> { widths ->
             widths.sumBy {
                 it as Int
             } / textViews.size
-        }).wrap().a(AndroidSchedulers.mainThread())
+        }).wrap().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { width ->
                 textViews.forEach {
                     // Sets a minimum width only, so tabs that are already wider keep their width.

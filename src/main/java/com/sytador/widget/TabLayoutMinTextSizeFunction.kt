@@ -2,8 +2,8 @@ package com.sytador.widget
 
 import android.widget.TextView
 import com.fenlenor.extensions.pxToSp
-import com.fenlenor.ui.TextAutoSizer
-import com.fenlenor.util.application
+import com.fenlenor.ui.fitTextToWidth
+import com.fenlenor.util.AppContext
 import com.sytador.Constants.TextSize
 import io.reactivex.functions.Function
 
@@ -14,10 +14,10 @@ internal class TabLayoutMinTextSizeFunction(private val tabViews: List<TextView>
     override fun apply(values: Array<Any>): Float {
         val list = ArrayList<Float>()
         tabViews.forEach {
-            list.add(TextAutoSizer.fitTextToWidth(it, it.textSize))
+            list.add(fitTextToWidth(it, it.textSize))
         }
         // The smallest fitted size in px is converted to sp. An empty tab list yields the default
         // text size.
-        return list.min()?.pxToSp(application) ?: TextSize.defaultTextSize()
+        return list.min()?.pxToSp(AppContext.getApplication()) ?: TextSize.defaultTextSize()
     }
 }

@@ -7,7 +7,7 @@ import com.sytador.protobuf.car.CarProductInfo
 internal object TimeLiveDataConfig : (LiveDataBindingBuilder<TextView, CarProductInfo>) -> Unit {
     override fun invoke(ab: LiveDataBindingBuilder<TextView, CarProductInfo>) {
         // Displays shelfTime through the time converter instead of the raw timestamp.
-        ab.bindProperty(CarProductInfo::shelfTime, converter = CarProductViewTimeBinder())
+        ab.property(CarProductInfo::shelfTime, block = CarProductViewTimeBinder())
     }
 
 }

@@ -5,13 +5,13 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.pt
+import com.sytador.helper.dp
+import com.fenlenor.extensions.ptToPx
 import com.fenlenor.image.configureOvalBorder
 import com.fenlenor.image.configureSolid
 import com.fenlenor.image.createColorStateList
-import com.fenlenor.image.gradientDrawable
-import com.fenlenor.image.stateListDrawable
+import com.fenlenor.image.createGradientDrawable
+import com.fenlenor.image.createStateListDrawable
 import com.sytador.Constants.Color
 import com.sytador.helper.createLabel
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 
-class TitleChooseView(ctx: Context) : TitleView(ctx, null) {
+class TitleChooseView(ctx: Context) : TitleView(ctx) {
     /**
      * Replays the latest selection to each new subscriber.
      */
@@ -29,7 +29,7 @@ class TitleChooseView(ctx: Context) : TitleView(ctx, null) {
     private val chooseGroup: LinearLayout = linearLayout {
         gravity = Gravity.END or Gravity.CENTER_VERTICAL
     }
-    private val selectedValues = ArrayList<String>()
+    internal val selectedValues = ArrayList<String>()
 
     init {
         chooseGroup.layoutParams = LinearLayout.LayoutParams(matchParent, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
@@ -76,16 +76,16 @@ class TitleChooseView(ctx: Context) : TitleView(ctx, null) {
                     addPrimary(Color.primaryColor())
                 })
                 // Both states share the same rounded border and differ only in stroke color.
-                fun rectangle(strokeColor: Int) = gradientDrawable {
-                    configureSolid {
-                        radius = 15f.pt
+                fun rectangle(strokeColor: Int) = createGradientDrawable {
+                    configureSolid(this) {
+                        radius = 15f.ptToPx
                     }
-                    configureOvalBorder {
+                    configureOvalBorder(this) {
                         width = 1.dp
                         color = strokeColor
                     }
                 }
-                background = stateListDrawable {
+                background = createStateListDrawable {
                     addSelected(rectangle(Color.selectedColor()))
                     addDefault(rectangle(Color.primaryColor()))
                 }

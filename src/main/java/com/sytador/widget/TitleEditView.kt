@@ -3,14 +3,14 @@ package com.sytador.widget
 import android.content.Context
 import android.widget.EditText
 import android.widget.LinearLayout
-import com.fenlenor.extensions.dp
+import com.sytador.helper.dp
 import com.sytador.Constants.Color
 import com.sytador.Constants.TextSize
 import com.sytador.helper.bindClearIcon
 import com.sytador.helper.createEditText
 import org.jetbrains.anko.matchParent
 
-class TitleEditView(ctx: Context) : TitleView(ctx, null) {
+class TitleEditView(ctx: Context) : TitleView(ctx) {
     /**
      * setBackgroundColor replaces the default EditText background with a transparent fill.
      */

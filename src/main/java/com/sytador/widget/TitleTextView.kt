@@ -3,7 +3,7 @@ package com.sytador.widget
 import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.fenlenor.extensions.dp
+import com.sytador.helper.dp
 import com.fenlenor.image.CompoundDrawableTarget
 import com.fenlenor.image.ImageLoaders
 import com.sytador.Constants.Color
@@ -13,7 +13,7 @@ import com.sytador.helper.createTextView
 import com.sytador.helper.loadImage
 import org.jetbrains.anko.matchParent
 
-class TitleTextView(ctx: Context) : TitleView(ctx, null) {
+class TitleTextView(ctx: Context) : TitleView(ctx) {
     private val txtInfo: TextView = createTextView {
         setTextColor(Color.primaryColor())
         setTextSize(TextSize.bodyTextSize())
@@ -32,8 +32,8 @@ class TitleTextView(ctx: Context) : TitleView(ctx, null) {
     fun rightArrow(arrow: Boolean = true): TitleTextView {
         if (arrow) {
             txtInfo.compoundDrawablePadding = 8.dp
-            ImageLoaders.with(txtInfo)
-                    .url(R.drawable.ic_rightarrow)
+            ImageLoaders.create(txtInfo)
+                    .resource(R.drawable.ic_rightarrow)
                     .size(8.dp,14.dp)
                     .into(txtInfo)
         } else {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.TextView
 import com.fenlenor.extensions.ptToPxInt
 import com.sytador.Constants
-import com.sytador.helper.emptyLabelView
+import com.sytador.helper.labelView
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.horizontalPadding
@@ -14,18 +14,18 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.verticalPadding
 
 /**
- * The private constructor means only classes declared inside TitleView can subclass it.
+ * Sealed: only classes declared in this package (TitleChooseView, TitleEditView, TitleTextView) can subclass it.
  */
-abstract class TitleView private constructor(ctx: Context) : _LinearLayout(ctx) {
+sealed class TitleView(ctx: Context) : _LinearLayout(ctx) {
     private val txtTitle: TextView
 
     init {
         backgroundColor = Color.WHITE
-        horizontalPadding = ptToPxInt(16)
-        verticalPadding = ptToPxInt(15)
+        horizontalPadding = 16.ptToPxInt
+        verticalPadding = 15.ptToPxInt
         gravity = Gravity.CENTER_VERTICAL
         // The title label is the only child added here; setTitle and titleView both act on it.
-        txtTitle = emptyLabelView {
+        txtTitle = labelView {
             textSize = Constants.TextSize.normal()
             textColor = Constants.Color.common()
         }

@@ -26,3 +26,23 @@ inline fun ViewManager.titleChooseView(title: CharSequence, block: TitleChooseVi
         block()
     }
 }
+
+/**
+ * Other names callers use for titleTextView and titleEditView.
+ */
+inline fun ViewManager.formRowView(title: CharSequence, block: TitleTextView.() -> Unit): TitleTextView =
+    titleTextView(title, block)
+
+inline fun ViewManager.createFormRow(title: CharSequence, block: TitleTextView.() -> Unit): TitleTextView =
+    titleTextView(title, block)
+
+inline fun ViewManager.editFormRowView(title: CharSequence, block: TitleEditView.() -> Unit): TitleEditView =
+    titleEditView(title, block)
+
+/**
+ * titleTextView with the parent passed as an argument; add hands the row to block as a parameter.
+ */
+object FormRowView {
+    fun add(parent: ViewManager, title: CharSequence, block: (TitleTextView) -> Unit): TitleTextView =
+        parent.titleTextView(title) { block(this) }
+}

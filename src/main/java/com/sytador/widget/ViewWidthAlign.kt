@@ -1,7 +1,7 @@
 package com.sytador.widget
 
 import android.view.View
-import com.fenlenor.extensions.setLayoutWidth
+import com.fenlenor.extensions.setWidth
 import com.fenlenor.extensions.subscribeBy
 import com.jakewharton.rxbinding3.view.preDraws
 import io.reactivex.Observable
@@ -25,19 +25,19 @@ class ViewWidthAlign {
                 .map {
                     view.width
                 }
-                .a(Predicate<Int> {
+                .filter(Predicate<Int> {
                     it > 0
                 })
         }
         // Combines the widths of all views and picks the largest, e.g. 80, 120 and 95 give 120.
-        Observable.b(observables, Function<Array<Any>, Int> {
+        Observable.zip(observables, Function<Array<Any>, Int> {
             it.map {
                 it as Int
             }.max()!!
-        }).a(AndroidSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { width ->
                 viewList.forEach {
-                    it.setLayoutWidth(width)
+                    it.setWidth(width)
                 }
                 // Views are dropped after one alignment, so they must be added again before the
                 // next align call.

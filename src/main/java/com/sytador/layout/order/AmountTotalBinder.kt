@@ -5,15 +5,15 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import com.fenlenor.dataBinding.BindingHandler
 import com.fenlenor.dataBinding.LiveDataBindingBuilder
+import com.fenlenor.dataBinding.OneWayBinding
 import com.sytador.Constants
 import com.sytador.helper.CommonHelper
 import com.sytador.viewModel.order.OrderDetailViewModel
 import org.jetbrains.anko._LinearLayout
 
 /**
- * Fills the amount row from amountTotalInfo and hides the row when payAmount is zero or negative.
+ * Fills the amount row from amountTotal and hides the row when payAmount is zero or negative.
  */
 internal class AmountTotalBinder(val txtTitle: TextView,
                                  val txtValue: TextView,
@@ -22,8 +22,8 @@ internal class AmountTotalBinder(val txtTitle: TextView,
     override fun invoke(bb: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
 
         bb.apply {
-            to(view.orderDetailVM::amountTotalInfo) { handler: BindingHandler<_LinearLayout, OrderDetailViewModel> ->
-                handler.onValue { iv: _LinearLayout, (nickName, nickNameAttr, payAmount): Triple<String, String, Long> ->
+            property(view.orderDetailVM::amountTotal) { handler: OneWayBinding<_LinearLayout, OrderDetailViewModel> ->
+                handler.setSetter { iv: _LinearLayout, (nickName, nickNameAttr, payAmount): Triple<String, String, Long> ->
 
                     iv.visibility = if (payAmount > 0) {
                         View.VISIBLE

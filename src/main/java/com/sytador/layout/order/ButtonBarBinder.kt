@@ -4,6 +4,7 @@ import android.view.View
 import com.fenlenor.dataBinding.LiveDataBindingBuilder
 import com.sytador.ui.my.order.OrderDetailFragment
 import com.sytador.viewModel.order.OrderDetailViewModel
+import java.util.BitSet
 import org.jetbrains.anko._LinearLayout
 
 /**
@@ -13,8 +14,8 @@ import org.jetbrains.anko._LinearLayout
 internal class ButtonBarBinder(val linearLayout: _LinearLayout, val ui: OrderDetailUI, val owner: OrderDetailFragment)
     : (LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) -> Unit {
     override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
-        builder.bind(ui.orderDetailVM::bottomBtnBitSet) {
-            setter { t, v ->
+        builder.property(ui.orderDetailVM::bottomBtnBitSet) {
+            it.setSetter { t: _LinearLayout, v: BitSet ->
                 t.visibility = if (v.isEmpty) View.GONE else View.VISIBLE
                 // Clearing first makes each update replace the buttons rather than append to the
                 // previous ones.

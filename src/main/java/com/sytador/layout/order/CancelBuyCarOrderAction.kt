@@ -1,5 +1,7 @@
 package com.sytador.layout.order
 
+import com.sytador.ui.my.order.OrderDetailFragment
+
 /**
  * Lets a click handler call owner.cancelBuyCarOrder with no arguments.
  */

@@ -1,5 +1,6 @@
 package com.sytador.layout.order
 
+import com.sytador.ui.my.order.OrderDetailFragment
 import com.sytador.viewModel.order.CarOrderViewModel
 
 class CarExistAction(
@@ -12,5 +13,14 @@ class CarExistAction(
      */
     override fun invoke() {
         buttonsItem.row.lambda.owner.carExist(orderItem.orderID)
+    }
+}
+
+/**
+ * Lets a click handler call owner.carExist with no arguments.
+ */
+internal class OrderDetailCarExistAction(val owner: OrderDetailFragment) : () -> Unit {
+    override fun invoke() {
+        owner.carExist()
     }
 }

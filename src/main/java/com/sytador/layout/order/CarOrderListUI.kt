@@ -38,23 +38,24 @@ import com.sytador.widget.tabLayout
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.support.v4.swipeRefreshLayout
 import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
 
-class CarOrderListUI(val carOrderVM: CarOrderViewModel, private val parentNav: FragmentTask) :
+class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentTask) :
     AnkoComponent<OrderListFragment> {
 
-    private lateinit var titleBar: View
+    lateinit var titleBar: View
 
     /**
      * This is evaluated once, at construction, from the runtime type of carOrderVM.
      */
-    private val isBuyCar = carOrderVM is BuyCarOrderViewModel
+    val isBuyCar = carOrderVM is BuyCarOrderViewModel
 
     fun _LinearLayout.createButton(s: String, gray: Boolean, whenClick: () -> Unit): TextView =
         createTextButton(s) {
@@ -128,9 +129,9 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, private val parentNav: F
 
     fun AnkoContext<Context>.createOrderItemView(owner: OrderListFragment): LinearLayout = verticalLayout {
         setBackgroundColor(Color.WHITE)
-        ce.e(this, dp(15))
+        horizontalPadding = dp(15)
         linearLayout {
-            ce.f(this, dp(11))
+            verticalPadding = dp(11)
             // Zero width with weight 1 lets the first label take all the spare width, which pushes
             // the second label to the end of the row.
             textLabel { }.lparams(width = 0, height = wrapContent) {

@@ -9,6 +9,6 @@ import com.sytador.widget.CarProductInfoSimpleView
  */
 object CarProductInfoBinding :(OneWayBinding<CarProductInfoSimpleView, OrderDetailViewModel>)->Unit{
     override fun invoke(b: OneWayBinding<CarProductInfoSimpleView, OrderDetailViewModel>) {
-        b.setter(CarProductInfoViewSetter)
+        b.setSetter(CarProductInfoViewSetter)
     }
 }

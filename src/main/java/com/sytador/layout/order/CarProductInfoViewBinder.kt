@@ -12,7 +12,7 @@ internal class CarProductInfoViewBinder(val ui: OrderDetailUI)
     override fun invoke(view: CarProductInfoSimpleView) {
         ViewModelBinding(view, ui.orderDetailVM.javaClass, ui.orderDetailVM)
                 .configureLiveData {// 创建绑定表达式，配置绑定信息
-                    bind(ui.orderDetailVM::carProductInfoData, setter = CarProductInfoBinding)
+                    it.property(ui.orderDetailVM::carProductInfo, block = CarProductInfoBinding)
                 }
     }
 }

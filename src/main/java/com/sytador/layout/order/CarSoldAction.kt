@@ -1,5 +1,6 @@
 package com.sytador.layout.order
 
+import com.sytador.ui.my.order.OrderDetailFragment
 import com.sytador.viewModel.order.CarOrderViewModel
 
 class CarSoldAction(
@@ -12,5 +13,14 @@ class CarSoldAction(
      */
     override fun invoke() {
         buttonsItem.row.lambda.owner.carSold(orderItem.orderID)
+    }
+}
+
+/**
+ * Lets a click handler call owner.carSold with no arguments.
+ */
+internal class OrderDetailCarSoldAction(val owner: OrderDetailFragment) : () -> Unit {
+    override fun invoke() {
+        owner.carSold()
     }
 }

@@ -11,8 +11,8 @@ import org.jetbrains.anko._LinearLayout
 internal class CheckCarInfoTextBinder(val txtRight: Ref.ObjectRef<TextView>, val ui: OrderDetailUI, val owner: OrderDetailFragment)
     : (LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) -> Unit {
     override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
-        builder.bind(ui.orderDetailVM::firstCheckCarInfo) {
-            setter { t, v ->
+        builder.property(ui.orderDetailVM::firstCheckCarInfo) {
+            it.setSetter { t: _LinearLayout, v: String ->
                 t.visibility = if (v == "__") View.GONE else View.VISIBLE
                 // txtRight must already be set by CheckCarInfoTitleBinder. The text is updated
                 // even when the row is hidden.

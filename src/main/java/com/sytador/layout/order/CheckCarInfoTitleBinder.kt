@@ -16,13 +16,13 @@ internal class CheckCarInfoTitleBinder(val txtRight: Ref.ObjectRef<TextView>, va
         titleTextView.rightView {
             // Saves the right view so CheckCarInfoTextBinder can set its text. That binder's !!
             // fails if this has not run first.
-            txtRight.element = it.apply {
+            txtRight.element = this.apply {
                 gravity = Gravity.END
             }
         }
         titleTextView.setOnClickListener {
             // Order type and id are read at click time, so the route uses the current values.
-            FragmentTask.navigateToClass(NavManager.findParentNav(owner), CheckCarRoutes.byBuyCarAndOrderId(ui.orderDetailVM.isBuyCarOrder, ui.orderDetailVM.orderID).build())
+            FragmentTask.navigateToName(NavManager.findParentNav(owner), CheckCarRoutes.byBuyCarAndOrderId(ui.orderDetailVM.isBuyCarOrder, ui.orderDetailVM.orderID).buildUrl())
         }
 
     }

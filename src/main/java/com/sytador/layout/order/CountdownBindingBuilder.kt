@@ -12,7 +12,7 @@ internal class CountdownBindingBuilder(val outer: StatusRightViewConfigurator): 
         val property = OrderStatusProperty(outer.outer.outer.orderDetailVM)
         val binder = CountdownOneWay(this@CountdownBindingBuilder)
         // No explicit dependencies; updates come from the status property alone.
-        builder.oneWay(property, block = binder)
+        builder.property(property, block = binder)
         return Unit
     }
 

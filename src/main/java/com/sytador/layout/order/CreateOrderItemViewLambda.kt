@@ -19,15 +19,15 @@ class CreateOrderItemViewLambda(
     {
         // Bound to orderID only, so the listener is set again just when the id changes; the click
         // uses the id captured then.
-        binding.configure(CarOrderViewModel.OrderItem::orderID){
-            setSetter { layout, orderId ->
+        binding.property(CarOrderViewModel.OrderItem::orderID){
+            it.setSetter { layout: LinearLayout, orderId: String ->
                 // opens the order detail page when the item is clicked
                 layout.setOnClickListener( object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // isBuyCar goes into the route so the detail page matches the list's side.
                         FragmentTask . navigateToName(
                                 ui.parentNav,
-                                OrderDetailRoutes.byBuyCarAndOrderId(isBuyCar = ui.isBuyCar,orderId = orderId) . build())
+                                OrderDetailRoutes.byBuyCarAndOrderId(buyCar = ui.isBuyCar,orderId = orderId) . buildUrl())
                     }
                 })
             }

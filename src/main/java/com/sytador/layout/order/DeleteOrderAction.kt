@@ -1,5 +1,6 @@
 package com.sytador.layout.order
 
+import com.sytador.ui.my.order.OrderDetailFragment
 import com.sytador.viewModel.order.CarOrderViewModel
 
 class DeleteOrderAction(
@@ -12,5 +13,14 @@ class DeleteOrderAction(
      */
     override fun invoke() {
         buttonsItem.row.lambda.owner.deleteOrder(orderItem.orderID)
+    }
+}
+
+/**
+ * Lets a click handler call owner.deleteOrder with no arguments.
+ */
+internal class OrderDetailDeleteOrderAction(val owner: OrderDetailFragment) : () -> Unit {
+    override fun invoke() {
+        owner.deleteOrder()
     }
 }

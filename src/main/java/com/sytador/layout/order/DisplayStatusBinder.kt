@@ -9,6 +9,6 @@ import org.jetbrains.anko.design._TabLayout
  */
 internal object DisplayStatusBinder : Function1<OneWayBinding<_TabLayout, CarOrderViewModel>, Unit> {
     override fun invoke(p1: OneWayBinding<_TabLayout, CarOrderViewModel>) {
-        p1.setter(DisplayStatusSetter)
+        p1.setSetter(DisplayStatusSetter)
     }
 }

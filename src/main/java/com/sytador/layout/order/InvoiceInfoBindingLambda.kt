@@ -18,7 +18,7 @@ class InvoiceInfoBindingLambda(
 
 
   override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
-    builder.binding(InvoiceInfoProperty(ui.orderDetailVM),
-        converter = InvoiceInfoConverterLambda(this))
+    builder.property(InvoiceInfoProperty(ui.orderDetailVM),
+        block = InvoiceInfoConverterLambda(this))
   }
 }

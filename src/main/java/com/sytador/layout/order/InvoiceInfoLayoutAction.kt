@@ -4,6 +4,7 @@ import android.view.View
 import com.fenlenor.dataBinding.DataBindingRegistry
 import com.sytador.Constants
 import com.sytador.viewModel.order.OrderDetailViewModel
+import com.sytador.viewModel.order.invoiceInfo
 import org.jetbrains.anko._LinearLayout
 
 class InvoiceInfoLayoutAction(private val parent: InvoiceInfoConverterLambda) :

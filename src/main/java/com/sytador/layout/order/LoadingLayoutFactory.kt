@@ -3,7 +3,7 @@ package com.sytador.layout.order
 import android.content.Context
 import android.widget.LinearLayout
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.untilLifecycle
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.sytador.store.store
 import com.sytador.ui.my.order.buyCar.OrderListFragment
 import com.sytador.widget.progressView
@@ -23,10 +23,10 @@ class LoadingLayoutFactory(
         // LoadingDismissAction.
         return holder.progressView("数据获取中，请稍候...").also { layout ->
             // Pass the paging-finished flag to the layout on the main thread while the fragment lives
-            store.stateObservable()
+            store.observeState()
                 .map(FinishedPagingSelector)
                 .distinctUntilChanged()
-                .untilLifecycle(owner)
+                .takeUntilLifecycle(owner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(LoadingDismissAction(layout))
         }

@@ -9,11 +9,13 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dp
-import com.fenlenor.ui.viewSwitcher
+import com.fenlenor.ui.createViewSwitcher
 import com.sytador.Constants
 import com.sytador.helper.createStyledTextView
-import com.sytador.helper.messageTextView
+import com.sytador.helper.textView
 import com.sytador.layout.titleBar
+import com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo
+import com.sytador.protobuf.cooperation.CooperationStorage
 import com.sytador.ui.my.order.buyCar.LogisticsFragment
 import com.sytador.viewModel.order.BuyCarShipmentViewModel
 import com.sytador.widget.Divider
@@ -44,8 +46,8 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
             setBackgroundColor(Constants.Color.pageBackground)
             titleBar {
-                title = "物流信息"
-                enableGoBack {
+                it.title = "物流信息"
+                it.enableGoBack {
                     // The back arrow goes through the activity's back handling, so it acts like
                     // the system back button.
                     ui.owner.requireActivity().onBackPressed()
@@ -53,21 +55,21 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
             }
             // The error slot holds the shipment details and the content slot holds the "no
             // information" message. The status binding below follows that layout.
-            viewSwitcher {
-                emptyView {
+            createViewSwitcher {
+                createEmptyView {
                     progressView("物流信息获取中，请稍候...")
                 }
-                contentView = messageTextView("暂无物流信息") {
+                contentView = textView("暂无物流信息") {
                     setTextColor(Constants.Color.hintText)
                     gravity = Gravity.CENTER
                 }
-                errorView {
+                createErrorView {
                     createContentView()
                 }
 
                 ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                    bindLiveData(viewModel.displayStatus) {
-                        onChange { view, displayStatus ->
+                    it.liveData(viewModel.displayStatus) {
+                        it.setSetter { view, displayStatus: Int ->
                             when (displayStatus) {
                                 0 -> view.showEmpty()
                                 1 -> view.showError()
@@ -92,8 +94,8 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
             divider(true)
             logisticsView {
                 ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                    bindLiveData(viewModel.shipmentInfo) {
-                        onChange { view, info ->
+                    it.liveData(viewModel.shipmentInfo) {
+                        it.setSetter { view, info: BuyCarOrderShipmentInfo ->
                             view.setSrcCity(0, info.fromRegionName)
                                 .setDesCity(0, info.toRegionName)
                         }
@@ -111,9 +113,9 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
                 padding = dp(10)
                 gravity = Gravity.CENTER
                 ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                    bindLiveData(viewModel.shipmentInfo) {
+                    it.liveData(viewModel.shipmentInfo) {
                         // The price text is styled HTML, not plain text.
-                        onChange { view, info -> PriceTextSetter(view, PriceSpannedText(info)) }
+                        it.setSetter { view, info: BuyCarOrderShipmentInfo -> PriceTextSetter(view, PriceSpannedText(info)) }
                     }
                 }
             }.lparams(matchParent, WRAP_CONTENT) {
@@ -128,8 +130,8 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
                 rightView {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
                     ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                        bindLiveData(viewModel.shipmentInfo) {
-                            onChange { view, info -> CarrierTypeTextSetter(view, CarrierTypeText(info)) }
+                        it.liveData(viewModel.shipmentInfo) {
+                            it.setSetter { view, info: BuyCarOrderShipmentInfo -> CarrierTypeTextSetter(view, CarrierTypeText(info)) }
                         }
                     }
                 }
@@ -140,16 +142,16 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
             verticalLayout {
                 visibility = View.GONE
                 ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                    bindLiveData(viewModel.storage) {
-                        onChange { view, storage -> VisibilitySetter(view, StorageVisibilityProvider(storage)) }
+                    it.liveData(viewModel.storage) {
+                        it.setSetter { view, storage: CooperationStorage -> VisibilitySetter(view, StorageVisibilityProvider(storage)) }
                     }
                 }
                 divider(true)
                 // Contact name, phone and address come from storage, not shipmentInfo.
                 addressView {
                     ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                        bindLiveData(viewModel.storage) {
-                            onChange { view, storage ->
+                        it.liveData(viewModel.storage) {
+                            it.setSetter { view, storage: CooperationStorage ->
                                 view.userName(storage.mainContactPerson)
                                     .phone(storage.mainContactPhone)
                                     .address(storage.address)
@@ -165,8 +167,8 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
                 rightView {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
                     ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                        bindLiveData(viewModel.shipmentInfo) {
-                            onChange { view, info -> OrderIdTextSetter(view, OrderIdText(info)) }
+                        it.liveData(viewModel.shipmentInfo) {
+                            it.setSetter { view, info: BuyCarOrderShipmentInfo -> OrderIdTextSetter(view, OrderIdText(info)) }
                         }
                     }
                 }
@@ -178,8 +180,8 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
                 rightView {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
                     ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                        bindLiveData(viewModel.shipmentInfo) {
-                            onChange { view, info -> ServiceNameTextSetter(view, ServiceNameText(info)) }
+                        it.liveData(viewModel.shipmentInfo) {
+                            it.setSetter { view, info: BuyCarOrderShipmentInfo -> ServiceNameTextSetter(view, ServiceNameText(info)) }
                         }
                     }
                 }
@@ -191,8 +193,8 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
                 rightView {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
                     ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                        bindLiveData(viewModel.shipmentInfo) {
-                            onChange { view, info -> DeliveryTimeTextSetter(view, DeliveryTimeText(info)) }
+                        it.liveData(viewModel.shipmentInfo) {
+                            it.setSetter { view, info: BuyCarOrderShipmentInfo -> DeliveryTimeTextSetter(view, DeliveryTimeText(info)) }
                         }
                     }
                 }
@@ -202,8 +204,8 @@ class LogisticsUI(private val viewModel: BuyCarShipmentViewModel) : AnkoComponen
 
             verticalLayout {
                 ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                    bindLiveData(viewModel.shipmentInfo) {
-                        onChange { view, t ->
+                    it.liveData(viewModel.shipmentInfo) {
+                        it.setSetter { view, t: BuyCarOrderShipmentInfo ->
                             val logList = t.logList
                             // A null or empty log hides the whole section, including its leading
                             // divider.

@@ -1,23 +1,22 @@
 package com.sytador.layout.order
 
-import a.a.e.b.a_2
 import com.fenlenor.dataBinding.OneWayBinding
-import com.fenlenor.extensions.liveDataToObservable
+import com.fenlenor.extensions.toObservable
 import com.sytador.viewModel.order.CarOrderViewModel
-import org.jetbrains.anko.c.l
+import org.jetbrains.anko.design._TabLayout
 import java.util.concurrent.TimeUnit
 
-class ObservableSourceBinder(val ui: CarOrderListUI): (OneWayBinding<l, CarOrderViewModel>) -> Unit {
-    override fun invoke(binding: OneWayBinding<l, CarOrderViewModel>) {
-        // The source is selectedStatus as an observable, passed through a(...) and a(500 ms).
+class ObservableSourceBinder(val ui: CarOrderListUI): (OneWayBinding<_TabLayout, CarOrderViewModel>) -> Unit {
+    override fun invoke(binding: OneWayBinding<_TabLayout, CarOrderViewModel>) {
+        // The source is selectedStatus as an observable, passed through distinctUntilChanged() and debounce(500 ms).
         binding.observableSource = {
-            ui.carOrderVM.selectedStatus.liveDataToObservable()
-                    .a(a_2.a())
-                    .a(500L, TimeUnit.MILLISECONDS)
+            ui.carOrderVM.selectedStatus.toObservable()
+                    .distinctUntilChanged()
+                    .debounce(500L, TimeUnit.MILLISECONDS)
         }
-        binding.setSetter { t, value ->
+        binding.setSetter { t: _TabLayout, value: String ->
             val tabTitle = ui.carOrderVM.orderStatus.value!![value]
-            (0 until t.b()).mapNotNull { t.a(it) }.first { it.b() == tabTitle }.c()
+            (0 until t.tabCount).mapNotNull { t.getTabAt(it) }.first { it.text == tabTitle }.select()
         }
     }
 }

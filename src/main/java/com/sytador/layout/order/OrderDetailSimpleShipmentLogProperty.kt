@@ -1,6 +1,6 @@
 package com.sytador.layout.order
 
-import com.sytador.protobuf.carOrder.BuyCarOrderDetail
+import com.sytador.protobuf.carOrder.`BuyCarOrderDetail$SimpleShipmentLog` as SimpleShipmentLog
 import com.sytador.viewModel.order.OrderDetailViewModel
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
@@ -10,7 +10,7 @@ internal class OrderDetailSimpleShipmentLogProperty(model: OrderDetailViewModel)
     override fun get(): Any? = (receiver as OrderDetailViewModel).simpleShipmentLog
 
     override fun set(value: Any?) {
-        (receiver as OrderDetailViewModel).simpleShipmentLog = value as BuyCarOrderDetail.SimpleShipmentLog
+        (receiver as OrderDetailViewModel).simpleShipmentLog = value as SimpleShipmentLog
     }
 
     override val name: String

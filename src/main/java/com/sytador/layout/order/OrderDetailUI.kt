@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.fragment.app.FragmentManager
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.observeUntilView
-import com.fenlenor.extensions.pt
-import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.helper.createCornerBackground
@@ -58,18 +58,14 @@ import org.jetbrains.anko.wrapContent
  * ViewModelBinding, updates itself and its visibility on every bind. Buy-only and sell-only
  * sections are chosen once, by the view model's runtime subtype.
  */
-class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoComponent<OrderDetailFragment> {
+class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<OrderDetailFragment> {
 
     override fun createView(ui: AnkoContext<OrderDetailFragment>): View = with(ui) {
         verticalLayout {
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
             backgroundColor = Color.WHITE
 
-            titleBar {
-                title = "订单详情"
-                // Does nothing if the fragment is no longer attached to an activity.
-                onBack { owner.activity?.finish() }
-            }
+            titleBar(OrderDetailTitleBarConfigurator(this@OrderDetailUI, ui))
 
             scrollView {
                 isVerticalScrollBarEnabled = false
@@ -114,10 +110,10 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
                             preDraws { true }.map { top }.filter { it >= 0 },
                             this@scrollView.preDraws { true }.map { this@scrollView.scrollY }.filter { it >= 0 },
                             BiFunction<Int, Int, Int> { contentTop, scrollY -> scrollY - contentTop })
-                            .observeUntilView(this)
-                            .observeOn(a.a.e.b.a.a())
+                            .takeUntilDetach(this)
+                            .distinctUntilChanged()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeNext {
+                            .subscribeBy {
                                 // Runs on the main thread, as layout requests must come from the
                                 // UI thread. Negative positions are filtered out before this
                                 // point.
@@ -145,7 +141,7 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
     private fun _LinearLayout.createAmountTotal() {
         verticalLayout {
             divider(false).lparams(width = wrapContent, height = wrapContent) {
-                horizontalMargin = 15.pt
+                horizontalMargin = 15.ptToPxInt
             }
 
             // Nullable locals capture views made inside builder lambdas so the binding below can
@@ -153,8 +149,8 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
             var totalLabelView: TextView? = null
             var totalValueView: TextView? = null
             linearLayout {
-                verticalPadding = 16.pt
-                horizontalPadding = 15.pt
+                verticalPadding = 16.ptToPxInt
+                horizontalPadding = 15.ptToPxInt
                 totalLabelView = styledTextView {
                     textSize = 15f
                 }.lparams(width = 0, height = wrapContent) {
@@ -163,7 +159,7 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
                 totalValueView = styledTextView {
                     textSize = 18f
                 }.lparams(width = wrapContent, height = wrapContent) {
-                    leftMargin = 30.pt
+                    leftMargin = 30.ptToPxInt
                 }
             }
 
@@ -212,7 +208,7 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
                     // id, not by reference.
                     id = View.generateViewId()
                     setImageResource(2131165392)
-                }.lparams(width = 29.pt, height = 29.pt)
+                }.lparams(width = 29.ptToPxInt, height = 29.ptToPxInt)
                 statusTextView = styledTextView {
                     id = View.generateViewId()
                     textSize = 14f
@@ -224,22 +220,22 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
                 arrowView = imageView {
                     id = View.generateViewId()
                     setImageResource(2131165309)
-                }.lparams(width = 8.pt, height = 14.pt)
+                }.lparams(width = 8.ptToPxInt, height = 14.ptToPxInt)
 
                 applyConstraintSet {
                     iconView?.invoke {
                         connect(
-                                START to START of PARENT_ID margin 15.pt,
-                                TOP to TOP of PARENT_ID margin 15.pt
+                                START to START of PARENT_ID margin 15.ptToPxInt,
+                                TOP to TOP of PARENT_ID margin 15.ptToPxInt
                         )
                     }
                     // Width 0 lets the status text stretch between the icon and the arrow. Long
                     // text wraps instead of overlapping the arrow.
                     statusTextView?.invoke {
                         connect(
-                                START to END of iconView!!.id margin 15.pt,
-                                END to START of arrowView!!.id margin 15.pt,
-                                TOP to TOP of PARENT_ID margin 15.pt
+                                START to END of iconView!!.id margin 15.ptToPxInt,
+                                END to START of arrowView!!.id margin 15.ptToPxInt,
+                                TOP to TOP of PARENT_ID margin 15.ptToPxInt
                         )
                     }
                     // The time row shares the status text's horizontal bounds. Its bottom
@@ -248,14 +244,14 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
                         connect(
                                 START to START of statusTextView!!.id,
                                 END to END of statusTextView!!.id,
-                                TOP to BOTTOM of statusTextView!!.id margin 8.pt,
-                                BOTTOM to BOTTOM of PARENT_ID margin 15.pt
+                                TOP to BOTTOM of statusTextView!!.id margin 8.ptToPxInt,
+                                BOTTOM to BOTTOM of PARENT_ID margin 15.ptToPxInt
                         )
                     }
                     // Top and bottom both tied to the parent centre the arrow vertically.
                     arrowView?.invoke {
                         connect(
-                                END to END of PARENT_ID margin 15.pt,
+                                END to END of PARENT_ID margin 15.ptToPxInt,
                                 TOP to TOP of PARENT_ID,
                                 BOTTOM to BOTTOM of PARENT_ID
                         )
@@ -317,8 +313,8 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
 
     private fun _LinearLayout.createButtonBar(owner: OrderDetailFragment) {
         linearLayout {
-            verticalPadding = 12.pt
-            horizontalPadding = 15.pt
+            verticalPadding = 12.ptToPxInt
+            horizontalPadding = 15.ptToPxInt
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 // The binding runs more than once, so old buttons are cleared first. Without this,
@@ -346,7 +342,7 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
         }
         button.layoutParams = LinearLayout.LayoutParams(0, wrapContent).apply {
             weight = 1.0f
-            if (layout.childCount > 0) leftMargin = 8.pt
+            if (layout.childCount > 0) leftMargin = 8.ptToPxInt
         }
         return button
     }
@@ -461,13 +457,13 @@ class OrderDetailUI(private val orderDetailVM: OrderDetailViewModel) : AnkoCompo
         }
         // Inset 15pt on both sides so the divider between rows does not reach the screen edges.
         divider(false).lparams(width = wrapContent, height = wrapContent) {
-            horizontalMargin = 15.pt
+            horizontalMargin = 15.ptToPxInt
         }
         titleTextView("下单时间") {
             orderTimeView = valueTextView
         }
         divider(false).lparams(width = wrapContent, height = wrapContent) {
-            horizontalMargin = 15.pt
+            horizontalMargin = 15.ptToPxInt
         }
         titleTextView("购买方式") {
             payModeView = valueTextView

@@ -11,8 +11,8 @@ internal class OrderDetailUICheckCarInfoBySellLambda2(private val outer: OrderDe
     override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
         // GONE, not INVISIBLE, so a hidden row takes no space in the LinearLayout. The flag comes
         // from the outer UI's orderDetailVM.
-        builder.binding(ShowCheckCarInfoProperty(outer.orderDetailVM)) { binding ->
-            binding.update { layout, visible ->
+        builder.property(ShowCheckCarInfoProperty(outer.orderDetailVM)) { binding ->
+            binding.setSetter { layout, visible: Boolean ->
                 layout.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }

@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
 import android.view.Gravity
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.route.ContractDetailsRoutes
 import com.sytador.ui.my.order.OrderDetailFragment
@@ -10,15 +11,15 @@ internal class OrderDetailUIContractViewLambda1(private val outer: OrderDetailUI
     override fun invoke(view: TitleTextView) {
         view.rightArrow()
         view.rightView {
-            it.text = "查看合同"
-            it.gravity = Gravity.END
+            this.text = "查看合同"
+            this.gravity = Gravity.END
         }
         view.setOnClickListener {
             val nav = NavManager.findParentNav(fragment)
             // isBuyCarOrder picks the buy or sell contract route before orderId is attached. The
             // parent nav is looked up on each click.
-            nav.naviTo(ContractDetailsRoutes.byBuyCar(outer.orderDetailVM.isBuyCarOrder)
-                .orderId(outer.orderDetailVM.orderID).build())
+            FragmentTask.navigateToName(nav, ContractDetailsRoutes.byBuyCar(outer.orderDetailVM.isBuyCarOrder)
+                .withOrderId(outer.orderDetailVM.orderID).buildUrl())
         }
     }
 }

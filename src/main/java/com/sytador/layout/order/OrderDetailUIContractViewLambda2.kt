@@ -11,8 +11,8 @@ internal class OrderDetailUIContractViewLambda2(private val outer: OrderDetailUI
     override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
         // A false flag sets GONE, so the contract row leaves no gap. The flag is read from the
         // outer UI's view model.
-        builder.binding(ShowContractInfoProperty(outer.orderDetailVM)) { binding ->
-            binding.update { layout, visible ->
+        builder.property(ShowContractInfoProperty(outer.orderDetailVM)) { binding ->
+            binding.setSetter { layout, visible: Boolean ->
                 layout.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }

@@ -14,8 +14,8 @@ internal class OrderDetailUIDepositViewLambda2(private val txtRight: Ref.ObjectR
     override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
         // Zero or negative deposits hide the row: amount 0 gives GONE, and 1 gives VISIBLE. The
         // text is still set either way.
-        builder.binding(DepositAmountProperty(outer.orderDetailVM)) { binding ->
-            binding.update { layout, amount ->
+        builder.property(DepositAmountProperty(outer.orderDetailVM)) { binding ->
+            binding.setSetter { layout, amount: Long ->
                 layout.visibility = if (amount > 0L) View.VISIBLE else View.GONE
                 // txtRight is a late-initialised reference set when the right view is built
                 val right: Any? = txtRight.element

@@ -20,7 +20,7 @@ class OrderInfoBindingLambda(
 
 
   override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
-    builder.binding(OrderInfoProperty(ui.orderDetailVM),
-        converter = OrderInfoConverterLambda(this))
+    builder.property(OrderInfoProperty(ui.orderDetailVM),
+        block = OrderInfoConverterLambda(this))
   }
 }

@@ -1,7 +1,7 @@
 package com.sytador.layout.order
 
 import android.view.View
-import com.fenlenor.extensions.formatYmdhms
+import com.fenlenor.extensions.formatTime
 import com.sytador.viewModel.order.OrderDetailViewModel
 import org.jetbrains.anko._LinearLayout
 
@@ -13,7 +13,7 @@ class OrderInfoLayoutAction(private val parent: OrderInfoConverterLambda) :
     // The refs are filled by the right-view binders; if one is still unset, !! throws here.
     parent.parent.txtOrderID.element!!.text =   info.orderID
 
-    parent.parent.txtCreateTime.element!!.text =   info.createTime.formatYmdhms
+    parent.parent.txtCreateTime.element!!.text =   info.createTime.formatTime()
 
     parent.parent.txtPaymentType.element!!.apply {
       (this.parent as View).visibility =

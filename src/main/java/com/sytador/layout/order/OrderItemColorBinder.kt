@@ -11,7 +11,7 @@ object OrderItemColorBinder: (TextView) -> Unit {
         // No model instance is passed. Only statusComment of an OrderItem drives this view,
         // through TextViewSetter.
         ViewModelBinding(view, CarOrderViewModel.OrderItem::class.java, null).configureLiveData {
-            it.bindProperty(CarOrderViewModel.OrderItem::statusComment) { binding ->
+            it.property(CarOrderViewModel.OrderItem::statusComment) { binding ->
                 binding.setSetter(TextViewSetter)
             }
         }

@@ -1,12 +1,12 @@
 package com.sytador.layout.order
 
-import com.fenlenor.extensions.DimensionUtils
-import org.jetbrains.anko.b.a.x
-import org.jetbrains.anko.ce
+import com.fenlenor.extensions.dipToPx
+import org.jetbrains.anko.constraint.layout._ConstraintLayout
+import org.jetbrains.anko.verticalPadding
 
-object OrderItemPaddingSetter: (x) -> Unit {
-    override fun invoke(view: x) {
-        // 20 dip is converted to pixels by DimensionUtils before being passed to ce.f.
-        ce.f(view, DimensionUtils.dip(20))
+object OrderItemPaddingSetter: (_ConstraintLayout) -> Unit {
+    override fun invoke(view: _ConstraintLayout) {
+        // 20 dip is converted to pixels by dipToPx before being set as the vertical padding.
+        view.verticalPadding = 20.dipToPx
     }
 }

@@ -12,6 +12,6 @@ object OrderItemTextBinder : (TextView) -> Unit
         view.setTextColor(Constants.Color.textColor())
         // Only orderID is bound; CarOrderItemStyleBinder handles each new value.
         ViewModelBinding<TextView, CarOrderViewModel.OrderItem>(view, CarOrderViewModel.OrderItem::class.java, null)
-            .configureLiveData{ configure(CarOrderViewModel.OrderItem::orderID, CarOrderItemStyleBinder())}
+            .configureLiveData{ it.property(CarOrderViewModel.OrderItem::orderID, block = CarOrderItemStyleBinder())}
     }
 }

@@ -13,6 +13,6 @@ internal class OrderListRefreshBinding(
     override fun invoke(it: LiveDataBindingBuilder<SwipeRefreshLayout, CarOrderViewModel>) {
         // Binds a property reference rather than LiveData; the setter drives the refresh spinner,
         // not the enabled state.
-        it.bindProperty(outer.carOrderVM::isRefreshing, binder = SwipeRefreshEnabledBinder)
+        it.property(outer.carOrderVM::isRefreshing, block = SwipeRefreshEnabledBinder)
     }
 }

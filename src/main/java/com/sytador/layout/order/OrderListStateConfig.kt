@@ -15,6 +15,6 @@ internal class OrderListStateConfig(
         it.emptyMessage("暂无订单信息")
         // Retry reloads the first page; the owner must be an OrderListFragment or the cast throws.
         it.errorButton { (ui.owner as OrderListFragment).loadOrderListFirstPage() }
-        it.contentView { outer.createContentView(it, ui.owner as OrderListFragment) }
+        it.contentView { with(outer) { this@contentView.createContentView(ui.owner as OrderListFragment) } }
     }
 }

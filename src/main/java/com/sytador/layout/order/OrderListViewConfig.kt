@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
-import com.sytador.widget.TabLayout
+import com.google.android.material.tabs.TabLayout
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.design._TabLayout
 import org.jetbrains.anko.padding
@@ -21,7 +21,7 @@ internal class OrderListViewConfig(
             setBackgroundColor(Color.WHITE)
             (it as TabLayout).tabMode = TabLayout.MODE_SCROLLABLE
 
-            padding = 12.ptToPxInt()
+            padding = 12.ptToPxInt
 
             it.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
@@ -39,10 +39,10 @@ internal class OrderListViewConfig(
         }
 
         with(outer.carOrderVM) {
-            ViewModelBinding(it as View, this::class.java, this).binding {
-                bindLiveData(orderStatus, binder = OrderStatusBinder)
-                bindLiveData(selectedStatus, binder = {
-                    it.setter { tabLayout: _TabLayout, status: String ->
+            ViewModelBinding(it, this.javaClass, this).configureLiveData {
+                it.liveData(orderStatus, block = OrderStatusBinder)
+                it.liveData(selectedStatus, block = {
+                    it.setSetter { tabLayout: _TabLayout, status: String ->
                         val index = orderStatus.value?.keys?.indexOf(status) ?: -1
                         // A status missing from the current map gives -1 and leaves the selection
                         // unchanged.
@@ -51,7 +51,7 @@ internal class OrderListViewConfig(
                         }
                     }
                 })
-                bindLiveData(displayStatus, binder = DisplayStatusBinder)
+                it.liveData(displayStatus, block = DisplayStatusBinder)
             }
         }
 

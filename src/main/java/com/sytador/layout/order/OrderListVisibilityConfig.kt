@@ -14,6 +14,6 @@ internal class OrderListVisibilityConfig(
      * Display status codes switch the layout: 0 empty, 1 error, 2 content, 3 loading.
      */
     override fun invoke(it: LiveDataBindingBuilder<ViewSwitcherLayout, CarOrderViewModel>) {
-        it.bindLiveData(outer.carOrderVM.displayStatus, binder = ViewSwitcherStateBinder)
+        it.liveData(outer.carOrderVM.displayStatus, block = ViewSwitcherStateBinder)
     }
 }

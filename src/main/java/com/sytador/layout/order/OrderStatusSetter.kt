@@ -1,7 +1,7 @@
 package com.sytador.layout.order
 
 import android.view.View
-import com.sytador.widget.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.sytador.widget.setTabs
 import org.jetbrains.anko.design._TabLayout
 
@@ -13,7 +13,7 @@ internal object OrderStatusSetter : Function2<_TabLayout, Map<String, String>, U
             p1.visibility = View.GONE
         } else {
             p1.visibility = View.VISIBLE
-            (p1 as TabLayout).setTabs(*p2.values.toTypedArray())
+            (p1 as TabLayout).setTabs(p2.values.toTypedArray())
         }
     }
 

@@ -14,7 +14,7 @@ class PriceInfoBindingLambda(
 
 
   override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
-    builder.binding(
-        PriceInfoProperty(ui.orderDetailVM), converter = PriceInfoConverterLambda(this))
+    builder.property(
+        PriceInfoProperty(ui.orderDetailVM), block = PriceInfoConverterLambda(this))
   }
 }

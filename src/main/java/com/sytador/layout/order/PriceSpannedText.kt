@@ -14,6 +14,6 @@ object PriceSpannedText : (BuyCarOrderShipmentInfo) -> Spanned {
                 "${formatPrice(info.estimatedPrice)}</font>元"
 
         // The string is parsed as HTML, so the font tag becomes a colour span.
-        return temp.fromHtml()
+        return fromHtml(temp)
     }
 }

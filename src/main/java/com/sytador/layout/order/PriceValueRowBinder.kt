@@ -14,7 +14,7 @@ class PriceValueRowBinder(private val index: Int,
   override fun invoke(view: TitleTextView) {
 
  // only the last row gets extra padding
- view.bottomPadding =   if (index==lastIndex)ptToPxInt(16) else 0
+ view.bottomPadding =   if (index==lastIndex)16.ptToPxInt else 0
 
     view.rightView(PriceValueRightViewBinder(this))
   }

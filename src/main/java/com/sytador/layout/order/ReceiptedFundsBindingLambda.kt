@@ -11,6 +11,6 @@ internal class ReceiptedFundsBindingLambda(private val ui: OrderDetailUI,
     override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
         // Section visibility follows the show-receipted-funds property. ui.orderDetailVM is read
         // when the builder runs this, not at construction.
-        builder.bind(ShowReceiptedFundsInfoProperty(ui.orderDetailVM), ReceiptedFundsVisibilityBinder())
+        builder.property(ShowReceiptedFundsInfoProperty(ui.orderDetailVM), block = ReceiptedFundsVisibilityBinder())
     }
 }

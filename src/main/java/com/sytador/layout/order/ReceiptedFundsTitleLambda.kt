@@ -3,7 +3,7 @@ package com.sytador.layout.order
 import com.sytador.ui.my.order.OrderDetailFragment
 import com.sytador.widget.TitleTextView
 
-internal class ReceiptedFundsTitleLambda(private val ui: OrderDetailUI,
+internal class ReceiptedFundsTitleLambda(val ui: OrderDetailUI,
                                          val owner: OrderDetailFragment)
     : (TitleTextView) -> Unit {
     override fun invoke(view: TitleTextView) {

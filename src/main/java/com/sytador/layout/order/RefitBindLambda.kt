@@ -8,6 +8,6 @@ internal class RefitBindLambda(private val parent: RefitRightViewLambda)
     : (LiveDataBindingBuilder<TextView, OrderDetailViewModel>) -> Unit {
     override fun invoke(builder: LiveDataBindingBuilder<TextView, OrderDetailViewModel>) {
         // Reaches the view model through parent.parent.ui, so both links must stay public vals.
-        builder.bind(HasRefitProperty(parent.parent.ui.orderDetailVM), RefitTextBinder())
+        builder.property(HasRefitProperty(parent.parent.ui.orderDetailVM), block = RefitTextBinder())
     }
 }

@@ -13,7 +13,7 @@ internal class RefitRightViewLambda(val parent: RefitTitleLambda)
             setTextColor(Constants.Color.text)
             // The binding targets this TextView and uses the view model's runtime class, so refit
             // text follows its live data.
-            with(ViewModelBinding(this, parent.ui.orderDetailVM::class.java, parent.ui.orderDetailVM)) {
+            with(ViewModelBinding(this, this@RefitRightViewLambda.parent.ui.orderDetailVM.javaClass, this@RefitRightViewLambda.parent.ui.orderDetailVM)) {
                 configureLiveData(RefitBindLambda(this@RefitRightViewLambda))
             }
         }

@@ -10,8 +10,8 @@ import androidx.core.view.children
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPx
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.subscribeSingleBy
-import com.fenlenor.extensions.untilView
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.util.DeviceInfo
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.sytador.Constants
@@ -25,7 +25,7 @@ import com.sytador.ui.my.order.buyCar.RejectCarFragment
 import com.sytador.viewModel.RejectCarViewModel
 import com.sytador.widget.PictureThumbView
 import com.sytador.widget.divider
-import com.sytador.widget.pictureThumb
+import com.sytador.widget.pictureThumbView
 import com.sytador.widget.titleTextView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,8 +33,8 @@ import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.button
-import org.jetbrains.anko.ce
 import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.padding
 import org.jetbrains.anko.space
@@ -48,18 +48,18 @@ class RejectCarUI(private val viewModel: RejectCarViewModel): AnkoComponent<Reje
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
             backgroundColor = Color.WHITE
             this.titleBar {
-                title = if (viewModel.isReceipt) "拒绝收车" else "拒绝发车"
-                enableGoBack { owner.requireActivity().onBackPressed() }
+                it.title = if (viewModel.isReceipt) "拒绝收车" else "拒绝发车"
+                it.enableGoBack { owner.requireActivity().onBackPressed() }
             }
             divider(true)
             this.titleTextView("拒绝类型"){
                 rightArrow()
                 rightView {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                    ViewModelBinding(this, viewModel.javaClass, viewModel).oneWay {
-                        bindTo(viewModel::selectedOption) {
+                    ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
+                        it.property(viewModel::selectedOption) {
                             // only touch the view when the shown text really changes
-                            setter { textView, text ->
+                            it.setSetter { textView, text: String ->
                                 if ((textView.text?.toString() ?: "") != text) {
                                     textView.text = text
                                     if (textView is EditText) {
@@ -71,7 +71,7 @@ class RejectCarUI(private val viewModel: RejectCarViewModel): AnkoComponent<Reje
                             }
                             // Maps the selected key to its display text; a key not found in
                             // rejectOptions shows empty.
-                            convert { viewModel.rejectOptions[it] ?: "" }
+                            it.setConverter { key: String -> viewModel.rejectOptions[key] ?: "" }
                         }
                     }
                     setOnClickListener {
@@ -87,8 +87,8 @@ class RejectCarUI(private val viewModel: RejectCarViewModel): AnkoComponent<Reje
             }
             this.addLabel("拒绝原因"){
                 textSize = Constants.TextSize.labelSize()
-                padding = ptToPxInt(10)
-                ce.a(this, ptToPxInt(15))
+                padding = 10.ptToPxInt
+                leftPadding = 15.ptToPxInt
             }
             this.editText {
                 setSingleLine(false)
@@ -98,43 +98,43 @@ class RejectCarUI(private val viewModel: RejectCarViewModel): AnkoComponent<Reje
                 gravity = Gravity.START or Gravity.TOP
                 background = null
                 hint = "选填"
-                ViewModelBinding(this, viewModel.javaClass, viewModel).twoWay {
-                    bindProperty(viewModel::cause) { view ->
+                ViewModelBinding(this, viewModel.javaClass, viewModel).configureProperty {
+                    it.property<String>(viewModel::cause) { binding -> binding.setObservableSource { view ->
                         view.afterTextChangeEvents().map { it.editable?.toString() ?: "" }
                                 .startWith(view.text.toString()).observeOn(AndroidSchedulers.mainThread())
-                    }
+                    } }
                 }
             }.lparams(width = matchParent){
-                horizontalMargin = ptToPxInt(10)
-                bottomMargin = ptToPxInt(10)
+                horizontalMargin = 10.ptToPxInt
+                bottomMargin = 10.ptToPxInt
             }
             // Proof pictures apply only to the receipt case.
             if (viewModel.isReceipt) {
                 divider(true)
                 addLabel("凭证图片(最多可上传3张)"){
-                    padding = ptToPxInt(10)
+                    padding = 10.ptToPxInt
                 }
                 flexLayout {
                     c(1)
                     k()
                     d(0)
-                    ViewModelBinding(this, viewModel.javaClass, viewModel).oneWay {
-                        bindTo(viewModel::picPaths) {
-                            setter { flexBox, strings ->
+                    ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
+                        it.property(viewModel::picPaths) {
+                            it.setSetter { flexBox, strings: List<String> ->
                                 // existing thumbnails are reused before new ones are created
                                 val pics = flexBox.children.filterIsInstance<PictureThumbView>().toMutableList()
                                 flexBox.removeAllViews()
                                 // Each thumbnail is a quarter of the screen width minus 10pt. For
                                 // example, on a 1080px-wide screen where 10pt is 20px, that gives
                                 // 1080 / 4 − 20 = 250px square.
-                                val width = (DeviceInfo.screenWidth() / 4f - ptToPx(10f)).toInt()
+                                val width = (DeviceInfo.displayWidth() / 4f - 10f.ptToPx).toInt()
                                 for (pic in strings) {
                                     // Old views are taken from the front, one per path; any left
                                     // over are dropped with the cleared box.
                                     val picture = pics.firstOrNull()
                                     if (picture == null) {
-                                        flexBox.pictureThumb {
-                                            padding = ptToPxInt(5)
+                                        flexBox.pictureThumbView {
+                                            padding = 5.ptToPxInt
                                             setPictureSize(width,width).setPicture(pic)
                                         }
                                     } else {
@@ -145,11 +145,11 @@ class RejectCarUI(private val viewModel: RejectCarViewModel): AnkoComponent<Reje
                                 }
                                 // slot for choosing one more picture
                                 if (strings.size < 3) {
-                                    flexBox.pictureThumb {
-                                        padding = ptToPxInt(5)
+                                    flexBox.pictureThumbView {
+                                        padding = 5.ptToPxInt
                                         setPictureSize(width,width)
                                         enableChoosePicture()
-                                        subscribeSingleBy(pictureObserve().untilView(this), onNext = { picPath ->
+                                        pictureObserve().takeUntilDetach(this).subscribeBy(onNext = { picPath ->
                                             if (picPath.isNotBlank()) {
                                                 // This thumb stops acting as a chooser before the
                                                 // path is added, because it may be reused as a
@@ -166,7 +166,7 @@ class RejectCarUI(private val viewModel: RejectCarViewModel): AnkoComponent<Reje
                         }
                     }
                 }.lparams(width = wrapContent){
-                    leftMargin = ptToPxInt(15)
+                    leftMargin = 15.ptToPxInt
                 }
             }
             // The weighted empty space pushes the confirm button to the bottom.
@@ -179,8 +179,8 @@ class RejectCarUI(private val viewModel: RejectCarViewModel): AnkoComponent<Reje
                     owner.submit()
                 }
             }.lparams(width = matchParent){
-                verticalMargin = ptToPxInt(12)
-                horizontalMargin = ptToPxInt(15)
+                verticalMargin = 12.ptToPxInt
+                horizontalMargin = 15.ptToPxInt
             }
         }
     }

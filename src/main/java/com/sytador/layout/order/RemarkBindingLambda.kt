@@ -14,6 +14,6 @@ internal class RemarkBindingLambda(val txtRight: Ref.ObjectRef<TextView?>,
                                    private val ui: OrderDetailUI)
     : (LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) -> Unit {
     override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
-        builder.bind(RemarkProperty(ui.orderDetailVM), RemarkOneWayLambda(this))
+        builder.property(RemarkProperty(ui.orderDetailVM), block = RemarkOneWayLambda(this))
     }
 }

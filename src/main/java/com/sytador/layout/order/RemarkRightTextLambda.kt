@@ -7,7 +7,7 @@ internal class RemarkRightTextLambda(private val parent: RemarkRightViewLambda) 
     override fun invoke(v: TextView) {
         with(v) {
             // Stored for the remark binding, whose !! throws until this runs.
-            parent.txtRight.element = this
+            this@RemarkRightTextLambda.parent.txtRight.element = this
             gravity = Gravity.END
             setSingleLine(false)
         }

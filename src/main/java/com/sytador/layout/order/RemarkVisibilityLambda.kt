@@ -11,8 +11,8 @@ internal class RemarkVisibilityLambda(private val parent: RemarkOneWayLambda) : 
             // shown.
             visibility = if (s.isBlank()) View.GONE else View.VISIBLE
             if (visibility == View.VISIBLE) {
-                parent.parent.txtRight.element!!.text = s
-                parent.parent.txtRight.element!!.autoSplitText()
+                this@RemarkVisibilityLambda.parent.parent.txtRight.element!!.text = s
+                this@RemarkVisibilityLambda.parent.parent.txtRight.element!!.autoSplitText()
             }
         }
     }

@@ -12,7 +12,7 @@ class ScrollToTopHandler(
         if (scrollToTop) {
             recyclerView.scrollToPosition(0)
             // Reset the request so it fires only once
-            CommonHelper.setLiveDataValue(binding.registration.ui.carOrderVM.isScrollToTop(), false)
+            CommonHelper.setLiveDataValue(binding.registration.ui.carOrderVM.isScrollToTop, false)
         }
     }
 }

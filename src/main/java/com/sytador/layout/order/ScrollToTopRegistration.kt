@@ -14,6 +14,6 @@ class ScrollToTopRegistration(val ui: CarOrderListUI, val owner: OrderListFragme
 
     override fun invoke(builder: LiveDataBindingBuilder<RecyclerView, CarOrderViewModel>) {
         // Single source: the view model's scroll-to-top flag
-        builder.bind(ui.carOrderVM.isScrollToTop(), binding = ScrollToTopBinding(this))
+        builder.liveData(ui.carOrderVM.isScrollToTop, block = ScrollToTopBinding(this))
     }
 }

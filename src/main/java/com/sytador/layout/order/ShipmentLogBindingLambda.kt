@@ -17,6 +17,6 @@ internal class ShipmentLogBindingLambda(val txtContent: Ref.ObjectRef<TextView?>
                                         val owner: OrderDetailFragment)
     : (LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) -> Unit {
     override fun invoke(builder: LiveDataBindingBuilder<_LinearLayout, OrderDetailViewModel>) {
-        builder.bind(OrderDetailSimpleShipmentLogProperty(ui.orderDetailVM), ShipmentLogOneWayLambda(this))
+        builder.property(OrderDetailSimpleShipmentLogProperty(ui.orderDetailVM), block = ShipmentLogOneWayLambda(this))
     }
 }

@@ -1,7 +1,7 @@
 package com.sytador.layout.order
 
 import android.view.View
-import com.sytador.protobuf.carOrder.BuyCarOrderDetail.SimpleShipmentLog
+import com.sytador.protobuf.carOrder.`BuyCarOrderDetail$SimpleShipmentLog` as SimpleShipmentLog
 import com.sytador.Constants
 import org.jetbrains.anko._LinearLayout
 import com.fenlenor.extensions.formatTime
@@ -14,8 +14,8 @@ internal class ShipmentLogItemLambda(val parent: ShipmentLogOneWayLambda)
             // text.
             visibility = if (log == Constants.Empty.emptyLog) View.GONE else View.VISIBLE
             if (visibility == View.VISIBLE) {
-                parent.parent.txtContent.element!!.text = log.content
-                parent.parent.txtTime.element!!.text = log.time.formatTime()
+                this@ShipmentLogItemLambda.parent.parent.txtContent.element!!.text = log.content
+                this@ShipmentLogItemLambda.parent.parent.txtTime.element!!.text = log.time.formatTime()
                 // Each visible update attaches a new listener, replacing the previous one.
                 setOnClickListener(ShipmentLogClickListener(this, this@ShipmentLogItemLambda))
             }

@@ -15,7 +15,7 @@ internal class StatusRightViewConfigurator(val outer: StatusViewConfigurator): L
 
         val model = outer.outer.orderDetailVM
         // A binding separate from the title's, so the countdown follows the full status.
-        val binder = ViewModelBinding(view, model::class.java, model)
+        val binder = ViewModelBinding(view, model.javaClass, model)
         val builder = CountdownBindingBuilder(this)
         binder.configureLiveData(builder)
 

@@ -11,11 +11,11 @@ internal class StatusTitleBinding(private val outer: StatusTitleConfigurator): L
         // Reaches the order detail view model through the configurator chain, so the title reads
         // the same instance.
         val property = OrderDetailStatusProperty(outer.outer.outer.orderDetailVM)
-        val binder = OrderStatusBinder()
+        val binder = OrderDetailStatusBinder()
 
         // One-way: status text flows from the view model into the view, with no extra
         // dependencies.
-        builder.oneWay(property, *emptyArray(), block = binder)
+        builder.property(property, *emptyArray(), block = binder)
 
         return Unit
     }

@@ -12,7 +12,7 @@ internal class StatusTitleConfigurator(val outer: StatusViewConfigurator): Lambd
         view.setTextColor(Color.WHITE)
         val model = outer.outer.orderDetailVM
         // Passes this so the binding can reach the view model through outer.
-        ViewModelBinding(view, model::class.java, model)
+        ViewModelBinding(view, model.javaClass, model)
             .configureLiveData(StatusTitleBinding(this@StatusTitleConfigurator))
         return Unit
     }

@@ -10,6 +10,6 @@ import com.sytador.viewModel.order.CarOrderViewModel
  */
 internal object SwipeRefreshEnabledBinder : Function1<OneWayBinding<SwipeRefreshLayout, CarOrderViewModel>, Unit> {
     override fun invoke(p1: OneWayBinding<SwipeRefreshLayout, CarOrderViewModel>) {
-        p1.setter(SwipeRefreshEnabledSetter)
+        p1.setSetter(SwipeRefreshEnabledSetter)
     }
 }

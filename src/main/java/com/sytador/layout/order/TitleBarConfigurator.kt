@@ -4,6 +4,8 @@ import com.fenlenor.dataBinding.ViewModelBinding
 import com.sytador.dialog.OrderFilterPopup
 import com.sytador.helper.setLiveDataValue
 import com.sytador.layout.TitleBar
+import kotlin.jvm.internal.Lambda
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
 
 class TitleBarConfigurator(
@@ -12,12 +14,12 @@ class TitleBarConfigurator(
 ): (TitleBar) -> Unit {
     override fun invoke(bar: TitleBar) {
         // The title depends on isBuyCar.
-        bar.setTitle(if (ui.isBuyCar) "买车订单" else "卖车订单")
+        bar.title = if (ui.isBuyCar) "买车订单" else "卖车订单"
         bar.enableGoBack()
 
         val model = ui.carOrderVM
-        ViewModelBinding(layout, model::class.java, model).configureLiveData { binder ->
-            binder.bindLiveData(ui.carOrderVM.timeRanges, ui.carOrderVM.orderStatus) {
+        ViewModelBinding(layout, model.javaClass, model).configureLiveData { binder ->
+            binder.liveData(ui.carOrderVM.timeRanges, ui.carOrderVM.orderStatus) {
                 it.setConverter {
                     // The filter icon is wanted as soon as either map has entries.
                     timeRanges: Map<String, String>, orderStatus: Map<String, String> ->
@@ -44,5 +46,14 @@ class TitleBarConfigurator(
                 }
             }
         }
+    }
+}
+
+internal class OrderDetailTitleBarConfigurator(val outer: OrderDetailUI, val holder: AnkoContext<*>): Lambda<Unit>(1), Function1<TitleBar, Unit> {
+    operator override fun invoke(bar: TitleBar): Unit {
+        bar.title = "订单详情"
+        // Passes this so the handler can reach the holder's owner fragment.
+        bar.enableGoBack(BackButtonHandler(this))
+        return Unit
     }
 }

@@ -11,6 +11,6 @@ import com.sytador.viewModel.order.CarOrderViewModel
 internal object ViewSwitcherStateBinder : Function1<OneWayBinding<ViewSwitcherLayout, CarOrderViewModel>, Unit> {
 
     override fun invoke(p1: OneWayBinding<ViewSwitcherLayout, CarOrderViewModel>) {
-        p1.setter(ViewSwitcherStateSetter)
+        p1.setSetter(ViewSwitcherStateSetter)
     }
 }

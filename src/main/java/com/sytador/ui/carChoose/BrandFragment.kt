@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.option.findFirstOption
@@ -18,8 +19,8 @@ import com.sytador.layout.BrandChooseUI
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.car.CarBrandList
 import com.sytador.protobuf.common.ListLong
+import com.sytador.protobuf.common.`ListLong$Builder`
 import com.sytador.store.NetworkAction
-import com.sytador.store.getStore
 import com.sytador.viewModel.BrandChooseViewModel
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
@@ -30,6 +31,7 @@ import org.jetbrains.anko.constraint.layout.constraintLayout
 import org.jetbrains.anko.design.coordinatorLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.wrapContent
+import com.sytador.store.store
 
 class BrandFragment : VisibilityAwareFragment() {
     /**
@@ -66,13 +68,13 @@ class BrandFragment : VisibilityAwareFragment() {
                     id = View.generateViewId()
 
                     BrandChooseUI.setBrandUI(this, null, brandChooseVM) {
-                        NavManager.findParentNav(this@BrandFragment)
-                                .navigate(CarSeriesRoute.buildRequest(it.id, it.title, brandChooseVM.type, brandChooseVM.publish).toUrl())
+                        FragmentTask.navigateToName(NavManager.findParentNav(this@BrandFragment),
+                                CarSeriesRoute.buildRequest(it.id, it.title, brandChooseVM.type, brandChooseVM.publish).buildUrl())
                     }
                     // Let the first RecyclerView child forward its vertical scrolling to this layout
                     val recyclerView = children.findFirstOption { it is RecyclerView }
                     // With no RecyclerView child, scroll forwarding is skipped.
-                    if (recyclerView.isDefined) {
+                    if (recyclerView.isDefined()) {
                         ScrollYDispatchRecyclerView.attachToLayout(this, recyclerView.get() as RecyclerView)
                     }
                 }.lparams(width = 0, height = 0)
@@ -114,12 +116,12 @@ class BrandFragment : VisibilityAwareFragment() {
         // The requests run only on the first visibility, not each time the fragment becomes
         // visible again.
         if (isFirstVisible) {
-            getStore().dispatch(NetworkAction.RequestAction("car.brand.hot", null, CarBrandList.ADAPTER, false))
+            store.dispatch(NetworkAction.RequestAction("car.brand.hot", null, CarBrandList.ADAPTER, false))
 
-            val brand = getStore().state.brand
+            val brand = store.state.brand
             // The stored brand total and timestamp are sent in that order, as the two-item list.
-            getStore().dispatch(NetworkAction.RequestAction("car.brand.list",
-                    ListLong.Builder().list(listOf(brand.total, brand.timestamp)).build(),
+            store.dispatch(NetworkAction.RequestAction("car.brand.list",
+                    `ListLong$Builder`().list(listOf(brand.total.toLong(), brand.timestamp)).build(),
                     CarBrandList.ADAPTER, false))
         }
     }

@@ -15,11 +15,11 @@ class CarChooseActivity : FragmentRouteActivity() {
         val fragmentNav: FragmentTask
         val target: String
         // Any route other than the brand route is handled as the series route.
-        if (ArgumentUtils.currentRoute(this) == "car/choose/brand") {
+        if (ArgumentUtils.pathOf(this) == "car/choose/brand") {
             val args = CarChooseBrandRoute.fromBundle(intent.extras ?: Bundle.EMPTY)
             fragmentNav = getFragmentNav("")
             val type = args.bundle.getString("type") ?: throw NullPointerException("必要参数 type 未赋值")
-            val params = BrandFragmentRoute.buildRequest(type, args.bundle.getBoolean("publish")).params.bundle
+            val params = BrandFragmentRoute.buildRequest(type, args.bundle.getBoolean("publish")).route.extras
             val builder = StringBuilder("car/brand")
             // Reading the values back from the built params makes a missing or mistyped value
             // throw before the URL is built.
@@ -35,10 +35,10 @@ class CarChooseActivity : FragmentRouteActivity() {
             val brandID = args.bundle.getInt("brandID")
             val brandName = args.bundle.getString("brandName") ?: throw NullPointerException("必要参数 brandName 未赋值")
             // This entry always opens series with type "所有" and publish false.
-            target = CarSeriesRoute.buildRequest(brandID, brandName, "所有", false).toUrl()
+            target = CarSeriesRoute.buildRequest(brandID, brandName, "所有", false).buildUrl()
         }
 
-        fragmentNav.navigate(target)
+        FragmentTask.navigateToName(fragmentNav, target)
         return true
     }
 }

@@ -13,12 +13,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlenor.args.BundleArgs
+import com.fenlenor.route.CarModelRoute
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.applySidePadding
-import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.sytador.helper.dp
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.fetch.applyUpdate
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
@@ -37,11 +35,14 @@ import com.sytador.store.store
 import com.sytador.viewModel.TextIconItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import org.jetbrains.anko.ce
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalLayout
+import com.fenlenor.extensions.takeUntilLifecycle
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 
 class CarModelFragment : VisibilityAwareFragment() {
 
@@ -56,7 +57,7 @@ class CarModelFragment : VisibilityAwareFragment() {
     override fun onNewArguments(args: Bundle?) {
         super.onNewArguments(args)
         if (args != null) {
-            val reader = BundleArgs.read(args)
+            val reader = CarModelRoute.fromBundle(args)
             // Missing seriesID reads as 0. Null args keep the earlier values, so seriesID stays -1
             // if no arguments ever arrived.
             seriesID = reader.bundle.getInt("seriesID")
@@ -106,8 +107,8 @@ class CarModelFragment : VisibilityAwareFragment() {
                     setViewCreator { ctx, _ ->
                         ctx.linearLayout {
                             setBackgroundColor(Color.WHITE)
-                            ce.f(this, 12.dp)
-                            ce.e(this, 15.dp)
+                            this.verticalPadding = 12.dp
+                            this.horizontalPadding = 15.dp
                             // The model title fills the remaining width because of its zero width
                             // and weight 1, so the price stays at the right edge.
                             plainTextView {
@@ -127,7 +128,7 @@ class CarModelFragment : VisibilityAwareFragment() {
                             plainTextView {
                                 setTextColor(Constants.Color.textPrimary)
                                 textSize = Constants.TextSize.normal
-                                ce.a(this, 10.dp)
+                                this.leftPadding = 10.dp
                                 ViewModelBinding(this, TextIconItem::class.java, null).bind {
                                     onProperty(TextIconItem::des) {
                                         // Only updates the text when it changed, keeping an EditText's cursor at the end
@@ -173,8 +174,8 @@ class CarModelFragment : VisibilityAwareFragment() {
                             val label = ctx.textLabel(item.groupName) {
                                 setTextColor(Constants.Color.textSecondary)
                                 setBackgroundColor(Constants.Color.background)
-                                ce.f(this, 7.dp)
-                                applySidePadding(15.dp)
+                                this.verticalPadding = 7.dp
+                                horizontalPadding = 15.dp
                             }
                             label.layoutParams = LinearLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
                             label
@@ -243,9 +244,9 @@ class CarModelFragment : VisibilityAwareFragment() {
                             )
                         }
                     }
-                    .observableUntilLifecycle(this)
+                    .takeUntilLifecycle(this)
                     .subscribeOn(Schedulers.io())
-                    .subscribeObservableBy {
+                    .subscribeBy {
                         carModelsList.setLiveDataValue(it)
                     }
             }

@@ -11,17 +11,16 @@ import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlenor.base.Router
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.singleUntilLifecycle
-import com.fenlenor.extensions.subscribeSingleBy
 import com.fenlenor.extensions.topMargin
 import com.fenlenor.redux.dispatchAsync
-import com.fenlenor.route.CarModelParams
-import com.fenlenor.route.CarSeriesParams
-import com.fenlenor.route.SeriesPage
+import com.fenlenor.route.CarListSeriesRoute
+import com.fenlenor.route.CarModelRoute
+import com.fenlenor.route.CarSeriesRoute
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addDividerDecoration
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
@@ -34,7 +33,6 @@ import com.sytador.layout.titleBar
 import com.sytador.protobuf.car.CarSeries
 import com.sytador.store.State
 import com.sytador.store.brandReducer
-import com.sytador.store.getStore
 import com.sytador.viewModel.TextIconItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -43,6 +41,9 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.verticalLayout
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.sytador.store.store
 
 class CarSeriesFragment : VisibilityAwareFragment() {
 
@@ -60,7 +61,7 @@ class CarSeriesFragment : VisibilityAwareFragment() {
         super.onNewArguments(args)
         // With null args the defaults stay: brandID -1, brandName empty, type 所有, publish false.
         if (null != args) {
-            CarSeriesParams.of(args).let {
+            CarSeriesRoute.fromBundle(args).let {
                 // Bundle.getInt returns 0 when the key is absent, so a present bundle without
                 // brandID replaces the -1 default with 0.
                 brandID = it.bundle.getInt("brandID")
@@ -81,7 +82,7 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                 // The store subscription is made only on the first visible call and is tied to
                 // this fragment through singleUntilLifecycle; later visible calls only dispatch
                 // again.
-                getStore().observeState().b { state: State ->
+                store.observeState().map { state: State ->
                     val carSeries = state.carSeries
                     carSeries.brandIdMap.get(brandID)?.map {
                         // Every series ID listed for the brand must exist in seriesMap, or the !!
@@ -89,7 +90,7 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                         // list.
                         carSeries.seriesMap.get(it)!!
                     }?.toList() ?: emptyList()
-                }.a(AndroidSchedulers.mainThread()).b { list: List<CarSeries> ->
+                }.observeOn(AndroidSchedulers.mainThread()).map { list: List<CarSeries> ->
                     when (type) {
                         "中规" ->
                             list.filter {
@@ -105,18 +106,18 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                         else ->
                             list
                     }
-                }.b { list: List<CarSeries> ->
+                }.map { list: List<CarSeries> ->
                     list.map {
                         TextIconItem(it.id.toInt(), it.name, groupName = it.group, icon = 2131165309,
                             iconWidth = 9, iconHeight = 14)
                     }
-                }.singleUntilLifecycle(this).b(Schedulers.a()).subscribeSingleBy { list: List<TextIconItem> ->
+                }.takeUntilLifecycle(this).subscribeOn(Schedulers.computation()).subscribeBy { list: List<TextIconItem> ->
                     carSeriesList.setLiveDataValue(list)
                 }
             }
             // Runs on every visible call; on the first one the subscription above already exists,
             // so the state produced by this dispatch reaches carSeriesList.
-            getStore().dispatchAsync(brandReducer(brandID))
+            store.dispatchAsync(brandReducer(brandID))
         }
     }
 
@@ -152,9 +153,9 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                         setBackgroundColor(Color.WHITE)
                         setTextColor(Constants.Color.textPrimary)
                         textSize = Constants.TextSize.normal
-                        compoundDrawablePadding = 8.ptToPxInt()
-                        leftPadding = 16.ptToPxInt()
-                        rightPadding = 15.ptToPxInt()
+                        compoundDrawablePadding = 8.ptToPxInt
+                        leftPadding = 16.ptToPxInt
+                        rightPadding = 15.ptToPxInt
 
                         ViewModelBinding(this, TextIconItem::class.java, null).bind {
                             bindProperty(TextIconItem::title) { title ->
@@ -175,8 +176,8 @@ class CarSeriesFragment : VisibilityAwareFragment() {
 
                                     view.setOnClickListener {
                                         if (publish) {
-                                            val router = Router.with(this@CarSeriesFragment)
-                                            val bundle = CarModelParams.of(item.id, item.title, brandName, type).args.bundle
+                                            val router = NavManager.findParentNav(this@CarSeriesFragment)
+                                            val bundle = CarModelRoute.buildRequest(item.id, item.title, brandName, type).route.extras
                                             val path = StringBuilder("car/model")
                                             // Each value must be in the bundle with the right
                                             // type, or the as? cast gives null and the click
@@ -197,11 +198,11 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                                             val seriesType = bundle.get("type") as? String
                                                 ?: throw IllegalArgumentException("未设置必需参数 type")
                                             path.append("&").append("type=").append(Uri.encode(seriesType))
-                                            router.navigate(path.toString())
+                                            FragmentTask.navigateToName(router, path.toString())
                                         } else {
                                             // Outside publish mode the series page is opened
                                             // through the activity instead of the router.
-                                            SeriesPage.of(item.title, item.id).launcher.start(requireActivity())
+                                            CarListSeriesRoute.buildRequest(item.title, item.id).route.start(requireActivity())
                                         }
                                     }
                                 }
@@ -222,8 +223,8 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                         val view = ankoContext.textView(item.groupName) {
                             setTextColor(Constants.Color.textSecondary)
                             setBackgroundColor(Constants.Color.background)
-                            leftPadding = 7.ptToPxInt()
-                            topMargin = 15.ptToPxInt()
+                            leftPadding = 7.ptToPxInt
+                            topMargin = 15.ptToPxInt
                         }
                         view.layoutParams = LinearLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
                         view

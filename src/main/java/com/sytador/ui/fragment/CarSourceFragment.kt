@@ -8,11 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.fetch.FetchStatus
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.sytador.helper.CommonHelper
 import com.sytador.helper.UMengHelper
@@ -24,6 +23,7 @@ import com.sytador.store.carProductPaging.loadNextPage
 import com.sytador.store.store
 import com.sytador.viewModel.CarSourceViewModel
 import org.jetbrains.anko.AnkoContext
+import com.fenlenor.extensions.takeUntilLifecycle
 
 class CarSourceFragment : VisibilityAwareFragment() {
 
@@ -49,7 +49,7 @@ class CarSourceFragment : VisibilityAwareFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = carSourceUI.createView(AnkoContext.create(requireContext(), this))
 
     fun onRefresh() {
-        val message = com.sytador.protobuf.common.SingleString.Builder()
+        val message = com.sytador.protobuf.common.`SingleString$Builder`()
                 .value("IndexTop")
                 .build()
         //广告
@@ -64,13 +64,13 @@ class CarSourceFragment : VisibilityAwareFragment() {
         // adverts result is observed under its "IndexTop"-suffixed key.
         Observable.zip(
 
-                takeOne(FetchStateObservables.observe("support.app.adverts_IndexTop").filter(fetchFinishObserve())).observeOn(AndroidSchedulers.mainThread()),
-                takeOne(FetchStateObservables.observe("car.brand.recommend").filter(fetchFinishObserve())).observeOn(AndroidSchedulers.mainThread()),
-                takeOne(FetchStateObservables.observe("car.product.topRecommend.list").filter(fetchFinishObserve())).observeOn(AndroidSchedulers.mainThread())
-        ) { _: FetchState, _: FetchState, _: FetchState -> true }
+                FetchState.observeStatuses("support.app.adverts_IndexTop").filter(fetchFinishObserve).takeOne().observeOn(AndroidSchedulers.mainThread()),
+                FetchState.observeStatuses("car.brand.recommend").filter(fetchFinishObserve).takeOne().observeOn(AndroidSchedulers.mainThread()),
+                FetchState.observeStatuses("car.product.topRecommend.list").filter(fetchFinishObserve).takeOne().observeOn(AndroidSchedulers.mainThread())
+        ) { _: FetchStatus, _: FetchStatus, _: FetchStatus -> true }
                 .observeOn(AndroidSchedulers.mainThread())
-                .observableUntilLifecycle(this)
-                .subscribeObservableBy { carSourceUI.layoutSwipeRefresh.isRefreshing = false }
+                .takeUntilLifecycle(this)
+                .subscribeBy { carSourceUI.layoutSwipeRefresh.isRefreshing = false }
     }
 
     override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {

@@ -1,9 +1,5 @@
 package com.sytador.ui.fragment
 
-import a.a.a.b.a_2
-import a.a.d.g
-import a.a.d.j
-import a.a.l
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -12,15 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.pt
-import com.fenlenor.extensions.subscribeObservablePair
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.b.b.c.a
+import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.helper.UMengHelper
 import com.sytador.helper.dp
+import com.sytador.helper.pt
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import com.sytador.helper.label
 import com.sytador.helper.styleButton
 import com.sytador.helper.valueText
@@ -36,6 +35,7 @@ import org.jetbrains.anko.padding
 import org.jetbrains.anko.scrollView
 import org.jetbrains.anko.space
 import org.jetbrains.anko.verticalLayout
+import com.fenlenor.extensions.takeUntilDetach
 
 class FinancingFragment : VisibilityAwareFragment() {
 
@@ -118,17 +118,17 @@ class FinancingFragment : VisibilityAwareFragment() {
                             }
 
                             // Once both columns are laid out, give them the height of the taller one
-                            l.a(arrayOf(leftLayout, rightLayout).map { layout ->
-                                layout.a { true }
-                                    .b(g { _: Any -> layout.height })
-                                    .a(j { height: Int -> height > 0 })
-                            }, g { heights: Array<Any> ->
+                            Observable.combineLatest(arrayOf(leftLayout, rightLayout).map { layout ->
+                                layout.preDraws { true }
+                                    .map(Function { _: Any -> layout.height })
+                                    .filter(Predicate { height: Int -> height > 0 })
+                            }, Function { heights: Array<Any> ->
                                 heights.fold(0) { max, height -> maxOf(max, height as Int) }
                             })
                                 .takeOne()
-                                .observableUntilView(this)
-                                .a(a_2.a())
-                                .subscribeObservablePair { height: Int ->
+                                .takeUntilDetach(this)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeBy { height: Int ->
                                     leftLayout.minimumHeight = height
                                     // Uses minimumHeight rather than a fixed height, so a column
                                     // can still grow if its own content later needs more room.

@@ -7,6 +7,6 @@ import com.sytador.layout.TitleBar
  */
 object FinancingTitleInit : (TitleBar) -> Unit {
     override fun invoke(titleBar: TitleBar) {
-        titleBar.setTitle("融资")
+        titleBar.title = "融资"
     }
 }

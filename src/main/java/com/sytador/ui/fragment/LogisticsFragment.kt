@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.bindLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.toObservable
-import com.fenlenor.fetch.FetchStateObservables
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.LogisticsQueryRoute
 import com.sytador.helper.UMengHelper
@@ -26,6 +24,8 @@ import com.sytador.viewModel.LogisticsViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.AnkoContext
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 
 /**
  * 物流查询
@@ -36,7 +36,7 @@ class LogisticsFragment : VisibilityAwareFragment() {
 
     private fun loadDefaultCity() {
         // only needed while at least one of the two cities is still unset
-        if (logisticsVM.srcCity != Canton.defaultCanton() && logisticsVM.desCity != Canton.defaultCanton()) {
+        if (logisticsVM.srcCity != Canton.unknown() && logisticsVM.desCity != Canton.unknown()) {
             return
         }
 
@@ -44,19 +44,19 @@ class LogisticsFragment : VisibilityAwareFragment() {
         // Every city the location emits replaces desCity, even one the fallback below has already
         // filled.
         LocationViewModel.city.toObservable(this)
-            .bindLifecycle(this)
+            .takeUntilLifecycle(this)
             .subscribeBy {
                 logisticsVM.desCity = it
             }
 
         // fall back to canton 374 for whichever city is still unset
-        CantonMgr.getCanton(374).subscribeOn(Schedulers.b()).bindLifecycle(this).subscribeBy {
+        CantonMgr.getById(374).subscribeOn(Schedulers.io()).takeUntilLifecycle(this).subscribeBy {
             // Only still-default cities are filled, so a location result that arrived first is
             // kept.
-            if (logisticsVM.srcCity == Canton.defaultCanton()) {
+            if (logisticsVM.srcCity == Canton.unknown()) {
                 logisticsVM.srcCity = it
             }
-            if (logisticsVM.desCity == Canton.defaultCanton()) {
+            if (logisticsVM.desCity == Canton.unknown()) {
                 logisticsVM.desCity = it
             }
         }
@@ -67,10 +67,10 @@ class LogisticsFragment : VisibilityAwareFragment() {
         // not from this call.
         store.dispatch(RequestAction("shipment.path.recommend", null, ShipmentPathList.ADAPTER, false))
 
-        FetchStateObservables.observeStatuses("shipment.path.recommend")
+        FetchState.observeStatuses("shipment.path.recommend")
             .fetchFinishObserve()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindLifecycle(this)
+            .takeUntilLifecycle(this)
             .subscribeBy {
                 // status 3: the request failed
                 if (it.status == 3) {
@@ -78,7 +78,7 @@ class LogisticsFragment : VisibilityAwareFragment() {
                 } else {
                     // A missing payload, or one that is not a ShipmentPathList, leaves the current
                     // list unchanged.
-                    logisticsVM.setShipmentPathList(((it.data.get() as? ShipmentPathList)?.pathList) ?: return@subscribeBy)
+                    logisticsVM.shipmentPathList = ((it.value.get() as? ShipmentPathList)?.pathList) ?: return@subscribeBy
                 }
             }
     }
@@ -118,6 +118,6 @@ class LogisticsFragment : VisibilityAwareFragment() {
         }
 
         val request = LogisticsQueryRoute.buildRequest(logisticsVM.srcCity.id, logisticsVM.desCity.id)
-        request.route.navigate(requireActivity())
+        request.route.start(requireActivity())
     }
 }

@@ -8,23 +8,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.fenlenor.base.BaseFragment
-import com.fenlenor.extensions.bindUntilEvent
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.sp
-import com.fenlenor.extensions.subscribe
-import com.fenlenor.graphics.ImageLoader
-import com.fenlenor.graphics.corner
-import com.fenlenor.graphics.createDrawable
-import com.fenlenor.graphics.horizontal
-import com.fenlenor.graphics.padding
-import com.fenlenor.graphics.stroke
-import com.fenlenor.graphics.vertical
-import com.fenlenor.router.MessageRoute
-import com.fenlenor.router.RouteBuilder
-import com.fenlenor.router.SettingRoute
-import com.fenlenor.router.UserInfoRoute
-import com.fenlenor.router.WebRoute
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.configureOvalBorder
+import com.fenlenor.image.configureOvalPadding
+import com.fenlenor.image.configureSolid
+import com.fenlenor.image.createGradientDrawable
+import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.route.FragmentContainerRoute
+import com.fenlenor.route.MessageNavigator
+import com.fenlenor.route.SettingRoutes
+import com.fenlenor.route.UserInfoRoutes
+import com.fenlenor.route.WebPageLauncher
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.NewNotifyAlert
@@ -39,7 +36,7 @@ import com.sytador.store.store
 import com.sytador.viewModel.TextIconItem
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.START
@@ -52,22 +49,24 @@ import org.jetbrains.anko.scrollView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.google.android.flexbox.FlexDirection
 
-class MyFragment : BaseFragment() {
+class MyFragment : VisibilityAwareFragment() {
     private val orderItems = arrayOf(
         TextIconItem(
             title = "买车订单",
             icon = R.drawable.order,
             iconWidth = 26,
             iconHeight = 26,
-            url = RouteBuilder.buildRequest("user/order/buyCar").toUrl()
+            url = FragmentContainerRoute.buildRequest("user/order/buyCar").buildUrl()
         ),
         TextIconItem(
             title = "卖车订单",
             icon = R.drawable.car_online,
             iconWidth = 26,
             iconHeight = 26,
-            url = RouteBuilder.buildRequest("user/order/sellCar").toUrl()
+            url = FragmentContainerRoute.buildRequest("user/order/sellCar").buildUrl()
         ),
         TextIconItem(
             title = "物流订单",
@@ -97,14 +96,14 @@ class MyFragment : BaseFragment() {
             icon = R.drawable.account,
             iconWidth = 26,
             iconHeight = 26,
-            url = RouteBuilder.buildRequest("user/account").toUrl()
+            url = FragmentContainerRoute.buildRequest("user/account").buildUrl()
         ),
         TextIconItem(
             title = "电子合同",
             icon = R.drawable.contracts,
             iconWidth = 26,
             iconHeight = 26,
-            url = RouteBuilder.buildRequest("user/contract/list").toUrl()
+            url = FragmentContainerRoute.buildRequest("user/contract/list").buildUrl()
         ),
         TextIconItem(
             title = "我的收藏",
@@ -144,8 +143,8 @@ class MyFragment : BaseFragment() {
         if (large) Constants.Size.largeDividerHeight() else Constants.Size.dividerHeight()
     ) {
         // small dividers are indented, large ones span the full width
-        cd.b(
-            this, if (large) {
+        horizontalMargin = (
+            if (large) {
                 0
             } else {
                 dp(16)
@@ -156,9 +155,9 @@ class MyFragment : BaseFragment() {
     private fun _LinearLayout.createTabBar(items: List<TextIconItem>) = flexboxLayout {
         id = View.generateViewId()
 
-        k()
-        c(0)
-        d(4)
+        flexDirection = FlexDirection.ROW
+        flexWrap = 0
+        justifyContent = 4
         items.forEach { item ->
             item.createTabView(this) {
                 (it as? TextView)?.compoundDrawablePadding = dp(9)
@@ -172,7 +171,7 @@ class MyFragment : BaseFragment() {
                         it.visibility = View.INVISIBLE
                     } else {
                         it.setOnClickListener {
-                            WebRoute.create("帮助说明", helpUrl).open(requireActivity())
+                            WebPageLauncher.route("帮助说明", helpUrl).start(requireActivity())
                         }
                     }
                 }
@@ -227,7 +226,7 @@ class MyFragment : BaseFragment() {
                             id = View.generateViewId()
                             scaleType = ImageView.ScaleType.FIT_XY
                             setOnClickListener {
-                                MessageRoute.openMessages(requireActivity())
+                                MessageNavigator.openMessages(requireActivity())
                             }
                             // post runs the alert attachment on a later pass of the UI thread, or
                             // once the view is attached, rather than during construction.
@@ -239,7 +238,7 @@ class MyFragment : BaseFragment() {
                             id = View.generateViewId()
                             scaleType = ImageView.ScaleType.FIT_XY
                             setOnClickListener {
-                                SettingRoute.openSetting(requireActivity())
+                                SettingRoutes.openSetting(requireActivity())
                             }
                             setImageResource(R.drawable.setting_white)
                         }.lparams(dp(24), dp(24))
@@ -248,23 +247,23 @@ class MyFragment : BaseFragment() {
                             id = View.generateViewId()
                             // Each head icon emitted by the store reloads the image. The
                             // subscription is tied to this view through bindUntilEvent.
-                            store.observe()
-                                .b { it.userInfo.headIcon }
-                                .a(a.a.e.b.a_2.a())
-                                .bindUntilEvent(this)
+                            store.observeState()
+                                .map { it.userInfo.headIcon }
+                                .distinctUntilChanged()
+                                .takeUntilDetach(this)
                                 .subscribe {
                                     // The 80dp resize matches the view's 80dp layout params, so
                                     // the circle crop and 5dp border are drawn at display size.
-                                    ImageLoader.with(this).load(it)
+                                    ImageLoaders.create(this).load(it)
                                         .placeholder(R.drawable.my_head_holder)
                                         .error(R.drawable.my_head_holder)
-                                        .resize(dp(80), dp(80))
+                                        .scale(dp(80), dp(80))
                                         .circleCrop()
-                                        .border(Color.parseColor("#99CED4"), dp(5f))
+                                        .border(Color.parseColor("#99CED4"), dp(5).toFloat())
                                         .into(this)
                                 }
                             setOnClickListener {
-                                UserInfoRoute.openUserInfo(requireActivity())
+                                UserInfoRoutes.openUserInfo(requireActivity())
                             }
                         }.lparams(dp(80), dp(80))
 
@@ -272,45 +271,44 @@ class MyFragment : BaseFragment() {
                             setTextColor(Color.WHITE)
                             textSize = sp(22f)
 
-                            store.observe()
-                                .b { it.userInfo.userName }
-                                .a(a.a.e.b.a_2.a())
-                                .bindUntilEvent(this)
-                                .a(a.a.a.b.a_2.a())
+                            store.observeState()
+                                .map { it.userInfo.userName }
+                                .distinctUntilChanged()
+                                .takeUntilDetach(this)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     text = it
                                 }
 
                             setOnClickListener {
-                                UserInfoRoute.openUserInfo(requireActivity())
+                                UserInfoRoutes.openUserInfo(requireActivity())
                             }
                         }
                         val txtShortName = defaultTextView {
                             setTextColor(Color.parseColor("#99CED4"))
-                            background = createDrawable {
-                                shape = 0
-                                stroke {
+                            background = createGradientDrawable {
+                                configureOvalBorder(this) {
                                     width = dp(1)
                                     color = Color.parseColor("#99CED4")
                                 }
-                                corner {
-                                    radius = dp(2f)
+                                configureSolid(this) {
+                                    radius = dp(2).toFloat()
                                 }
-                                padding {
+                                configureOvalPadding(this) {
                                     vertical = dp(5)
                                     horizontal = dp(10)
                                 }
                             }
-                            store.observe()
-                                .b { it.userInfo.cooperation.shortName }
-                                .a(a.a.e.b.a_2.a())
-                                .bindUntilEvent(this)
-                                .a(a.a.a.b.a_2.a())
+                            store.observeState()
+                                .map { it.userInfo.cooperation.shortName }
+                                .distinctUntilChanged()
+                                .takeUntilDetach(this)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     text = it
                                 }
                             setOnClickListener {
-                                UserInfoRoute.openUserInfo(requireActivity())
+                                UserInfoRoutes.openUserInfo(requireActivity())
                             }
                         }
 

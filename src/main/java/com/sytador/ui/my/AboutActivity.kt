@@ -25,22 +25,22 @@ class AboutActivity : AppCompatActivity() {
             setBackgroundColor(Color.WHITE)
             gravity = Gravity.CENTER_HORIZONTAL
             titleBar {
-                setTitle("关于我们")
+                title = "关于我们"
                 enableGoBack()
             }
             // The logo is sized in pt like the title text, while the vertical gaps use dp, so the
             // two scale differently across screens.
-            imageView(R.drawable.icon_logo_about).lparams(ptToPxInt(81), ptToPxInt(81)) {
+            imageView(R.drawable.icon_logo_about).lparams(81.ptToPxInt, 81.ptToPxInt) {
                 topMargin = dpToPx(121)
             }
             defaultTextView {
                 setText(2131558439)
-                textSize = 22f.ptToSp()
+                textSize = 22f.ptToSp
             }.lparams {
-                topMargin = ptToPxInt(10)
+                topMargin = 10.ptToPxInt
             }
             defaultTextView {
-                text = AppInfo.versionName().toString()
+                text = AppInfo.versionName.toString()
                 textSize = TextSize.medium()
             }.lparams {
                 topMargin = dpToPx(298)

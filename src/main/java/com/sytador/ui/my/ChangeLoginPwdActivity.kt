@@ -5,10 +5,10 @@ import android.text.method.PasswordTransformationMethod
 import androidx.appcompat.app.AppCompatActivity
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 import com.fenlenor.route.LoginRoutes
 import com.sytador.Constants
 import com.sytador.helper.CommonHelper
@@ -19,6 +19,7 @@ import com.sytador.store.fetchFinishObserve
 import com.sytador.store.getStore
 import com.sytador.widget.ViewWidthAlign
 import com.sytador.widget.divider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.sytador.widget.titleEditView
 import org.jetbrains.anko.margin
 import org.jetbrains.anko.verticalLayout
@@ -59,19 +60,19 @@ class ChangeLoginPwdActivity : AppCompatActivity() {
                 ListString(listOf(oldPassword, newPassword)), null, true))
         // takeOne handles a single finishing status per tap. The subscription ends with this
         // activity's lifecycle.
-        FetchStateObservables.observeStatuses("cooperation.user.changePassword")
-                .a(fetchFinishObserve())
+        FetchState.observeStatuses("cooperation.user.changePassword")
+                .filter(fetchFinishObserve)
                 .takeOne()
-                .a(a.a.a.b.a.a())
-                .observableUntilLifecycle(this)
-                .a(a.a.a.b.a.a())
-                .subscribeObservableBy({ fetchStatus ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy({ fetchStatus ->
                     // status 3 marks a failed request
                     if (fetchStatus.status == 3) {
                         // The as? cast yields null when the error is not a Throwable. The fixed
                         // message is passed in every case.
-                        CommonHelper.showError(fetchStatus.error.value() as? Throwable, "修改密码失败")
-                        return@subscribeObservableBy
+                        CommonHelper.showError(fetchStatus.error.orNull() as? Throwable, "修改密码失败")
+                        return@subscribeBy
                     }
                     // Any finishing status other than 3 counts as success.
                     CommonHelper.showToast("修改密码成功")
@@ -91,7 +92,7 @@ class ChangeLoginPwdActivity : AppCompatActivity() {
             isFocusableInTouchMode = true
 
             titleBar {
-                setTitle("修改密码")
+                title = "修改密码"
                 enableGoBack()
                 txtRight("完成") {
                     // The right-hand button is the only caller of changePwd.
@@ -110,12 +111,12 @@ class ChangeLoginPwdActivity : AppCompatActivity() {
                     transformationMethod = PasswordTransformationMethod.getInstance()
                     hint = "请输入原密码"
                     // two-way binding between the edit text and the activity property
-                    ViewModelBinding(this, javaClass, this).bind {
-                        it.bindProperty(this@ChangeLoginPwdActivity::oldPassword) { OldPasswordTextFlow }
+                    ViewModelBinding(this, javaClass, this).configureProperty {
+                        it.property<String>(this@ChangeLoginPwdActivity::oldPassword) { b -> b.setObservableSource(OldPasswordTextFlow) }
                     }
                 }
             }
-            divider(false).lparams(width = wrapContent) { margin = 15.dp }
+            divider(false).lparams(width = wrapContent) { margin = dp(15) }
             titleEditView("新密码") {
                 titleView {
                     align.addView(this)
@@ -124,13 +125,13 @@ class ChangeLoginPwdActivity : AppCompatActivity() {
                     transformationMethod = PasswordTransformationMethod.getInstance()
                     hint = "请输入新密码"
                     // Same binding as the old-password field, feeding newPassword.
-                    ViewModelBinding(this, javaClass, this).bind {
-                        it.bindProperty(this@ChangeLoginPwdActivity::newPassword) { NewPasswordTextFlow }
+                    ViewModelBinding(this, javaClass, this).configureProperty {
+                        it.property<String>(this@ChangeLoginPwdActivity::newPassword) { b -> b.setObservableSource(NewPasswordTextFlow) }
                     }
                 }
 
             }
-            divider(false).lparams(width = wrapContent) { margin = 15.dp }
+            divider(false).lparams(width = wrapContent) { margin = dp(15) }
             titleEditView("确认新密码") {
                 titleView {
                     align.addView(this)
@@ -138,8 +139,8 @@ class ChangeLoginPwdActivity : AppCompatActivity() {
                 editView {
                     transformationMethod = PasswordTransformationMethod.getInstance()
                     hint = "请确认新密码"
-                    ViewModelBinding(this, javaClass, this).bind {
-                        it.bindProperty(this@ChangeLoginPwdActivity::newPasswordAgain) { NewPasswordAgainTextFlow }
+                    ViewModelBinding(this, javaClass, this).configureProperty {
+                        it.property<String>(this@ChangeLoginPwdActivity::newPasswordAgain) { b -> b.setObservableSource(NewPasswordAgainTextFlow) }
                     }
                 }
 

@@ -8,10 +8,10 @@ class ClearCacheResultHandler(private val action: ClearCacheAction) : (Unit) -> 
         val view = action.view
         // Shows what remains. A null external cache counts as 0, so 2048 bytes left in cacheDir
         // formats as 2048.
-        val cacheSize = action.activity.cacheDir.calcFileSize()
+        val cacheSize = calcFileSize(action.activity.cacheDir)
         val externalCacheDir = action.activity.externalCacheDir
         view.setText(
-            SizeFormatter.formatBytes(cacheSize + (externalCacheDir?.calcFileSize() ?: 0L))
+            SizeFormatter.formatBytes(cacheSize + (externalCacheDir?.let { calcFileSize(it) } ?: 0L))
         )
     }
 }

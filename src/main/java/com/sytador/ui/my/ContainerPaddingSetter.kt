@@ -1,12 +1,12 @@
 package com.sytador.ui.my
 
-import com.fenlenor.extensions.DimensionUtils
-import org.jetbrains.anko.b.a.x
-import org.jetbrains.anko.ce
+import com.fenlenor.extensions.ptToPxInt
+import org.jetbrains.anko.constraint.layout._ConstraintLayout
+import org.jetbrains.anko.topPadding
 
-object ContainerPaddingSetter : Function1<x, Unit> {
-    override fun invoke(container: x) {
+object ContainerPaddingSetter : Function1<_ConstraintLayout, Unit> {
+    override fun invoke(container: _ConstraintLayout) {
         // The 20 is in pt; it is converted to whole pixels first.
-        ce.b(container, DimensionUtils.ptToPxInt(20))
+        container.topPadding = 20.ptToPxInt
     }
 }

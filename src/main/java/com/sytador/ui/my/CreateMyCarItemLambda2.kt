@@ -2,7 +2,7 @@ package com.sytador.ui.my
 
 import com.fenlenor.route.PublishCarModelRoutes
 import com.sytador.protobuf.car.CarProductInfo
-import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.common.`SingleString$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.getStore
 
@@ -12,10 +12,10 @@ import com.sytador.store.getStore
  */
 class CreateMyCarItemLambda2(private val activity: MyCarSourceActivity) : Function1<String, Unit> {
     override fun invoke(carId: String) {
-        getStore().dispatch(NetworkAction.RequestAction("car.product.user.myCarDetail", SingleString.Builder().value(carId).build(), CarProductInfo.ADAPTER, false))
+        getStore().dispatch(NetworkAction.RequestAction("car.product.user.myCarDetail", `SingleString$Builder`().value(carId).build(), CarProductInfo.ADAPTER, false))
         PublishCarModelRoutes.carModel()
-            .withFlag(false)
-            .withCarId(carId)
-            .start(activity)
+            .withEdit(false)
+            .withId(carId)
+            .open(activity)
     }
 }

@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.core.view.isVisible
 
-import com.fenlenor.extensions.bind
-import com.fenlenor.extensions.bindView
 import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.reqUI
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.request.RequestStatus
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.sytador.Constants
 import com.sytador.helper.createPrimaryBackground
@@ -25,6 +25,7 @@ import com.sytador.helper.showError
 import com.sytador.helper.showToast
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.common.`SingleString$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.appStore
 import com.sytador.store.fetchFinishObserve
@@ -78,16 +79,16 @@ class EditActivity: AppCompatActivity() {
                         null,
                         true))
         // Any status other than 3 counts as success, shows the toast and closes the screen.
-        RequestStatus.observe("support.app.feedback")
+        FetchState.observeStatuses("support.app.feedback")
                 .fetchFinishObserve()
-                .reqUI()
+                .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bind(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeNext {
+                .subscribeBy {
                     // status 3 marks a failed request
                     when (it.status) {
-                        3 -> showError(it.payload.get() as? Throwable, "意见反馈发送失败")
+                        3 -> showError(it.error.orNull() as? Throwable, "意见反馈发送失败")
                         else -> {
                             showToast("意见反馈发送成功")
                             finish()
@@ -104,18 +105,18 @@ class EditActivity: AppCompatActivity() {
         appStore.dispatch(
                 NetworkAction.RequestAction(
                         "cooperation.user.changeComment",
-                        SingleString.Builder().value(info).build(),
+                        `SingleString$Builder`().value(info).build(),
                         null,
                         true))
-        RequestStatus.observe("cooperation.user.changeComment")
+        FetchState.observeStatuses("cooperation.user.changeComment")
                 .fetchFinishObserve()
-                .reqUI()
+                .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bind(this)
-                .subscribeNext {
+                .takeUntilLifecycle(this)
+                .subscribeBy {
                     // status 3 marks a failed request
                     when (it.status) {
-                        3 -> showError(it.payload.get() as? Throwable, "个人简介保存失败")
+                        3 -> showError(it.error.orNull() as? Throwable, "个人简介保存失败")
                         else -> {
                             showToast("个人简介保存成功")
                             finish()
@@ -140,7 +141,7 @@ class EditActivity: AppCompatActivity() {
             isFocusableInTouchMode = true
             backgroundColor = Color.WHITE
             val titleBar = titleBar {
-                setTitle(if (isUserInfo) "个人简介" else "意见反馈")
+                title = if (isUserInfo) "个人简介" else "意见反馈"
                 enableGoBack()
                 // Feedback is submitted from the title bar; the profile mode uses the bottom
                 // button instead, so each mode has exactly one save control.
@@ -184,9 +185,9 @@ class EditActivity: AppCompatActivity() {
                                         ?: 0
                             }
                             .observeOn(Schedulers.computation())
-                            .bindView(this)
+                            .takeUntilDetach(this)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeNext {
+                            .subscribeBy {
                                 text = "$it/${maxTextSize}"
                             }
                 }

@@ -14,10 +14,10 @@ import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.flowable
 import com.fenlenor.extensions.flowableUntilView
-import com.fenlenor.extensions.observableUntilView
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.onClick
 import com.fenlenor.extensions.subscribeFlowableBy
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.image.CompoundDrawableTarget
 import com.fenlenor.ui.ViewSwitcherLayout
@@ -33,6 +33,7 @@ import com.sytador.layout.carSimpleListView
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.car.CarProductPagingResult
 import com.sytador.protobuf.common.ListString
+import com.sytador.protobuf.common.`ListString$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.carProductPaging.CarProductPagingActions
 import com.sytador.store.fetchFinishObserve
@@ -81,7 +82,7 @@ class FavoriteActivity : AppCompatActivity() {
             backgroundColor = Constants.Color.lightBg
 
             titleBar {
-                setTitle("我的收藏")
+                title = "我的收藏"
                 enableGoBack()
                 txtRight("编辑") {
                     val txt = (it as TextView).text.toString()
@@ -220,9 +221,9 @@ class FavoriteActivity : AppCompatActivity() {
                     state.run { favorite.isFinished to state[favorite()] }
                 }
                 .observeOn(Schedulers.computation())
-                .observableUntilView(this)
+                .takeUntilDetach(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeObservableBy {
+                .subscribeBy {
                     val (isFinished, carList) = it
 
                     carSimpleList.isFinished.update(isFinished)
@@ -281,7 +282,7 @@ class FavoriteActivity : AppCompatActivity() {
             return
         }
 
-        val request = ListString.Builder().list(carSimpleList.selectedCarList.value).build()
+        val request = `ListString$Builder`().list(carSimpleList.selectedCarList.value).build()
 
         store.dispatch(NetworkAction.RequestAction("car.user.favoriteLog.remove", request, null, true))
 

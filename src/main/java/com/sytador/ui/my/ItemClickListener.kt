@@ -15,7 +15,7 @@ class ItemClickListener(
         val route = OwnCarDetailsRoute.buildRequest(vm.id)
         route.let {
             // Five parent hops reach MyCarSourceActivity, which the route starts from.
-            it.router.route(parent.parent.parent.parent.parent)
+            it.route.start(parent.parent.parent.parent.parent)
         }
     }
 

@@ -8,7 +8,7 @@ import com.sytador.store.store
 class LogoutClickAction(private val activity: SettingActivity) : () -> Unit {
     override fun invoke() {
         // LogoutAction reaches the store before stored auth is cleared; login opens last.
-        store.send(LogoutAction)
+        store.dispatch(LogoutAction)
         UserAuthManager.clearUserAuth()
         LoginRoutes.openLogin(activity)
     }

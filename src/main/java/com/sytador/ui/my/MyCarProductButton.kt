@@ -1,17 +1,17 @@
 package com.sytador.ui.my
 
-import androidx.h.a.o
-import a.a.a.b.a_2
-import a.a.b.b_2
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
-import com.sytador.protobuf.car.CarProductInfo.CarProductStatus
-import com.sytador.protobuf.common.ListString
+import com.sytador.protobuf.car.`CarProductInfo$CarProductStatus` as CarProductStatus
+import com.sytador.protobuf.common.`ListString$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
@@ -41,13 +41,13 @@ object MyCarProductButton {
     fun isShowPublishButton(status: CarProductStatus) = carProductStatusButtonMap.getValue(status)[1]
     fun isShowEditButton(status: CarProductStatus) = carProductStatusButtonMap.getValue(status)[2]
 
-    fun putDownMyCar(activity: o, id: String) {
+    fun putDownMyCar(activity: FragmentActivity, id: String) {
 
-        fun putDown(carSourceId: String): b_2 {
+        fun putDown(carSourceId: String): Disposable {
             store.dispatch(
                 NetworkAction.RequestAction(
                     "car.product.user.putDownMyCar",
-                    ListString.Builder().list(Collections.singletonList(carSourceId)).build(),
+                    `ListString$Builder`().list(Collections.singletonList(carSourceId)).build(),
                     null,
                     true
                 )
@@ -56,20 +56,20 @@ object MyCarProductButton {
             // The same action key ties this observer to the request dispatched above. Only the
             // first finished state is taken, and the subscription ends with the activity's
             // lifecycle.
-            return FetchStateObservables.observeStatuses("car.product.user.putDownMyCar")
+            return FetchState.observeStatuses("car.product.user.putDownMyCar")
                 .fetchFinishObserve()
                 .takeOne()
-                .a(a_2.a())
-                .observableUntilLifecycle(activity)
-                .a(a_2.a())
-                .subscribeObservableBy {
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(activity)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
                     // Status 3 is treated as failure. Every other finished status is reported as
                     // success.
                     if (it.status == 3) {
                         // If the error is not a Throwable, null is passed and only the fallback
                         // message can be shown.
                         showError(it.error.orNull() as? Throwable, "车源下架失败，请重试")
-                        return@subscribeObservableBy
+                        return@subscribeBy
                     }
                     showToast("车源下架成功")
                 }

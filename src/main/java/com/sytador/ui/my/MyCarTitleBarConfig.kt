@@ -7,7 +7,7 @@ import com.sytador.layout.TitleBar
  */
 object MyCarTitleBarConfig : (TitleBar) -> Unit {
     override fun invoke(titleBar: TitleBar) {
-        titleBar.setTitle("我的车源")
+        titleBar.title = "我的车源"
         titleBar.enableGoBack()
     }
 }

@@ -3,6 +3,6 @@ package com.sytador.ui.my
 /**
  * Maps each event's text to a string; null text becomes "".
  */
-object NewPasswordAgainTextMapper : a.a.d.g<com.b.b.d.b, String> {
-	override fun apply(event: com.b.b.d.b): String = event.a?.toString() ?: ""
+object NewPasswordAgainTextMapper : io.reactivex.functions.Function<com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent, String> {
+	override fun apply(event: com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent): String = event.editable?.toString() ?: ""
 }

@@ -1,17 +1,18 @@
 package com.sytador.ui.my
 
-import a.a.l
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import io.reactivex.Observable
 import android.widget.TextView
 
 /**
  * Text flow for the old-password field, mapped through OldPasswordTextMapper.
  */
-object OldPasswordTextFlow : (TextView) -> l<String> {
-	override fun invoke(view: TextView): l<String> {
-		return com.b.b.d.a.a(view)
-				.b(OldPasswordTextMapper)
-				.d(view.text.toString())
-				.a(a.a.e.b.a.a())
+object OldPasswordTextFlow : (TextView) -> Observable<String> {
+	override fun invoke(view: TextView): Observable<String> {
+		return view.afterTextChangeEvents()
+				.map(OldPasswordTextMapper)
+				.startWith(view.text.toString())
+				.distinctUntilChanged()
 	}
 
 }

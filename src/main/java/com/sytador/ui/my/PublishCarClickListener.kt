@@ -7,6 +7,6 @@ import com.fenlenor.route.PublishCarModelRoutes
 class PublishCarClickListener(private val view: View, private val activity: MyCarSourceActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Starts the carModel publish route with the activity as context.
-        PublishCarModelRoutes.carModel().start(activity)
+        PublishCarModelRoutes.carModel().open(activity)
     }
 }

@@ -9,6 +9,6 @@ class RefreshResultHandler(private val action: LoadAndObserveAction) :
      */
     override fun invoke(p1: FetchStatus) {
         // stops the swipe refresh indicator
-        action.swipeRefreshLayout.a(false)
+        action.swipeRefreshLayout.isRefreshing = false
     }
 }

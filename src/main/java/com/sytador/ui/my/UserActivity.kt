@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.observableUntilView
-import com.fenlenor.extensions.pt2px
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.image.ImageLoader
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.route.AddressListNavigator
 import com.fenlenor.route.UserInfoEditRoutes
 import com.sytador.Constants
@@ -21,18 +21,22 @@ import com.sytador.helper.defaultTextView
 import com.sytador.helper.refreshTextView
 import com.sytador.helper.text
 import com.sytador.layout.titleBar
-import com.sytador.protobuf.common.SingleFileForm
+import com.sytador.protobuf.common.`SingleFileForm$Builder`
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.cooperation.UserRole
 import com.sytador.store.NetworkAction
 import com.sytador.store.State
 import com.sytador.store.getStore
+import com.jakewharton.rxbinding3.view.preDraws
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.cd
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.verticalMargin
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
@@ -40,6 +44,7 @@ import org.jetbrains.anko.scrollView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
+import okio.ByteString
 import java.io.File
 
 class UserActivity: AppCompatActivity() {
@@ -61,7 +66,7 @@ class UserActivity: AppCompatActivity() {
 
           // 个人头像布局
           linearLayout {
-            ce.e(this, 15.pt2px())
+            horizontalPadding = 15.ptToPxInt
             gravity = Gravity.CENTER_VERTICAL
 
             text("个人头像") {
@@ -71,18 +76,18 @@ class UserActivity: AppCompatActivity() {
             }
 
             val imgHead = imageView {
-              getStore().toSingle().map { it.userInfo.headIcon }.distinctUntilChanged()
-                .observableUntilView(this)
+              getStore().observeState().map { it.userInfo.headIcon }.distinctUntilChanged()
+                .takeUntilDetach(this)
                 .subscribeBy { loadViewModelImage(this, it) }
-            }.lparams(38.pt2px(), 38.pt2px()) {
-              cd.a(this, 12.pt2px())
+            }.lparams(38.ptToPxInt, 38.ptToPxInt) {
+              verticalMargin = 12.ptToPxInt
             }
 
             imageView {
-              ImageLoader.with(this).load(2131165309).resize(8.pt2px(), 14.pt2px()).into(this)
+              ImageLoaders.create(this).resource(2131165309).scale(8.ptToPxInt, 14.ptToPxInt).into(this)
               setImageResource(2131165309)
             }.lparams(wrapContent, wrapContent) {
-              marginStart = 15.pt2px()
+              marginStart = 15.ptToPxInt
             }
 
             setOnClickListener {
@@ -102,8 +107,8 @@ class UserActivity: AppCompatActivity() {
 
           //个人简介布局
           linearLayout {
-            ce.f(this, 16.pt2px())
-            ce.e(this, 15.pt2px())
+            verticalPadding = 16.ptToPxInt
+            horizontalPadding = 15.ptToPxInt
             gravity = Gravity.CENTER_VERTICAL
 
             text("个人简介") {textSize = Constants.TextSize.normal().toFloat()}
@@ -112,15 +117,15 @@ class UserActivity: AppCompatActivity() {
               textSize = Constants.TextSize.normal().toFloat()
               setTextColor(Constants.Color.textSecondary())
               hint = "一句话简介"
-              compoundDrawablePadding = 15.pt2px()
-              ImageLoader.with(this).load(2131165309).resize(8.pt2px(), 14.pt2px()).intoCompoundDrawable(this)
+              compoundDrawablePadding = 15.ptToPxInt
+              ImageLoaders.create(this).resource(2131165309).scale(8.ptToPxInt, 14.ptToPxInt).intoRight(this)
               // The store can emit off the main thread, so the update is observed on it before the
               // text is set.
-              getStore().toSingle().map { it.userInfo.comment }.distinctUntilChanged()
-                .observableUntilView(this)
+              getStore().observeState().map { it.userInfo.comment }.distinctUntilChanged()
+                .takeUntilDetach(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { text = it }
-            }.lparams(matchParent, wrapContent) {marginStart = 10.pt2px()}
+            }.lparams(matchParent, wrapContent) {marginStart = 10.ptToPxInt}
 
             setOnClickListener {
               UserInfoEditRoutes.openUserInfoEdit(this@UserActivity)
@@ -149,11 +154,11 @@ class UserActivity: AppCompatActivity() {
 
           //地址管理
           text("地址管理") {
-            ce.f(this, 16.pt2px())
-            ce.e(this, 15.pt2px())
+            verticalPadding = 16.ptToPxInt
+            horizontalPadding = 15.ptToPxInt
             textSize = Constants.TextSize.normal().toFloat()
 
-            ImageLoader.with(this).load(2131165309).resize(8.pt2px(), 14.pt2px()).intoCompoundDrawable(this)
+            ImageLoaders.create(this).resource(2131165309).scale(8.ptToPxInt, 14.ptToPxInt).intoRight(this)
 
             setOnClickListener {
               AddressListNavigator.open(this@UserActivity)
@@ -171,7 +176,7 @@ class UserActivity: AppCompatActivity() {
           linearLayout {
             setBackgroundColor(Constants.Color.background())
             gravity = Gravity.CENTER
-            ce.f(this, 15.pt2px())
+            verticalPadding = 15.ptToPxInt
 
             defaultTextView {
               setTextColor(Constants.Color.textSecondary())
@@ -193,10 +198,10 @@ class UserActivity: AppCompatActivity() {
         }.lparams(matchParent, wrapContent)
 
         // keeps the content at least as tall as the scroll view
-        com.b.b.c.d.a(this) { true }
+        preDraws { true }
           .map { height }
           .filter { height > 0 }
-          .observableUntilView(this)
+          .takeUntilDetach(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy { layoutContent.setMinimumHeight(it) }
       }.lparams(matchParent, matchParent)
@@ -216,14 +221,14 @@ class UserActivity: AppCompatActivity() {
     view {
       setBackgroundColor(Constants.Color.divider())
     }.lparams(matchParent, Constants.Size.itemDivider()) {
-      cd.b(this, 15.pt2px())
+      horizontalMargin = 15.ptToPxInt
     }
   }
 
   private fun _LinearLayout.titleValueItem(title: String, getValue: (State) -> String?) {
     linearLayout {
-      ce.f(this, 16.pt2px())
-      ce.e(this, 15.pt2px())
+      verticalPadding = 16.ptToPxInt
+      horizontalPadding = 15.ptToPxInt
       gravity = Gravity.CENTER_VERTICAL
 
       text(title) {
@@ -233,15 +238,15 @@ class UserActivity: AppCompatActivity() {
       defaultTextView {
         // Multi-line text lets long values, such as the address, wrap instead of being cut off.
         setSingleLine(false)
-        ce.a(this, 25.pt2px())
+        leftPadding = 25.ptToPxInt
         gravity = Gravity.END
         setTextColor(Constants.Color.textSecondary())
         textSize = Constants.TextSize.normal().toFloat()
 
         // The text view is updated only when the selected value changes, not on every state
         // change. The update is moved to the main thread before it touches the view.
-        getStore().toSingle().map { getValue(it) }.distinctUntilChanged()
-          .observableUntilView(this)
+        getStore().observeState().map { getValue(it) ?: "" }.distinctUntilChanged()
+          .takeUntilDetach(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             text = it
@@ -256,10 +261,10 @@ class UserActivity: AppCompatActivity() {
    * layout size.
    */
   private fun loadViewModelImage(view: ImageView, url: String) {
-    ImageLoader.with(view).load(url)
-      .holder(2131165291)
+    ImageLoaders.create(view).load(url)
+      .placeholder(2131165291)
       .error(2131165291)
-      .resize(38.pt2px(), 38.pt2px())
+      .scale(38.ptToPxInt, 38.ptToPxInt)
       .circleCrop()
       .into(view)
   }
@@ -268,16 +273,16 @@ class UserActivity: AppCompatActivity() {
     // The file is read on the io scheduler. A read error ends the Single with an error, so nothing
     // is dispatched. The subscription is tied to the activity's lifecycle, so a read that is still
     // running when the activity is destroyed never reaches dispatch.
-    Single.create<Pair<String, b.j>> { emitter ->
+    Single.create<Pair<String, ByteString>> { emitter ->
       val headIcon = File(path)
       val bytes = headIcon.readBytes()
       // The whole file is held in memory and sent along with its name in a single request.
-      emitter.onSuccess(headIcon.name to b.j.a(bytes, bytes.size))
+      emitter.onSuccess(headIcon.name to ByteString.of(bytes, 0, bytes.size))
     }.subscribeOn(Schedulers.io())
-      .observableUntilLifecycle(activity)
+      .takeUntilLifecycle(activity)
       .subscribeBy(
         onSuccess = {
-          val registerUserRequest = SingleFileForm.Builder().fileName(it.first).fileData(it.second).build()
+          val registerUserRequest = `SingleFileForm$Builder`().fileName(it.first).fileData(it.second).build()
           getStore().dispatch(NetworkAction.RequestAction("cooperation.user.uploadHeadIcon", registerUserRequest, SingleString.ADAPTER, false))
         }
       )

@@ -5,15 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import com.fenlenor.android.mvi.MviViewModel
 import com.fenlenor.android.mvi.UiMessage
 import com.fenlenor.extensions.subscribeOnIo
-import com.fenlenor.rx.life.bindToLifecycle
 import com.sytador.helper.ToastHelper
 import com.sytador.protobuf.cooperation.OfflineClientDetail
+import com.sytador.protobuf.cooperation.`OfflineClientDetail$Builder`
 import com.sytador.protobuf.cooperation.OfflineClientSimpleInfo
+import com.sytador.protobuf.cooperation.`OfflineClientSimpleInfo$Builder`
 import com.sytador.protobuf.cooperation.OfflineClientSimpleList
 import com.sytador.store.NetworkAction
 import com.sytador.store.NetworkStore
 import com.sytador.store.fetchFinishObserve
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.fenlenor.extensions.takeUntilLifecycle
 
 class OfflineClientChooseViewModel
     : MviViewModel<List<OfflineClientSimpleInfo>>(emptyList()) {
@@ -52,7 +54,7 @@ class OfflineClientChooseViewModel
         NetworkStore.store().dispatch(
             NetworkAction.RequestAction(
                 "cooperation.offlineClient.create",
-                OfflineClientDetail.Builder()
+                `OfflineClientDetail$Builder`()
                     .clientFullName(newOfflineClientName)
                     .build(),
                 OfflineClientDetail.ADAPTER,
@@ -62,7 +64,7 @@ class OfflineClientChooseViewModel
         fetchFinishObserve("cooperation.offlineClient.create")
             .subscribeOnIo()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindToLifecycle(this)
+            .takeUntilLifecycle(this)
             .subscribe {
                 // status 3 means the request failed
                 if (it.status == 3) {
@@ -82,7 +84,7 @@ class OfflineClientChooseViewModel
         // falls back to the full name.
         setState {
             listOf(
-                OfflineClientSimpleInfo.Builder()
+                `OfflineClientSimpleInfo$Builder`()
                     .clientId(detail.clientId)
                     .clientSimpleName(
                         detail.clientSimpleName?.takeIf { it.isNotBlank() } ?: detail.clientFullName
@@ -100,7 +102,7 @@ class OfflineClientChooseViewModel
         NetworkStore.observe("cooperation.offlineClient.list")
             .map { it.response }
             .ofType(OfflineClientSimpleList::class.java)
-            .bindToLifecycle(this)
+            .takeUntilLifecycle(this)
             .subscribe { setState(it.list ?: emptyList()) }
     }
 }

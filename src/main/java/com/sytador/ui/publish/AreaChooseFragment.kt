@@ -42,7 +42,7 @@ class AreaChooseFragment : VisibilityAwareFragment() {
 
   private fun sendAreaInfo(canton: Canton) {
     // reqId is copied from this fragment's arguments, defaulting to 0 when the key is missing.
-    LocalBroadcastManager.getInstance(requireContext()).b(
+    LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
         Intent("__area_choose__")
             .putExtra("reqId", arguments?.getInt("reqId", 0))
             .putExtra("id", canton.id)

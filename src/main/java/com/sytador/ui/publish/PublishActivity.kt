@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.fenlenor.nav.NavManager
-import com.fenlenor.route.getNavPath
+import com.fenlenor.route.ArgumentUtils
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
 
@@ -39,12 +39,12 @@ class PublishActivity : AppCompatActivity() {
         fragmentNav.addFragment(Fragment::class.java, {
             // Path "publish/carModel" opens the car-source form with the intent extras; any other
             // path opens the find-car form with no arguments.
-            when (getNavPath(this)) {
+            when (ArgumentUtils.pathOf(this@PublishActivity)) {
                 "publish/carModel" -> PublishCarSourceFragment()
                 else -> PublishFindCarFragment()
             }
         }, {
-            when (getNavPath(this)) {
+            when (ArgumentUtils.pathOf(this@PublishActivity)) {
                 "publish/carModel" -> getIntent().extras
                 else -> null
             }

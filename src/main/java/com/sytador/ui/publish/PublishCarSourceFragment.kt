@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.dataBinding.toObservable
-import com.fenlenor.extensions.blockUntilLifecycle
+import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
@@ -18,12 +17,16 @@ import com.sytador.layout.PublishCarSourceUI
 import com.sytador.model.local.CantonMgr
 import com.sytador.protobuf.car.CarBaseSupportList
 import com.sytador.protobuf.car.CarPictureFile
+import com.sytador.protobuf.car.`CarPictureFile$Builder`
 import com.sytador.protobuf.car.CarProductBaseSupportList
 import com.sytador.protobuf.car.CarProductCreateForm
+import com.sytador.protobuf.car.`CarProductCreateForm$Builder`
 import com.sytador.protobuf.car.CarProductPictures
+import com.sytador.protobuf.car.`CarProductPictures$Builder`
 import com.sytador.protobuf.car.InvoiceType
 import com.sytador.protobuf.common.ListString
 import com.sytador.protobuf.common.SingleInt
+import com.sytador.protobuf.common.`SingleInt$Builder`
 import com.sytador.protobuf.common.SingleString
 import com.sytador.store.CarModelInfo
 import com.sytador.store.NetworkAction
@@ -34,8 +37,9 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import okio.ByteString.Companion.toByteString
+import okio.ByteString
 import org.jetbrains.anko.AnkoContext
+import com.fenlenor.extensions.takeUntilLifecycle
 
 class PublishCarSourceFragment : Fragment() {
     /**
@@ -67,21 +71,21 @@ class PublishCarSourceFragment : Fragment() {
 
         // -1 marks "no model" (see the load below), so it is filtered out. distinctUntilChanged
         // keeps the same model from being requested twice.
-        viewModel::carModelID.toObservable()
+        viewModel::carModelID.asLiveData()
                 .filter { it >= 0 }
                 .distinctUntilChanged()
-                .blockUntilLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy {
-                    val builder = SingleInt.Builder()
+                    val builder = `SingleInt$Builder`()
                             .value(it)
                     store.dispatch(NetworkAction.RequestAction("car.model.detail", builder.build(), com.sytador.protobuf.car.CarModelInfo.ADAPTER, false))
                 }
 
-        store.observe()
+        store.observeState()
                 .map {
                     (it.carModels.modelMap[viewModel.carModelID] ?: CarModelInfo())
                 }
-                .blockUntilLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy {
                     if (it.protection.isNotBlank()) {
                         viewModel.discharge = it.protection
@@ -102,7 +106,7 @@ class PublishCarSourceFragment : Fragment() {
         if (viewModel.id.isBlank()) {
             return
         }
-        store.observe()
+        store.observeState()
                 .filter {
                     it.carProduct.containsKey(viewModel.id)
                 }
@@ -111,7 +115,7 @@ class PublishCarSourceFragment : Fragment() {
                 }
                 .distinctUntilChanged()
                 .take(2)
-                .blockUntilLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy {
                     // Held false for the whole batch of assignments below and set back to true
                     // only at the end.
@@ -128,17 +132,17 @@ class PublishCarSourceFragment : Fragment() {
                     // the city is used when set, otherwise the province
                     val regionId = it.cityId.takeIf { id -> id > 0 } ?: it.provinceId
                     if (regionId > 0) {
-                        CantonMgr.requestGet(regionId)
+                        CantonMgr.getById(regionId)
                                 .subscribeOn(Schedulers.io())
-                                .blockUntilLifecycle(this)
+                                .takeUntilLifecycle(this)
                                 .subscribeBy {
                                     viewModel.carArea = it
                                 }
                     }
                     if (it.saleRegionId > 0) {
-                        CantonMgr.requestGet(it.saleRegionId)
+                        CantonMgr.getById(it.saleRegionId)
                                 .subscribeOn(Schedulers.io())
-                                .blockUntilLifecycle(this)
+                                .takeUntilLifecycle(this)
                                 .subscribeBy {
                                     viewModel.sellArea = it
                                 }
@@ -188,7 +192,7 @@ class PublishCarSourceFragment : Fragment() {
 
     fun onSubmit() {
         if (!viewModel.checkValue()) return
-        val builder = CarProductCreateForm.Builder().apply {
+        val builder = `CarProductCreateForm$Builder`().apply {
             // The id is sent when editing, or after a create in this fragment has already returned
             // one. Otherwise it is empty.
             id(
@@ -223,10 +227,10 @@ class PublishCarSourceFragment : Fragment() {
             invoiceType(if (viewModel.invoiceType == "用户发票") InvoiceType.PlainInvoice else (if (viewModel.invoiceType == "增值税专用发票") InvoiceType.VATInvoice else InvoiceType.AnyInvoice))
         }
         store.dispatch(NetworkAction.RequestAction("car.product.user.create", builder.build(), SingleString.ADAPTER, true))
-        FetchState.fetchFinishObserve("car.product.user.create")
+        fetchFinishObserve("car.product.user.create")
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .blockUntilLifecycle(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // status 3 marks a failed request
@@ -249,15 +253,15 @@ class PublishCarSourceFragment : Fragment() {
         Single.create<List<CarPictureFile>> { emitter ->
             emitter.onSuccess(viewModel.carPictures.values.map { v ->
                 if (v.startsWith("http://") || v.startsWith("https://")) {
-                    CarPictureFile.Builder().apply {
+                    `CarPictureFile$Builder`().apply {
                         fileName(v)
                     }
                 } else {
                     File(v).let {
                         val bytes = it.readBytes()
-                        CarPictureFile.Builder().apply {
+                        `CarPictureFile$Builder`().apply {
                             fileName(it.name)
-                            fileData(bytes.toByteString())
+                            fileData(ByteString.of(*bytes))
                         }
                     }
                 }.build()
@@ -267,19 +271,19 @@ class PublishCarSourceFragment : Fragment() {
             CommonHelper.showToast("车辆图片上传失败")
         }
                 .subscribeOn(Schedulers.io())
-                .blockUntilLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy { fileList: List<CarPictureFile> ->
-                    val param = CarProductPictures.Builder().apply {
+                    val param = `CarProductPictures$Builder`().apply {
                         productId(id)
                         pictureList(fileList)
                     }.build()
 
                     store.dispatch(NetworkAction.RequestAction("car.product.user.uploadFiles", param, ListString.ADAPTER, true))
 
-                    FetchState.fetchFinishObserve("car.product.user.uploadFiles")
+                    fetchFinishObserve("car.product.user.uploadFiles")
                             .takeOne()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .blockUntilLifecycle(this)
+                            .takeUntilLifecycle(this)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
                                 if (it.status == 3) {

@@ -7,23 +7,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.FindCarItemsUI
 import com.sytador.protobuf.car.CarBaseSupportList
 import com.sytador.protobuf.car.CarProductBaseSupportList
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.inquiryOrder.CreateInquiryOrderForm
+import com.sytador.protobuf.inquiryOrder.`CreateInquiryOrderForm$OrderType`
+import com.sytador.protobuf.inquiryOrder.`CreateInquiryOrderForm$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.State
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
 import com.sytador.viewModel.PublishFindCarViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.sytador.store.store
+import com.fenlenor.fetch.FetchState
 
 class PublishFindCarFragment : Fragment() {
 
@@ -33,7 +35,7 @@ class PublishFindCarFragment : Fragment() {
 
     private var id = ""
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // A missing or blank "id" argument means a new request; only a non-blank id puts the view
         // model in edit mode.
@@ -54,8 +56,8 @@ class PublishFindCarFragment : Fragment() {
             // specType is "China" only when carType is in the store's specChina list, otherwise
             // "Import". duration is the first digit run of validity, so "30天" gives 30 and text
             // without digits gives 0.
-            val form = CreateInquiryOrderForm.Builder()
-                    .specType(if ((getStore().state as State).carBaseSupport.specChina.contains(
+            val form = `CreateInquiryOrderForm$Builder`()
+                    .specType(if ((store.state as State).carBaseSupport.specChina.contains(
                                     viewModel.carType)) "China" else "Import")
                     .specName(viewModel.carType)
                     .modeId(viewModel.carModelID)
@@ -63,14 +65,14 @@ class PublishFindCarFragment : Fragment() {
                     .innerColor(viewModel.innerColor)
                     .delivery(viewModel.deliveryTime)
                     .targetRegionId(viewModel.cardArea.id)
-                    .orderType(if (viewModel.state.contains("客户寻车")) CreateInquiryOrderForm.OrderType.Inquiry else CreateInquiryOrderForm.OrderType.BuyCar)
+                    .orderType(if (viewModel.state.contains("客户寻车")) `CreateInquiryOrderForm$OrderType`.Inquiry else `CreateInquiryOrderForm$OrderType`.BuyCar)
                     .duration((numReg.find(viewModel.validity)?.groupValues?.get(1)?.toIntOrNull()
                             ?: 0))
                     .comment(viewModel.remarks)
                     .build()
 
 
-            getStore().dispatch(NetworkAction.RequestAction<SingleString, CreateInquiryOrderForm>("inquiryOrder.create",
+            store.dispatch(NetworkAction.RequestAction("inquiryOrder.create",
                     form,
                     SingleString.ADAPTER,
                     true))
@@ -78,16 +80,16 @@ class PublishFindCarFragment : Fragment() {
             // Subscribed after dispatching. takeOne handles only the first finished status, so
             // each submit shows one message, and the lifecycle binding drops the result once the
             // fragment is gone.
-            FetchStateObservables.observeStatuses("inquiryOrder.create")
+            FetchState.observeStatuses("inquiryOrder.create")
                     .fetchFinishObserve()
                     .takeOne()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .observableUntilLifecycle(this)
+                    .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeObservableBy { state ->
+                    .subscribeBy { state ->
                         // status 3 marks a failed request
                         if (state.status == 3) {
-                            CommonHelper.showError(state.error.value as? Throwable,
+                            CommonHelper.showError(state.error.orNull() as? Throwable,
                                     "寻车需求发布失败")
                         } else {
                             CommonHelper.showToast("寻车需求发布成功")
@@ -102,11 +104,11 @@ class PublishFindCarFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Both lists are requested again every time the view is recreated.
-        getStore().dispatch(
-                NetworkAction.RequestAction<CarBaseSupportList, Void>("car.base.support", null,
+        store.dispatch(
+                NetworkAction.RequestAction("car.base.support", null,
                         CarBaseSupportList.ADAPTER, false))
-        getStore().dispatch(
-                NetworkAction.RequestAction<CarProductBaseSupportList, Void>("car.product.user.baseSupport",
+        store.dispatch(
+                NetworkAction.RequestAction("car.product.user.baseSupport",
                         null,
                         CarProductBaseSupportList.ADAPTER,
                         false))

@@ -5,15 +5,15 @@ import android.graphics.Color
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.observeView
-import com.fenlenor.extensions.subscribe
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.toObservable
 import com.sytador.helper.updateValue
 import com.sytador.protobuf.car.InvoiceType
 import com.sytador.widget.divider
 import com.sytador.widget.titleChooseView
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
 
 class InvoiceInfoChooseView(ctx: Context): _LinearLayout(ctx) {
 
@@ -28,14 +28,14 @@ class InvoiceInfoChooseView(ctx: Context): _LinearLayout(ctx) {
         setBackgroundColor(Color.WHITE)
 
         titleChooseView("发票类型") {
-            selectedValuesObserve().observeView(this).subscribe {
+            selectedValuesObserve().takeUntilDetach(this).subscribeBy {
                 // An empty selection falls back to the first offered type, or to "" when no types
                 // are set, so null never reaches selectedType from here.
                 val value = it.firstOrNull() ?: types.value?.firstOrNull()
                 selectedType.updateValue(value ?: "")
             }
 
-            types.toObservable().a(a.a.e.b.a_2.a()).observeView(this).subscribe { values: Array<out String> ->
+            types.toObservable().distinctUntilChanged().takeUntilDetach(this).subscribeBy { values: Array<out String> ->
                 setChooseValues(*values)
                 // Keeps the current type if it is still among the new options. Otherwise it picks
                 // the first option, or "" for an empty list.
@@ -44,7 +44,7 @@ class InvoiceInfoChooseView(ctx: Context): _LinearLayout(ctx) {
                 }
             }
 
-            selectedType.toObservable().a(a.a.e.b.a_2.a()).observeView(this).subscribe { value: String ->
+            selectedType.toObservable().distinctUntilChanged().takeUntilDetach(this).subscribeBy { value: String ->
                 setSelectedValues(value)
                 // The type drives the name: "单位" pairs with "增值税专用发票", and any other type pairs
                 // with "用户发票".
@@ -55,23 +55,23 @@ class InvoiceInfoChooseView(ctx: Context): _LinearLayout(ctx) {
         // margin around the divider between the two rows
         val dividerView = divider(false)
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        cd.b(params, dp(15))
+        params.horizontalMargin = dp(15)
         dividerView.layoutParams = params
 
         titleChooseView("发票抬头") {
-            selectedValuesObserve().observeView(this).subscribe {
+            selectedValuesObserve().takeUntilDetach(this).subscribeBy {
                 val value = it.firstOrNull() ?: names.value?.firstOrNull()
                 selectedName.updateValue(value ?: "")
             }
 
-            names.toObservable().a(a.a.e.b.a_2.a()).observeView(this).subscribe { values: Array<out String> ->
+            names.toObservable().distinctUntilChanged().takeUntilDetach(this).subscribeBy { values: Array<out String> ->
                 setChooseValues(*values)
                 if ((selectedName.value == null) || !values.contains(selectedName.value!!)) {
                     setSelectedValues(values.firstOrNull() ?: "")
                 }
             }
 
-            selectedName.toObservable().a(a.a.e.b.a_2.a()).observeView(this).subscribe { value: String ->
+            selectedName.toObservable().distinctUntilChanged().takeUntilDetach(this).subscribeBy { value: String ->
                 setSelectedValues(value)
                 // The name drives the type back, so the two rows stay a matching pair whichever
                 // one the user changes.

@@ -10,7 +10,7 @@ import com.sytador.protobuf.car.InvoiceType
 import com.sytador.widget.divider
 import com.sytador.widget.titleTextView
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
 
 class InvoiceInfoView(ctx: Context) : _LinearLayout(ctx) {
 
@@ -35,7 +35,7 @@ class InvoiceInfoView(ctx: Context) : _LinearLayout(ctx) {
         // margin around the divider between the two rows
         val dividerView = divider(false)
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        cd.b(params, dp(15))
+        params.horizontalMargin = dp(15)
         dividerView.layoutParams = params
 
         titleTextView("发票抬头") {

@@ -1,7 +1,6 @@
 package com.sytador.widget.invoice
 
-import a.a.e.b.a_2
-import a.a.n
+import io.reactivex.Observable
 
 import android.content.Context
 import android.graphics.Color
@@ -11,9 +10,9 @@ import android.widget.TextView
 
 import androidx.lifecycle.MutableLiveData
 
-import com.fenlenor.extensions.bindTo
-import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.observeForever
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.sytador.helper.dp
 import com.fenlenor.extensions.toObservable
 import com.sytador.Constants
 import com.sytador.R
@@ -96,17 +95,17 @@ class InvoicePictureView(ctx: Context, choosePicture: Boolean) : _LinearLayout(c
     // Shows the URL at [index] in the thumb and writes a picked picture back into a [count]-sized URL list.
     private fun bindPicture(picView: PictureThumbView, index: Int, count: Int) {
         // A list shorter than index + 1 gives "" for this slot.
-        picUrlsObserve().b { it.getOrNull(index) ?: "" }
-                .a(a_2.a())
-                .bindTo(picView)
-                .observeForever {
+        picUrlsObserve().map { it.getOrNull(index) ?: "" }
+                .distinctUntilChanged()
+                .takeUntilDetach(picView)
+                .subscribeBy {
                     // picView1 and picView3 both read index 0. The GONE one must not load a URL
                     // meant for the other.
                     if (picView.visibility == View.VISIBLE) {
                         picView.setPicture(it)
                     }
                 }
-        picView.pictureObserve().a(a_2.a()).b { picture ->
+        picView.pictureObserve().distinctUntilChanged().map { picture ->
             val ret = picUrlsLive.value ?: arrayOf()
             // Rebuilds the list at the layout's size, keeping other slots. Example: value ["a"],
             // index 1, count 2, picture "p" gives ["a", "p"].
@@ -117,7 +116,7 @@ class InvoicePictureView(ctx: Context, choosePicture: Boolean) : _LinearLayout(c
                     else -> ""
                 }
             }
-        }.observeForever {
+        }.subscribeBy {
             picUrlsLive.setLiveValue(it)
         }
     }
@@ -151,7 +150,7 @@ class InvoicePictureView(ctx: Context, choosePicture: Boolean) : _LinearLayout(c
         return this
     }
 
-    fun picUrlsObserve(): n<Array<String>> = picUrlsLive.toObservable().a(a_2.a())
+    fun picUrlsObserve(): Observable<Array<String>> = picUrlsLive.toObservable().distinctUntilChanged()
 
     /**
      * Empty until a list is set or a picture is picked.

@@ -13,10 +13,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlenor.android.fragment.FragmentNav
 import com.fenlenor.args.ArgsHelper
 import com.fenlenor.dataBinding.DataBinding
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.dp
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.rx.life.bind
 import com.fenlenor.ui.adapterView.recyclerview.RecyclerAdapter
 import com.fenlenor.ui.adapterView.recyclerview.RecyclerViewHelper
@@ -39,16 +40,18 @@ import com.sytador.ui.my.account.bankCard.BaseBankCardFragment
 import com.sytador.widget.DividerHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ce
 import org.jetbrains.anko.imageView
+import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
+import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
 
 class AccountChooseFragment : BaseBankCardFragment() {
-    val parentNav: FragmentNav.Nav by lazy { FragmentNav.nav(this) }
+    val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
     override fun onNewArguments(args: Bundle?) {
         super.onNewArguments(args)
         val arguments = ArgsHelper.parse(args ?: Bundle.EMPTY)
@@ -97,9 +100,9 @@ class AccountChooseFragment : BaseBankCardFragment() {
             layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
             gravity = Gravity.CENTER_VERTICAL
             setBackgroundColor(Color.WHITE)
-            ce.f(this, DimensionUtils.dp(16))
-            ce.a(this, DimensionUtils.dp(35))
-            ce.c(this, DimensionUtils.dp(15))
+            verticalPadding = dp(16)
+            leftPadding = dp(35)
+            rightPadding = dp(15)
 
             verticalLayout {
                 txtName = ToastHelper.text(this) { textSize = Constants.TextSize.normal }
@@ -108,12 +111,12 @@ class AccountChooseFragment : BaseBankCardFragment() {
                     setTextColor(Constants.Color.textSecondary)
                 }.apply {
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                        topMargin = DimensionUtils.dp(6)
+                        topMargin = dp(6)
                     }
                 }
             }.layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 weight = 1f
-                rightMargin = DimensionUtils.dp(15)
+                rightMargin = dp(15)
             }
 
             val imgChoose = imageView {
@@ -121,7 +124,7 @@ class AccountChooseFragment : BaseBankCardFragment() {
                 visibility = View.GONE
                 setImageResource(R.drawable.ic_selected_orange_small)
             }
-            imgChoose.layoutParams = LinearLayout.LayoutParams(DimensionUtils.dp(18), DimensionUtils.dp(14))
+            imgChoose.layoutParams = LinearLayout.LayoutParams(dp(18), dp(14))
 
             val dataBinding = DataBinding(this, PingAnMemberInfo::class.java, null)
             dataBinding.bind { observe { invoke { layout, info ->
@@ -149,8 +152,8 @@ class AccountChooseFragment : BaseBankCardFragment() {
             setBackgroundColor(Constants.Color.background)
 
             titleBar {
-                setTitle(if (personal) "选择收款私户" else "选择收款公户")
-                enableGoBack { requireActivity().onBackPressed() }
+                it.title = if (personal) "选择收款私户" else "选择收款公户"
+                it.enableGoBack { requireActivity().onBackPressed() }
             }
 
             DividerHelper.divider(this, true)
@@ -273,7 +276,7 @@ class AccountChooseFragment : BaseBankCardFragment() {
                 }
                 else state.account.pingAnPublicMemberList
             }
-            .observeOn(a.a.e.b.a.a())
+            .distinctUntilChanged()
             .bind(this)
             .subscribe { data ->
                 ToastHelper.setValue(mPingAnMemberList, data)

@@ -7,21 +7,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
-import com.fenlenor.extensions.bindToLifecycle
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.extensions.onClick
 import com.fenlenor.extensions.ptToSp
-import com.fenlenor.extensions.subscribeFlowableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.image.ImageRequestBuilder
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.dialog.AlertDialog
 import com.sytador.dialog.SetPayPasswordDialog
-import com.sytador.helper.showToast
+import com.sytador.helper.appTextView
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.common.SingleInt
 import com.sytador.store.NetworkAction
@@ -49,7 +50,7 @@ import org.jetbrains.anko.wrapContent
 class AccountFragment : VisibilityAwareFragment() {
 
     val parentNav by lazy {
-        NavManager.obtainNav(this)
+        NavManager.findParentNav(this)
     }
 
     private lateinit var setPayPwdView: View
@@ -60,17 +61,17 @@ class AccountFragment : VisibilityAwareFragment() {
         // Sends the query, then waits for its status. Only the first finished status is used. A
         // failed result changes nothing, so both password entries stay hidden.
         store.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.hasPassword", null, SingleInt.ADAPTER, false))
-        FetchStateObservables
+        FetchState
                 .observeStatuses("cooperation.fastPayment.hasPassword")
                 .filter(fetchFinishObserve)
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindToLifecycle(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeFlowableBy(whenNextFun = {
-                    val result = it.value
-                    if (result.isSuccess) {
-                        val value = (result.value as SingleInt).value
+                .subscribeBy {
+                    val result = it
+                    if (result.status != FetchStatus.FETCH_FAIL) {
+                        val value = (result.value.orNull() as SingleInt).value
                         // Zero means no payment password exists, so only "set" is offered. Any
                         // other value shows the change and reset pair.
                         if (value == 0) {
@@ -81,7 +82,7 @@ class AccountFragment : VisibilityAwareFragment() {
                             changePayPwdView.visibility = View.VISIBLE
                         }
                     }
-                })
+                }
     }
 
     /**
@@ -116,21 +117,21 @@ class AccountFragment : VisibilityAwareFragment() {
                 }
 
                 val titleBar = titleBar({}) {
-                    title = "我的帐户"
-                    titleColor = Color.WHITE
+                    it.title = "我的帐户"
+                    it.titleColor = Color.WHITE
                     // Back closes the whole activity rather than popping a navigation stack.
-                    imgLeft({ it.resource(2131165321).tint(Color.WHITE) }, 13, 21) { requireActivity().finish() }
+                    it.imgLeft({ resource(2131165321).tint(Color.WHITE) }, 13, 21) { requireActivity().finish() }
                 }.lparams(width = 0)
 
-                val txtBalanceTitle = showToast("帐户余额（元）") { textColor = Color.WHITE }
-                val txtBalance = showToast("0") {
-                    textSize = 36f.ptToSp()
+                val txtBalanceTitle = appTextView("帐户余额（元）") { textColor = Color.WHITE }
+                val txtBalance = appTextView("0") {
+                    textSize = 36f.ptToSp
                     textColor = Color.WHITE
                 }
                 // txtFreezeTitle and txtMarginTitle point at each other's edges, which forms a
                 // horizontal chain. Equal weights of 1 split the width, so a 1080px row gives each
                 // 540px.
-                val txtFreezeTitle = showToast("冻结金额（元）") {
+                val txtFreezeTitle = appTextView("冻结金额（元）") {
                     textColor = Color.WHITE
                     gravity = Gravity.CENTER
                 }.lparams(width = 0) {
@@ -138,8 +139,8 @@ class AccountFragment : VisibilityAwareFragment() {
                 }
                 // The txtFreeze/txtMargin row uses the same weighted chain, so each amount sits
                 // centered under its title.
-                val txtFreeze = showToast("0") {
-                    textSize = 36f.ptToSp()
+                val txtFreeze = appTextView("0") {
+                    textSize = 36f.ptToSp
                     textColor = Color.WHITE
                     gravity = Gravity.CENTER
                 }.lparams(width = 0) {
@@ -154,15 +155,15 @@ class AccountFragment : VisibilityAwareFragment() {
                     text = "保证金 "
                     // Adds a 16dp icon to the right of the text. The whole label is clickable and
                     // opens the deposit explanation.
-                    ImageRequestBuilder.load(this).resource(2131165308).size(16.dipToPx(), 16.dipToPx()).intoRight(this)
-                    onClick {
+                    ImageLoaders.create(this).resource(2131165308).scale(16.dipToPx, 16.dipToPx).intoRight(this)
+                    setOnClickListener {
                         marginAlert()
                     }
                 }.lparams(width = 0) {
                     horizontalWeight = 1f
                 }
-                val txtMargin = showToast("0") {
-                    textSize = 36f.ptToSp()
+                val txtMargin = appTextView("0") {
+                    textSize = 36f.ptToSp
                     textColor = Color.WHITE
                     gravity = Gravity.CENTER
                 }.lparams(width = 0) {
@@ -174,10 +175,10 @@ class AccountFragment : VisibilityAwareFragment() {
                     backgroundColor = Color.WHITE
 
                     createItem("银行卡", R.drawable.raw_20180512_117) {
-                        parentNav.navigateToName("user/account/bankCard/list")
+                        FragmentTask.navigateToName(parentNav, "user/account/bankCard/list")
                     }
                     divider(false).lparams {
-                        horizontalMargin = 15.dipToPx()
+                        horizontalMargin = 15.dipToPx
                     }
                     // Both password entries start GONE, so neither shows until the server answers
                     // or a password is set.
@@ -185,13 +186,13 @@ class AccountFragment : VisibilityAwareFragment() {
                     changePayPwdView = verticalLayout {
                         visibility = View.GONE
                         createItem("修改支付密码", 2131165275) {
-                            parentNav.navigateToName("user/changePayPassword")
+                            FragmentTask.navigateToName(parentNav, "user/changePayPassword")
                         }
                         divider(false).lparams {
-                            horizontalMargin = 15.dipToPx()
+                            horizontalMargin = 15.dipToPx
                         }
                         createItem("重置支付密码", 2131165276) {
-                            parentNav.navigateToName("user/resetPayPassword")
+                            FragmentTask.navigateToName(parentNav, "user/resetPayPassword")
                         }
                     }
                 }.lparams(width = 0, height = wrapContent)
@@ -213,7 +214,7 @@ class AccountFragment : VisibilityAwareFragment() {
                     }
                     txtBalanceTitle {
                         connect(
-                                TOP to BOTTOM of titleBar margin 26.dipToPx(),
+                                TOP to BOTTOM of titleBar margin 26.dipToPx,
                                 START to START of PARENT_ID,
                                 END to END of PARENT_ID
                         )
@@ -280,10 +281,10 @@ class AccountFragment : VisibilityAwareFragment() {
         return titleTextView(str) {
             rightArrow()
             titleView {
-                compoundDrawablePadding = 15.dipToPx()
-                ImageRequestBuilder.load(this).resource(resID).size(26.dipToPx(), 26.dipToPx()).into(this@titleView)
+                compoundDrawablePadding = 15.dipToPx
+                ImageLoaders.create(this).resource(resID).scale(26.dipToPx, 26.dipToPx).into(this@titleView)
             }
-            onClick {
+            setOnClickListener {
                 whenClick.invoke()
             }
         }

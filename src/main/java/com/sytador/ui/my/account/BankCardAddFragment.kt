@@ -12,23 +12,24 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.dataBinding.bind
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.dataBinding.text
 import com.fenlenor.dataBinding.toBindObservable
-import com.fenlenor.extensions.bindToLifecycle
-import com.fenlenor.extensions.onClick
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.sytador.Constants
 import com.sytador.dialog.SingleStringListDialog
-import com.sytador.helper.createCustomView
+import com.sytador.helper.verifyCodeCountDown
 import com.sytador.helper.defaultTextView
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
 import com.sytador.helper.styleButton
+import com.sytador.layout.VisibilitySetter
 import com.sytador.layout.titleBar
 import com.sytador.model.net.NetManager
 import com.sytador.protobuf.common.ListString
@@ -36,7 +37,7 @@ import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.cooperation.BankCardIdentifyResult
 import com.sytador.protobuf.cooperation.BankCardType
 import com.sytador.protobuf.cooperation.CertificateTypeMap
-import com.sytador.protobuf.cooperation.PersonalAccountCreateForm
+import com.sytador.protobuf.cooperation.`PersonalAccountCreateForm$Builder`
 import com.sytador.protobuf.cooperation.SimpleBankInfo
 import com.sytador.store.NetworkAction
 import com.sytador.store.Store
@@ -79,8 +80,8 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                     backgroundColor = Constants.Color.background
 
                     titleBar {
-                        this.setTitle("添加银行卡")
-                        enableGoBack { requireActivity().onBackPressed() }
+                        it.title = "添加银行卡"
+                        it.enableGoBack { requireActivity().onBackPressed() }
                     }
 
                     contentLayout = linearLayout {
@@ -96,7 +97,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
 
         // The first step is shown once the container view exists, which the lazy fragmentNav
         // needs.
-        fragmentNav.navigateToClass(FirstStepFragment::class.java)
+        FragmentTask.navigateToClass(fragmentNav, FirstStepFragment::class.java)
     }
 
     open class BaseStepFragment : VisibilityAwareFragment() {
@@ -122,8 +123,8 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                 titleView { titleViewAlign.addView(this) }
                 editView {
                     // keeps the edited text and the view model property in sync
-                    bind(viewModel) {
-                        bindTo(property) { text() }
+                    ViewModelBinding(this, viewModel.javaClass, viewModel).configureProperty {
+                        it.property<String>(property) { b -> b.setObservableSource(text()) }
                     }
                     init()
                 }
@@ -154,12 +155,12 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                         button("下一步") {
                             styleButton(this)
 
-                            onClick {
+                            setOnClickListener {
                                 onNextStep()
                             }
                         }.lparams(matchParent) {
-                            horizontalMargin = 15.ptToPxInt()
-                            topMargin = 30.ptToPxInt()
+                            horizontalMargin = 15.ptToPxInt
+                            topMargin = 30.ptToPxInt
                         }
                     }
                 }
@@ -188,30 +189,30 @@ class BankCardAddFragment : VisibilityAwareFragment() {
             // request exactly or the result is never seen.
             Store.instance.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.bankCard.identify",
                     SingleString(viewModel.cardNo), BankCardIdentifyResult.ADAPTER, true))
-            FetchStateObservables.observe("cooperation.fastPayment.bankCard.identify")
+            FetchState.observeStatuses("cooperation.fastPayment.bankCard.identify")
                     .filter(fetchFinishObserve)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .bindToLifecycle(this)
+                    .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeNext { status ->
+                    .subscribeBy { status ->
                         // status 3: the request failed
                         if (status.status == 3) {
                             // Errors that are not Throwable reach showError as null, so only the
                             // fallback message is shown.
                             showError(status.error.orNull() as? Throwable, "获取银行卡信息失败")
-                            return@subscribeNext
+                            return@subscribeBy
                         }
                         // Navigation runs for every finished status except 3. When no value came
                         // back, the bank fields keep whatever the view model held before.
                         val value = status.value
-                        if (value.isPresent()) {
+                        if (value.isDefined()) {
                             val result = value.get() as BankCardIdentifyResult
                             val viewModel = viewModel
                             viewModel.bankInfo = result.bankInfo
                             viewModel.cardType = result.cardType
                             viewModel.cardTypeName = result.cardTypeName
                         }
-                        NavManager.findNav(this@FirstStepFragment).navigateToClass(SecondStepFragment::class.java)
+                        FragmentTask.navigateToClass(NavManager.findParentNav(this@FirstStepFragment), SecondStepFragment::class.java)
                     }
         }
     }
@@ -229,13 +230,13 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                             titleView { titleViewAlign.addView(this) }
                             rightView {
                                 textColor = Constants.Color.textPrimary
-                                bind(viewModel) {
-                                    observe(viewModel::bankInfo, viewModel::cardTypeName) {
+                                ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
+                                    it.property(viewModel::bankInfo, viewModel::cardTypeName) { b ->
                                         // Shows the bank short name and the card type name,
                                         // separated by a space, from the shared view model.
-                                        text { bankInfo: SimpleBankInfo, cardTypeName: String ->
+                                        b.setConverter { bankInfo: SimpleBankInfo, cardTypeName: String ->
                                             bankInfo.bankShortName + " " + cardTypeName
-                                        }
+                                        }.setSetter(TextValueSetter)
                                     }
                                 }
                             }
@@ -248,11 +249,11 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                             titleView { titleViewAlign.addView(this) }
                             rightView {
                                 textColor = Constants.Color.textPrimary
-                                bind(viewModel) {
-                                    observe(viewModel::certificateTypeName) { text() }
+                                ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
+                                    it.property(viewModel::certificateTypeName) { b -> b.setSetter(TextValueSetter) }
                                 }
                             }
-                            onClick {
+                            setOnClickListener {
                                 chooseCarType()
                             }
                         }
@@ -287,7 +288,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                         linearLayout {
                             backgroundColor = Color.WHITE
                             gravity = Gravity.CENTER_VERTICAL
-                            padding = 16.ptToPxInt()
+                            padding = 16.ptToPxInt
 
                             titleEdit("验证码", viewModel::authCode) {
                                 hint = "输入验证码"
@@ -302,13 +303,13 @@ class BankCardAddFragment : VisibilityAwareFragment() {
 
                             view {
                                 backgroundColor = Constants.Color.background
-                            }.lparams(1.ptToPxInt(), 22.ptToPxInt()) {
-                                horizontalMargin = 8.ptToPxInt()
+                            }.lparams(1.ptToPxInt, 22.ptToPxInt) {
+                                horizontalMargin = 8.ptToPxInt
                             }
 
                             defaultTextView("获取验证码") {
                                 textColor = Constants.Color.highlight
-                                onClick {
+                                setOnClickListener {
                                     sendAuthCode(this@defaultTextView)
                                 }
                             }
@@ -317,12 +318,12 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                         button("确认绑定") {
                             styleButton(this)
 
-                            onClick {
+                            setOnClickListener {
                                 bindAccount()
                             }
                         }.lparams(matchParent) {
-                            horizontalMargin = 15.ptToPxInt()
-                            topMargin = 30.ptToPxInt()
+                            horizontalMargin = 15.ptToPxInt
+                            topMargin = 30.ptToPxInt
                         }
                     }
                 }
@@ -344,15 +345,15 @@ class BankCardAddFragment : VisibilityAwareFragment() {
          * identification changes the card type.
          */
         private fun displayWhenCreditCard(view: View) {
-            view.bind(viewModel) {
-                observe(viewModel::cardType) {
-                    visibility { cardType: BankCardType ->
+            ViewModelBinding(view, viewModel.javaClass, viewModel).configureLiveData {
+                it.property(viewModel::cardType) { b ->
+                    b.setConverter { cardType: BankCardType ->
                         if (cardType == BankCardType.CreditCard) {
                             View.VISIBLE
                         } else {
                             View.GONE
                         }
-                    }
+                    }.setSetter(VisibilitySetter)
                 }
             }
         }
@@ -360,13 +361,13 @@ class BankCardAddFragment : VisibilityAwareFragment() {
         private fun loadCertificateType() {
             Store.instance.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.certificateType.list",
                     null, CertificateTypeMap.ADAPTER, false))
-            FetchStateObservables.observe("cooperation.fastPayment.certificateType.list")
+            FetchState.observeStatuses("cooperation.fastPayment.certificateType.list")
                     .filter(fetchFinishObserve)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .bindToLifecycle(this)
-                    .subscribeNext { status ->
+                    .takeUntilLifecycle(this)
+                    .subscribeBy { status ->
                         val value = status.value
-                        if (value.isPresent()) {
+                        if (value.isDefined()) {
                             val certificateMap = (value.get() as CertificateTypeMap).certificateMap
                             viewModel.certificateMap = certificateMap
                             // default to the first certificate type when none is chosen yet
@@ -415,12 +416,12 @@ class BankCardAddFragment : VisibilityAwareFragment() {
             // the user typed.
             Store.instance.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.personalAccount.bind",
                     ListString(listOf(viewModel.requestToken, viewModel.authCode)), null, true))
-            FetchStateObservables.observe("cooperation.fastPayment.personalAccount.bind")
+            FetchState.observeStatuses("cooperation.fastPayment.personalAccount.bind")
                     .filter(fetchFinishObserve)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .bindToLifecycle(this)
+                    .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeNext { status ->
+                    .subscribeBy { status ->
                         // status 3: the request failed
                         if (status.status == 3) {
                             val error = status.error.orNull() as? Throwable
@@ -435,7 +436,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                             showToast("银行卡绑定成功")
                             // The predicate compares exact classes, so a subclass of
                             // BankCardFragment does not match.
-                            NavManager.dispatch { it.javaClass == BankCardFragment::class.java }
+                            NavManager.findParentNav(requireParentFragment()).popUntil { it.javaClass == BankCardFragment::class.java }
                         }
                     }
         }
@@ -471,8 +472,8 @@ class BankCardAddFragment : VisibilityAwareFragment() {
 
             // The whole form is sent with the code request, so changes after this point are not
             // part of the pending token.
-            createCustomView(view) { whenError ->
-                val form = PersonalAccountCreateForm.Builder()
+            verifyCodeCountDown(view) { whenError ->
+                val form = `PersonalAccountCreateForm$Builder`()
                         .ownerName(viewModel.ownerName)
                         .cardNo(viewModel.cardNo)
                         .bankInfo(viewModel.bankInfo)
@@ -487,19 +488,19 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                 Store.instance.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.sendBindVerifyCode",
                         form, SingleString.ADAPTER, false))
 
-                FetchStateObservables.observe("cooperation.fastPayment.sendBindVerifyCode")
+                FetchState.observeStatuses("cooperation.fastPayment.sendBindVerifyCode")
                         .filter(fetchFinishObserve)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .bindToLifecycle(this@SecondStepFragment)
+                        .takeUntilLifecycle(this@SecondStepFragment)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeNext { status ->
+                        .subscribeBy { status ->
                             // status 3: the request failed
                             if (status.status == 3) {
                                 showError(status.error.orNull() as? Throwable, "验证码获取失败，请稍后重试")
-                                // whenError lets createCustomView reset the "获取验证码" view after a
+                                // whenError lets verifyCodeCountDown reset the "获取验证码" view after a
                                 // failed send.
                                 whenError()
-                                return@subscribeNext
+                                return@subscribeBy
                             }
 
                             // Any finish other than 3 is read as success and must carry a

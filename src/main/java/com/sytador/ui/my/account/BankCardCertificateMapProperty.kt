@@ -16,7 +16,7 @@ internal class BankCardCertificateMapProperty(model: BankCardAddViewModel) : Mut
 	 * Only the Map type is checked; key and value types are not, and null throws.
 	 */
 	override fun set(value: Any?) {
-		(receiver as BankCardAddViewModel).certificateMap = value as Map<*, *>
+		(receiver as BankCardAddViewModel).certificateMap = value as Map<String, String>
 	}
 	
 	override val name: String

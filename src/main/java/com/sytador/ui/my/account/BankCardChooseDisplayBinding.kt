@@ -1,15 +1,17 @@
 package com.sytador.ui.my.account
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.cooperation.PersonalAccount
 import kotlin.jvm.internal.Lambda
 
 /**
- * Bank card choice display binding: registers BankCardChooseDisplaySetter with
- * BankCardChooseDisplayConverter.
+ * Bank card choice display binding: registers TextValueSetter with
+ * BankNameFallback.
  */
-internal class BankCardChooseDisplayBinding : Lambda(1), Function1<OneWayBinding<*, *>, Unit> {
-	override fun invoke(receiver: OneWayBinding<*, *>) {
-		receiver.setSetter(BankCardChooseDisplaySetter)
-		receiver.setConverter(BankCardChooseDisplayConverter)
+internal class BankCardChooseDisplayBinding : Lambda<Unit>(1), Function1<OneWayBinding<TextView, PersonalAccount>, Unit> {
+	override fun invoke(receiver: OneWayBinding<TextView, PersonalAccount>) {
+		receiver.setSetter(TextValueSetter)
+		receiver.setConverter(BankNameFallback)
 	}
 }

@@ -7,21 +7,21 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.bindLifecycle
-import com.fenlenor.extensions.bindToView
 import com.fenlenor.extensions.disposeSafely
-import com.fenlenor.extensions.pt
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.fragment.FragmentNav
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.ScaleMode
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.image.ImageRequestBuilder
-import com.fenlenor.image.ScaleMode
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.initBindable
@@ -29,6 +29,7 @@ import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.labelView
+import com.sytador.helper.pt
 import com.sytador.helper.setValueIfNew
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.cooperation.PersonalAccount
@@ -41,9 +42,10 @@ import com.sytador.widget.divider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.bottomPadding
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
@@ -61,7 +63,7 @@ class BankCardChooseFragment : VisibilityAwareFragment() {
     /**
      * Looked up on first use rather than when the fragment is constructed.
      */
-    val parentNav: FragmentNav.Nav by lazy { NavManager.findParentNav(this) }
+    val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
 
     val accountList = MutableLiveData<List<PersonalAccount>>()
 
@@ -77,13 +79,12 @@ class BankCardChooseFragment : VisibilityAwareFragment() {
         layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
 
         imageView {
-            ViewModelBinding(this, PersonalAccount::class.java, null).bind {
-                bindProperty(PersonalAccount::bankInfo) {
-                    onSetter { view, bankInfo: SimpleBankInfo ->
-                        ImageRequestBuilder.with(view)
+            ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                it.property(PersonalAccount::bankInfo) { b ->
+                    b.setSetter { view: ImageView, bankInfo: SimpleBankInfo ->
+                        ImageLoaders.create(view)
                             .load(bankInfo.bankSimpleIcon)
-                            .resize(36.pt, 36.pt, ScaleMode.centerCrop())
-                            .build()
+                            .resize(36.pt, 36.pt, ScaleMode.cover)
                             .into(view)
                     }
                 }
@@ -93,40 +94,40 @@ class BankCardChooseFragment : VisibilityAwareFragment() {
         verticalLayout {
             labelView {
                 textSize = Constants.TextSize.normal
-                ViewModelBinding(this, PersonalAccount::class.java, null).bind {
-                    bindProperty(PersonalAccount::bankInfo, block = BankCardChooseDisplayBinding())
+                ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                    it.property(PersonalAccount::bankInfo, block = BankCardChooseDisplayBinding())
                 }
             }
             labelView {
                 textSize = Constants.TextSize.normal
-                ViewModelBinding(this, PersonalAccount::class.java, null).bind {
-                    bindProperty(PersonalAccount::listItemName, block = BankCardChooseTextBinding())
+                ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                    it.property(PersonalAccount::listItemName, block = BankCardChooseTextBinding())
                 }
             }.lparams {
                 topMargin = 6.pt
             }
         }.lparams(0, wrapContent) {
             weight = 1f
-            cd.b(this, 11.pt)
+            horizontalMargin = 11.pt
         }
 
         imageView {
             setImageResource(R.drawable.ic_check)
             visibility = View.GONE
-            ViewModelBinding(this, PersonalAccount::class.java, null).bind {
-                bindProperty(PersonalAccount::accountId) {
+            ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                it.property(PersonalAccount::accountId) { b ->
                     // The tag holds this view's store subscription. Rows are recycled, so without
                     // disposing it the old subscription would keep toggling the check mark against
                     // a previous account's id.
-                    onSetter { imgView, accountID: String ->
+                    b.setSetter { imgView: ImageView, accountID: String ->
                         // drop the subscription left by the previous account bound to this view
                         (imgView.tag as? Disposable).disposeSafely()
                         imgView.tag = store.observeState()
                             .map { it.account.lastUsePersonalAccountID }
                             .distinctUntilChanged()
-                            .bindToView(imgView)
+                            .takeUntilDetach(imgView)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeNext {
+                            .subscribeBy {
                                 // Only the last used account shows the check mark. Because of
                                 // distinctUntilChanged, this runs only when that id changes.
                                 imgView.visibility = if (it == accountID) View.VISIBLE else View.GONE
@@ -136,9 +137,9 @@ class BankCardChooseFragment : VisibilityAwareFragment() {
             }
         }.lparams(18.pt, 14.pt)
 
-        ViewModelBinding(this, PersonalAccount::class.java, null).bind {
-            bindSelf {
-                onSetter { layout, account: PersonalAccount ->
+        ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+            it.value { b ->
+                b.setSetter { layout: _LinearLayout, account: PersonalAccount ->
                     layout.setOnClickListener {
                         // The selection is dispatched before leaving, so the previous screen sees
                         // the chosen account. If the parent nav has nothing to pop, the whole
@@ -159,15 +160,15 @@ class BankCardChooseFragment : VisibilityAwareFragment() {
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
 
             titleBar {
-                this.setTitle("选择银行卡")
+                it.title = "选择银行卡"
 
-                this.enableGoBack {
+                it.enableGoBack {
                     requireActivity().onBackPressed()
                 }
-                this.imgRight(R.drawable.ic_add_item, 16, 16) {
+                it.imgRight(R.drawable.ic_add_item, 16, 16) {
                     // After adding a card, the list refreshes through the store subscription set
                     // up in onVisibilityChanged, not through a refetch here.
-                    parentNav.navigateTo("user/account/bankCard/add")
+                    FragmentTask.navigateToName(parentNav, "user/account/bankCard/add")
                 }
             }
             divider(true)
@@ -189,7 +190,7 @@ class BankCardChooseFragment : VisibilityAwareFragment() {
                 overScrollMode = View.OVER_SCROLL_NEVER
 
                 addSpacingDecoration {
-                    space = Constants.Size.itemSpacing
+                    setDividerSize(Constants.Size.itemSpacing)
                 }
 
                 // Every row uses the same view type, built by createBankCardView.
@@ -199,9 +200,9 @@ class BankCardChooseFragment : VisibilityAwareFragment() {
 
                 // The recycler follows accountList. Each new value posted to the LiveData is
                 // rendered as the rows.
-                ViewModelBinding(this, accountList.javaClass, accountList).bind {
-                    bindSelf {
-                        initBindable()
+                ViewModelBinding(this, accountList.javaClass, accountList).configureLiveData {
+                    it.value { b ->
+                        b.initBindable<PersonalAccount, MutableLiveData<List<PersonalAccount>>>()
                     }
                 }
             }
@@ -227,8 +228,8 @@ class BankCardChooseFragment : VisibilityAwareFragment() {
             store.observeState()
                 .map { it.account.personalAccountList }
                 .distinctUntilChanged()
-                .bindLifecycle(this)
-                .subscribeNext { list ->
+                .takeUntilLifecycle(this)
+                .subscribeBy { list ->
                     accountList.setValueIfNew(list)
                 }
         }

@@ -1,19 +1,19 @@
 package com.sytador.ui.my.account
 
-import a.a.a.b.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.fenlenor.extensions.observableUntilLifecycle
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
 import com.sytador.helper.CommonHelper
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.cooperation.BankCardIdentifyResult
-import com.sytador.store.FetchFinishObserveCallback
+import com.sytador.store.FetchFinishObserve
 import com.sytador.store.NetworkAction
 import com.sytador.store.store
 import com.sytador.widget.divider
@@ -79,11 +79,11 @@ class BankCardFirstStepFragment : BankCardAddFragment.BaseStepFragment() {
 				// Statuses are keyed by the same action name as the request, so both strings must
 				// change together.
 				FetchState.observeStatuses("cooperation.fastPayment.bankCardIdentify")
-					.a(FetchFinishObserveCallback)
-					.a(a_2.a())
-					.observableUntilLifecycle(fragment)
-					.a(a_2.a())
-					.subscribeObservableBy(BankCardFirstStepOnNextStep(fragment))
+					.filter(FetchFinishObserve)
+					.observeOn(AndroidSchedulers.mainThread())
+					.takeUntilLifecycle(fragment)
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeBy(BankCardFirstStepOnNextStep(fragment))
 			}
 		}
 	}

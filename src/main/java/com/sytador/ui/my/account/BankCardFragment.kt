@@ -21,15 +21,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenlenor.dataBinding.DataBinder
 import com.fenlenor.dataBinding.DataBindingRegistry
-import com.fenlenor.extensions.bindToLifecycle
-import com.fenlenor.extensions.bindToView
-import com.fenlenor.extensions.pt
-import com.fenlenor.extensions.subscribeObservableBy
-import com.fenlenor.fragment.FragmentNav
-import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.image.ImageLoader
 import com.fenlenor.image.ScaleMode
-import com.fenlenor.route.BankCardInfoRoute
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
+import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.route.BankCardInfoRoutes
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.adapterView.recyclerview.BindingAdapter
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
@@ -40,6 +40,7 @@ import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.BankCardBackgroundManager
 import com.sytador.helper.createTextView
+import com.sytador.helper.pt
 import com.sytador.helper.updateValue
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.cooperation.PersonalAccount
@@ -64,7 +65,7 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
 
 class BankCardFragment : VisibilityAwareFragment() {
-    private val parentNav: FragmentNav.Nav by lazy { FragmentNav.findParentNav(this) }
+    private val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
     private lateinit var stateView: ViewSwitcherLayout
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private val bankCardList = MutableLiveData<List<PersonalAccount>>()
@@ -73,26 +74,26 @@ class BankCardFragment : VisibilityAwareFragment() {
         // Must come before the dispatch, because the finish handler below only switches state
         // while isLoading() is true.
         stateView.showLoading()
-        store().dispatch(NetworkAction.RequestAction("cooperation.fastPayment.personalAccount.list", null,
+        store.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.personalAccount.list", null,
                 PersonalAccountList.ADAPTER, false))
         fetchFinishObserve("cooperation.fastPayment.personalAccount.list")
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindToLifecycle(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeObservableBy {
+                .subscribeBy {
                     // Stops the pull-to-refresh spinner on every finish, including failure, before
                     // the status is checked.
                     swipeRefreshLayout.isRefreshing = false
                     // status 3: the request failed
                     if (it.status == 3) {
                         stateView.showError()
-                        return@subscribeObservableBy
+                        return@subscribeBy
                     }
                     // The list is shown only while the loading screen is up. Otherwise the store
                     // subscription in observeBankCardList sets the empty or content state, so a
                     // pull-to-refresh result does not override it here.
                     if (stateView.isLoading()) {
-                        val list = it.response.data as? PersonalAccountList
+                        val list = it.value.orNull() as? PersonalAccountList
                         // Missing data, a missing list and an empty list all count as empty.
                         if (list?.list?.isEmpty() ?: true) {
                             stateView.showEmpty()
@@ -104,13 +105,13 @@ class BankCardFragment : VisibilityAwareFragment() {
     }
 
     private fun observeBankCardList() {
-        store()
-                .states()
+        store
+                .observeState()
                 .map { it.account.personalAccountList }
-                .observeOn(a.a.e.b.a.a())
-                .bindToLifecycle(this)
+                .distinctUntilChanged()
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeObservableBy {
+                .subscribeBy {
                     // Feeds the LiveData that the RecyclerView binds through bindItems, then sets
                     // the empty or content view from the same list.
                     bankCardList.updateValue(it)
@@ -267,7 +268,7 @@ class BankCardFragment : VisibilityAwareFragment() {
                     onChange { layout: ConstraintLayout, account: PersonalAccount ->
                         layout.setOnClickListener {
                             val nav = parentNav
-                            val bundle = BankCardInfoRoute.create(account.accountId).args.bundle
+                            val bundle = BankCardInfoRoutes.create(account.accountId).args.bundle
                             // The id is read back from the route's bundle. If it is absent, this
                             // throws IllegalArgumentException instead of navigating without an id.
                             val id = bundle.get("id") as? String
@@ -288,10 +289,10 @@ class BankCardFragment : VisibilityAwareFragment() {
                 layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
                 setBackgroundColor(Constants.Color.BACKGROUND)
                 titleBar {
-                    setTitle("银行卡")
-                    enableGoBack { requireActivity().onBackPressed() }
-                    imgRight(R.drawable.ic_nav_img_add, 16, 16) {
-                        parentNav.navigate("user/account/bankCard/add")
+                    it.title = "银行卡"
+                    it.enableGoBack { requireActivity().onBackPressed() }
+                    it.imgRight(R.drawable.ic_nav_img_add, 16, 16) {
+                        FragmentTask.navigateToName(parentNav, "user/account/bankCard/add")
                     }
                 }
                 divider(true)
@@ -338,8 +339,8 @@ class BankCardFragment : VisibilityAwareFragment() {
                                     DataBindingRegistry.bind(view, account)
                                     BankCardBackgroundManager.getBackground(position)
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .bindToView(this)
-                                            .subscribeObservableBy {
+                                            .takeUntilDetach(this)
+                                            .subscribeBy {
                                                 view.background = it
                                             }
                                 }

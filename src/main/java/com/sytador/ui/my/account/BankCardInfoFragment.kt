@@ -10,16 +10,16 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import com.fenlenor.extensions.applySchedulers
-import com.fenlenor.extensions.bindToLifecycle
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.floatDp
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.BankCardInfoRoutes
-import com.fenlenor.ui.roundedShadowLayout
+import com.fenlenor.ui.createRoundedShadowLayout
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.dialog.AlertDialog
@@ -60,7 +60,7 @@ class BankCardInfoFragment : VisibilityAwareFragment() {
         if (newArguments != null) {
             // The route has to carry an "id" string. If it is missing, the fragment fails here
             // instead of showing an empty card.
-            val id = BankCardInfoRoutes.args(newArguments).bundle.getString("id")
+            val id = BankCardInfoRoutes.withArgs(newArguments).bundle.getString("id")
                     ?: throw NullPointerException("必要参数 id 未赋值")
             // first throws NoSuchElementException when the store holds no account with this id.
             // Because account is lateinit, onCreateView throws if this branch never ran, for
@@ -81,14 +81,14 @@ class BankCardInfoFragment : VisibilityAwareFragment() {
                     fetchFinishObserve("cooperation.fastPayment.personalAccount.unbind")
                             .applySchedulers()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .bindToLifecycle(this)
+                            .takeUntilLifecycle(this)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeNext { state ->
+                            .subscribeBy { state ->
                                 // status 3: the request failed
                                 if (state.status == 3) {
                                     // A payload that is not a Throwable is passed on as null, and
                                     // only the fallback message "银行卡解绑失败" is given.
-                                    val error = state.data.get()
+                                    val error = state.error.orNull()
                                     showError(error as? Throwable, "银行卡解绑失败")
                                 } else {
                                     showToast("银行卡解绑成功")
@@ -115,7 +115,7 @@ class BankCardInfoFragment : VisibilityAwareFragment() {
                     val imgClose = imageView {
                         id = View.generateViewId()
                         imageResource = R.drawable.back_white
-                        setOnClickListener { NavManager.back(NavManager.current) }
+                        setOnClickListener { NavManager.findParentNav(this@BankCardInfoFragment).handleBackPress() }
                     }.lparams(dp(20), dp(20))
                     val imgUnbind = imageView {
                         id = View.generateViewId()
@@ -128,9 +128,9 @@ class BankCardInfoFragment : VisibilityAwareFragment() {
                         // both are null or blank, an empty string is loaded.
                         val icon = account.bankInfo.bankSimpleIcon.takeIf { !it.isNullOrBlank() }
                                 ?: account.bankInfo.bankIcon.takeIf { !it.isNullOrBlank() }
-                        ImageRequestBuilder.from(this)
+                        ImageLoaders.create(this)
                                 .load(icon ?: "")
-                                .resize(dp(44), dp(44), ScaleMode.FIT)
+                                .resize(dp(44), dp(44), ScaleMode.fit)
                                 .centerCrop()
                                 .circle(Color.WHITE, floatDp(7.0f))
                                 .into(this)
@@ -159,10 +159,10 @@ class BankCardInfoFragment : VisibilityAwareFragment() {
                             }
                         }
                     }
-                    val infoLayout = roundedShadowLayout {
+                    val infoLayout = createRoundedShadowLayout {
                         id = View.generateViewId()
                         backgroundColor = Color.WHITE
-                        shadowColor(Color.parseColor("#CECECE")).shadowType(4096).cornerRadius(floatDp(16.0f))
+                        setShadowColor(Color.parseColor("#CECECE")).setEdgeMask(4096).setCornerRadius(floatDp(16.0f))
                         verticalLayout {
                             layoutParams = FrameLayout.LayoutParams(matchParent, wrapContent)
                             horizontalPadding = 40.pt

@@ -8,23 +8,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.dpi
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.sytador.Constants
 import com.sytador.helper.defaultTextView
+import com.sytador.helper.dp
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
 import com.sytador.helper.verifyCodeCountDown
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.common.ListString
 import com.sytador.protobuf.common.SMSVerifyCode
+import com.sytador.protobuf.common.`SMSVerifyCode$Builder`
+import com.sytador.protobuf.common.`SMSVerifyCode$VerifyType`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.widget.divider
 import com.sytador.widget.titleEditView
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
@@ -36,9 +41,9 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
      * Kept in sync with the edit views by the bindings below. They start empty, so saving before
      * typing fails the blank checks.
      */
-    private var oldPassword = ""
-    private var newPassword = ""
-    private var verifyCode = ""
+    internal var oldPassword = ""
+    internal var newPassword = ""
+    internal var verifyCode = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return with(requireContext()) {
@@ -48,14 +53,14 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
                 setBackgroundColor(Color.WHITE)
 
                 titleBar {
-                    setTitle("修改支付密码")
-                    enableGoBack {
+                    it.title = "修改支付密码"
+                    it.enableGoBack {
                         requireActivity().onBackPressed()
                     }
-                    initTxtRight {
+                    it.initTxtRight {
                         setTextColor(Constants.Color.accent)
                     }
-                    txtRight("完成") {
+                    it.txtRight("完成") {
                         changePayPassword()
                     }
                 }
@@ -70,20 +75,20 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
                         transformationMethod = PasswordTransformationMethod.getInstance()
                         hint = "请输入原密码"
 
-                        ViewModelBinding(this, javaClass, this).bind {
-                            property(this@ChangePayPasswordFragment::oldPassword) { view: TextView ->
+                        ViewModelBinding(this, this@ChangePayPasswordFragment.javaClass, this@ChangePayPasswordFragment).configureProperty {
+                            it.property<String>(this@ChangePayPasswordFragment::oldPassword) { b -> b.setObservableSource { view: TextView ->
                                 // current text of the view, then every change of it
-                                com.b.b.d.a_2.a(view)
-                                        .b { it.a?.toString() ?: "" }
-                                        .d(view.text.toString())
-                                        .a(a.a.e.b.a_2.a())
-                            }
+                                view.afterTextChangeEvents()
+                                        .map { it.editable?.toString() ?: "" }
+                                        .startWith(view.text.toString())
+                                        .distinctUntilChanged()
+                            } }
                         }
                     }
                 }
 
                 divider(false).lparams {
-                    cd.b(this, 15.dpi)
+                    horizontalMargin = 15.dp
                 }
 
                 titleEditView("新密码") {
@@ -91,19 +96,19 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
                         transformationMethod = PasswordTransformationMethod.getInstance()
                         hint = "请输入新密码"
 
-                        ViewModelBinding(this, javaClass, this).bind {
-                            property(this@ChangePayPasswordFragment::newPassword) { view: TextView ->
-                                com.b.b.d.a_2.a(view)
-                                        .b { it.a?.toString() ?: "" }
-                                        .d(view.text.toString())
-                                        .a(a.a.e.b.a_2.a())
-                            }
+                        ViewModelBinding(this, this@ChangePayPasswordFragment.javaClass, this@ChangePayPasswordFragment).configureProperty {
+                            it.property<String>(this@ChangePayPasswordFragment::newPassword) { b -> b.setObservableSource { view: TextView ->
+                                view.afterTextChangeEvents()
+                                        .map { it.editable?.toString() ?: "" }
+                                        .startWith(view.text.toString())
+                                        .distinctUntilChanged()
+                            } }
                         }
                     }
                 }
 
                 divider(false).lparams {
-                    cd.b(this, 15.dpi)
+                    horizontalMargin = 15.dp
                 }
 
                 linearLayout {
@@ -111,13 +116,13 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
                     titleEditView("验证码") {
                         editView {
                             hint = "请输入验证码"
-                            ViewModelBinding(this, javaClass, this).bind {
-                                property(this@ChangePayPasswordFragment::verifyCode) { view: TextView ->
-                                    com.b.b.d.a_2.a(view)
-                                            .b { it.a?.toString() ?: "" }
-                                            .d(view.text.toString())
-                                            .a(a.a.e.b.a_2.a())
-                                }
+                            ViewModelBinding(this, this@ChangePayPasswordFragment.javaClass, this@ChangePayPasswordFragment).configureProperty {
+                                it.property<String>(this@ChangePayPasswordFragment::verifyCode) { b -> b.setObservableSource { view: TextView ->
+                                    view.afterTextChangeEvents()
+                                            .map { it.editable?.toString() ?: "" }
+                                            .startWith(view.text.toString())
+                                            .distinctUntilChanged()
+                                } }
                             }
                         }
                     }.lparams(width = 0) {
@@ -130,7 +135,7 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
                             sendVerifyCode(this)
                         }
                     }.lparams {
-                        cd.b(this, 15.dpi)
+                        horizontalMargin = 15.dp
                     }
                 }
 
@@ -168,16 +173,16 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
         store.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.changePassword", request, null, true))
         // The key must match the one dispatched just above, or the result for this request is
         // never seen. Any status other than 3 counts as success and closes the screen.
-        fetchFinishObserve("cooperation.fastPayment.changePassword", this) {
+        fetchFinishObserve("cooperation.fastPayment.changePassword").takeUntilLifecycle(this).subscribeBy {
             // status 3: the request failed
             if (it.status == 3) {
-                showError(it.data.get() as? Throwable, "修改支付密码失败")
-                return@fetchFinishObserve
+                showError(it.error.orNull() as? Throwable, "修改支付密码失败")
+                return@subscribeBy
             }
             showToast("修改支付密码成功")
             // Popping the current entry returns to the previous screen once the change has gone
             // through.
-            NavManager.pop(NavManager.current)
+            NavManager.findParentNav(this).handleBackPress()
         }
     }
 
@@ -185,14 +190,14 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
         // whenError is called only when the send fails (status 3), so the button can be used
         // again. Any other result leaves the countdown to run.
         verifyCodeCountDown(view) { whenError ->
-            val request = SMSVerifyCode.Builder()
+            val request = `SMSVerifyCode$Builder`()
                     .phoneNumber(store.state.userInfo.mobile)
-                    .verifyType(SMSVerifyCode.VerifyType.ChangeFastPaymentPassword)
+                    .verifyType(`SMSVerifyCode$VerifyType`.ChangeFastPaymentPassword)
                     .build()
             store.dispatch(NetworkAction.RequestAction("common.send.verifyCode", request, null, false))
-            fetchFinishObserve("common.send.verifyCode", this) {
+            fetchFinishObserve("common.send.verifyCode").takeUntilLifecycle(this).subscribeBy {
                 if (it.status == 3) {
-                    showError(it.data.get() as? Throwable, "验证码获取失败")
+                    showError(it.error.orNull() as? Throwable, "验证码获取失败")
                     whenError()
                 }
             }

@@ -1,6 +1,5 @@
 package com.sytador.ui.my.account
 
-import a.a.a.b.a_2
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
@@ -11,28 +10,29 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.text
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.onClick
-import com.fenlenor.extensions.pt
-import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.sytador.Constants
 import com.sytador.helper.defaultTextView
+import com.sytador.helper.pt
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
 import com.sytador.helper.verifyCodeCountDown
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.common.ListString
-import com.sytador.protobuf.common.SMSVerifyCode
+import com.sytador.protobuf.common.`SMSVerifyCode$Builder`
+import com.sytador.protobuf.common.`SMSVerifyCode$VerifyType`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.getStore
+import com.sytador.store.store
 import com.sytador.widget.ViewWidthAlign
 import com.sytador.widget.divider
 import com.sytador.widget.titleEditView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.backgroundColor
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textColor
@@ -63,15 +63,15 @@ class ResetPayPasswordFragment : VisibilityAwareFragment() {
         val type = "cooperation.fastPayment.resetPassword"
 
         // Password and code go as a positional ListString, so their order is part of the request.
-        getStore().dispatch(NetworkAction.RequestAction(type, ListString(listOf(password, verifyCode)), null, true))
+        store.dispatch(NetworkAction.RequestAction(type, ListString(listOf(password, verifyCode)), null, true))
 
         // The subscription is tied to this fragment's lifecycle, so no toast or navigation runs
         // after the view is gone.
-        fetchFinishObserve(type).observableUntilLifecycle(this).a(a_2.a()).subscribeNext { state ->
+        fetchFinishObserve(type).takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).subscribeBy { state ->
             // status 3: the request failed
             if (state.status == 3) {
-                showError(state.payload.orNull() as? Throwable, "重置支付密码失败")
-                return@subscribeNext
+                showError(state.error.orNull() as? Throwable, "重置支付密码失败")
+                return@subscribeBy
             }
             // Every finished status other than 3 counts as success and returns to the root screen.
             showToast("重置支付密码成功")
@@ -85,15 +85,15 @@ class ResetPayPasswordFragment : VisibilityAwareFragment() {
 
             // The code is sent to the mobile number already in the store's user info; the screen
             // has no phone field.
-            val message = SMSVerifyCode.Builder()
-                    .phoneNumber(getStore().state.userInfo.mobile)
-                    .verifyType(SMSVerifyCode.VerifyType.ResetFastPaymentPassword)
+            val message = `SMSVerifyCode$Builder`()
+                    .phoneNumber(store.state.userInfo.mobile)
+                    .verifyType(`SMSVerifyCode$VerifyType`.ResetFastPaymentPassword)
                     .build()
-            getStore().dispatch(NetworkAction.RequestAction(type, message, null, false))
+            store.dispatch(NetworkAction.RequestAction(type, message, null, false))
 
-            fetchFinishObserve(type).observableUntilLifecycle(this).a(a_2.a()).subscribeNext { state ->
+            fetchFinishObserve(type).takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).subscribeBy { state ->
                 if (state.status == 3) {
-                    showError(state.payload.orNull() as? Throwable, "验证码获取失败")
+                    showError(state.error.orNull() as? Throwable, "验证码获取失败")
                     // Called only on failure, handing control back to the countdown started on
                     // this view.
                     whenError()
@@ -108,17 +108,17 @@ class ResetPayPasswordFragment : VisibilityAwareFragment() {
             backgroundColor = Color.WHITE
 
             titleBar {
-                title = "重置支付密码"
+                it.title = "重置支付密码"
 
-                enableGoBack {
+                it.enableGoBack {
                     requireActivity().onBackPressed()
                 }
 
-                initTxtRight {
+                it.initTxtRight {
                     textColor = Constants.Color.accent
                 }
 
-                txtRight("完成") {
+                it.txtRight("完成") {
                     resetPayPassword()
                 }
             }
@@ -138,14 +138,14 @@ class ResetPayPasswordFragment : VisibilityAwareFragment() {
 
                     // Each text change writes into password, so resetPayPassword always reads the
                     // latest input.
-                    ViewModelBinding(this, javaClass, this).configureProperty {
-                        bind(this@ResetPayPasswordFragment::password, text())
+                    ViewModelBinding(this, this@ResetPayPasswordFragment.javaClass, this@ResetPayPasswordFragment).configureProperty {
+                        it.property<String>(this@ResetPayPasswordFragment::password) { b -> b.setObservableSource(text()) }
                     }
                 }
             }
 
             divider(false).lparams {
-                cd.b(this, 15.pt)
+                horizontalMargin = 15.pt
             }
 
             linearLayout {
@@ -157,8 +157,8 @@ class ResetPayPasswordFragment : VisibilityAwareFragment() {
                     editView {
                         hint = "请输入验证码"
 
-                        ViewModelBinding(this, javaClass, this).configureProperty {
-                            bind(this@ResetPayPasswordFragment::verifyCode, text())
+                        ViewModelBinding(this, this@ResetPayPasswordFragment.javaClass, this@ResetPayPasswordFragment).configureProperty {
+                            it.property<String>(this@ResetPayPasswordFragment::verifyCode) { b -> b.setObservableSource(text()) }
                         }
                     }
                 }.lparams(0) {
@@ -170,12 +170,12 @@ class ResetPayPasswordFragment : VisibilityAwareFragment() {
 
                 defaultTextView("获取验证码") {
                     textColor = Constants.Color.accent
-                    onClick {
+                    setOnClickListener {
                         sendVerifyCode(this)
                     }
                 }.lparams {
 
-                    cd.b(this, 15.pt)
+                    horizontalMargin = 15.pt
                 }
             }
 

@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import com.fenlenor.android.fragment.BaseFragment
-import com.fenlenor.android.fragment.FragmentNav
 import com.fenlenor.extensions.asObservable
 import com.fenlenor.extensions.dimension
 import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.image.loader.ImageLoader
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.route.RouteBuilder
-import com.fenlenor.rx.life.bindLifecycle
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.dialog.AlertDialog
@@ -33,7 +34,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.backgroundColor
-import org.jetbrains.anko.cd
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BASELINE
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
@@ -42,6 +42,7 @@ import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.TOP
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
 import org.jetbrains.anko.constraint.layout.constraintLayout
 import org.jetbrains.anko.custom.ankoView
+import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
@@ -56,7 +57,7 @@ class ZhongJinFragment: BaseFragment() {
      * Resolved on first use, which is the first entry click, so the fragment is attached to its
      * parent nav by then.
      */
-    private val parentNav: FragmentNav.Nav by lazy { FragmentNav.findParentNav(this) }
+    private val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
 
     private fun createItem(parent: _LinearLayout, title: String, resID: Int, whenClick: () -> Unit): TitleTextView = parent.createFormRow(title) {
         rightArrow()
@@ -155,7 +156,7 @@ class ZhongJinFragment: BaseFragment() {
                         parentNav.navTo(RouteBuilder.create("CPCN").build())
                     }
                     dividerHelper(false).lparams {
-                        cd.b(this, dp(15))
+                        horizontalMargin = dp(15)
                     }
                     // Starts hidden, as does changePayPwdView, so no password entry shows until
                     // the server answers.
@@ -172,7 +173,7 @@ class ZhongJinFragment: BaseFragment() {
                         }
 
                         dividerHelper(false).lparams {
-                            cd.b(this, dp(15))
+                            horizontalMargin = dp(15)
                         }
 
                         createItem(this, "重置支付密码", R.drawable.c19306_shop_resetpaypassword) {
@@ -235,7 +236,7 @@ class ZhongJinFragment: BaseFragment() {
         Store.get().dispatch(NetworkAction.RequestAction("payment.cooperation.hasFundPassword", null, SingleInt.ADAPTER, false))
         // The key must match the one dispatched above so this subscriber sees that request's
         // finish. Binding to the fragment's lifecycle ties the subscription to it.
-        fetchFinishObserve("payment.cooperation.hasFundPassword").asObservable().a(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).bindLifecycle(this).subscribe {
+        fetchFinishObserve("payment.cooperation.hasFundPassword").asObservable().a(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).takeUntilLifecycle(this).subscribe {
             val result = it.result
             if (result.isSuccess()) {
                 val value = (result.get() as SingleInt).value

@@ -11,14 +11,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import com.fenlenor.dataBinding.DataBinding
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.bindLifecycle
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.formatDate
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
-import com.fenlenor.fragment.FragmentNav
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.ContractDetailsRoutes
@@ -30,6 +30,7 @@ import com.sytador.dialog.ContractSignDialog
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.CarOrderContractInfo
+import com.sytador.protobuf.carOrder.`CarOrderContractInfo$ContractPartyInfo`
 import com.sytador.protobuf.common.SingleString
 import com.sytador.store.NetworkAction
 import com.sytador.store.State
@@ -58,7 +59,7 @@ import org.jetbrains.anko.wrapContent
 
 class ContractDetailsFragment : VisibilityAwareFragment() {
 
-    val parentNav: FragmentNav.Nav by lazy { NavManager.findParentNav(this) }
+    val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
 
     private lateinit var orderID: String
     private var isBuyCar = true
@@ -157,9 +158,9 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
         }
     }
 
-    fun createPartyInfoView(wrap: _LinearLayout, party: CarOrderContractInfo.ContractPartyInfo): TitleTextView {
+    fun createPartyInfoView(wrap: _LinearLayout, party: `CarOrderContractInfo$ContractPartyInfo`): TitleTextView {
         return wrap.titleTextView(party.partyName) {
-            verticalPadding = DimensionUtils.ptToPxInt(3)
+            verticalPadding = 3.ptToPxInt
             titleView {
                 textColor = Constants.Color.normalText()
                 textSize = Constants.TextSize.content()
@@ -180,37 +181,37 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
             backgroundColor = Color.WHITE
             divider(false)
             titleTextView("") {
-                verticalPadding = DimensionUtils.ptToPxInt(10)
+                verticalPadding = 10.ptToPxInt
                 titleView {
-                    DataBinding(this, contractInfo.javaClass, contractInfo).bind {
-                        configure {
-                            setter(HeaderTextSetter)
-                            formatter(HeaderDateFormatter)
+                    ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
+                        it.value { b ->
+                            b.setSetter(HeaderTextSetter)
+                            b.setConverter(HeaderDateFormatter)
                         }
                     }
                 }
                 rightView {
                     gravity = Gravity.END
                     textColor = Constants.Color.secondaryText()
-                    DataBinding(this, contractInfo.javaClass, contractInfo).bind {
-                        configure {
-                            setter(StatusTextSetter)
-                            formatter(StatusFormatter)
+                    ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
+                        it.value { b ->
+                            b.setSetter(StatusTextSetter)
+                            b.setConverter(StatusFormatter)
                         }
                     }
                 }
             }
             divider(false).lparams(width = wrapContent, height = wrapContent) {
-                horizontalMargin = DimensionUtils.ptToPxInt(15)
+                horizontalMargin = 15.ptToPxInt
             }
             titleTextView("") {
-                verticalPadding = DimensionUtils.ptToPxInt(10)
+                verticalPadding = 10.ptToPxInt
                 titleView {
                     textColor = Constants.Color.titleText()
-                    DataBinding(this, contractInfo.javaClass, contractInfo).bind {
-                        configure {
-                            setter(NameTextSetter)
-                            formatter(NameFormatter)
+                    ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
+                        it.value { b ->
+                            b.setSetter(NameTextSetter)
+                            b.setConverter(NameFormatter)
                         }
                     }
                 }
@@ -218,13 +219,13 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                     rightArrow()
                 }
                 // tapping the row opens the contract preview image, if there is one
-                DataBinding(this, contractInfo.javaClass, contractInfo).bind {
-                    configure {
-                        setter { view: TitleTextView, info: CarOrderContractInfo ->
+                ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
+                    it.value { b ->
+                        b.setSetter { view: TitleTextView, info: CarOrderContractInfo ->
                             view.setOnClickListener {
                                 if (!info.previewImageUrl.isNullOrBlank()) {
-                                    PictureShowRoute.build(info.contractName, 0, arrayOf(info.previewImageUrl))
-                                            .navigate(requireActivity())
+                                    PictureShowRoute.buildRequest(info.contractName, 0, arrayOf(info.previewImageUrl))
+                                            .show(requireActivity())
                                 }
                             }
                         }
@@ -236,16 +237,16 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
 
             CommonHelper.createLabelView(this, "签署人") {
                 textSize = Constants.TextSize.title()
-                topPadding = DimensionUtils.ptToPxInt(18)
-                horizontalPadding = DimensionUtils.ptToPxInt(15)
+                topPadding = 18.ptToPxInt
+                horizontalPadding = 15.ptToPxInt
             }.lparams(width = matchParent, height = wrapContent)
 
             verticalLayout {
-                topPadding = DimensionUtils.ptToPxInt(9)
-                bottomPadding = DimensionUtils.ptToPxInt(25)
-                DataBinding(this, contractInfo.javaClass, contractInfo).bind {
-                    configure {
-                        setter { view: _LinearLayout, model: CarOrderContractInfo ->
+                topPadding = 9.ptToPxInt
+                bottomPadding = 25.ptToPxInt
+                ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
+                    it.value { b ->
+                        b.setSetter { view: _LinearLayout, model: CarOrderContractInfo ->
                             view.removeAllViews()
                             for (party in model.partyList) {
                                 createPartyInfoView(this@verticalLayout, party)
@@ -266,10 +267,10 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                 // Starts hidden so the button doesn't flash before the binding applies
                 // VisibilityFormatter.
                 visibility = View.GONE
-                DataBinding(this, contractInfo.javaClass, contractInfo).bind {
-                    configure {
-                        setter(VisibilitySetter)
-                        formatter(VisibilityFormatter)
+                ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
+                    it.value { b ->
+                        b.setSetter(VisibilitySetter)
+                        b.setConverter(VisibilityFormatter)
                     }
                 }
                 setOnClickListener {
@@ -279,8 +280,8 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                 }
             }
             signButton.lparams(width = matchParent, height = wrapContent) {
-                val hMargin: Int = DimensionUtils.ptToPxInt(15)
-                val vMargin: Int = DimensionUtils.ptToPxInt(12)
+                val hMargin: Int = 15.ptToPxInt
+                val vMargin: Int = 12.ptToPxInt
                 horizontalMargin = hMargin
                 verticalMargin = vMargin
             }
@@ -295,8 +296,8 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
             lparams(width = matchParent, height = matchParent)
             backgroundColor = Constants.Color.background()
             titleBar {
-                setTitle("合同详情")
-                enableGoBack {
+                it.title = "合同详情"
+                it.enableGoBack {
                     requireActivity().onBackPressed()
                 }
             }
@@ -330,11 +331,11 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                     .filter(fetchFinishObserve)
                     .takeOne()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .bindLifecycle(this)
+                    .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
                         // status 3 marks a failed request
-                        if (it.status == 3 && stateView.isEmptyShowing) {
+                        if (it.status == 3 && stateView.isEmptyShowing()) {
                             CommonHelper.showError(it.error.orNull() as? Throwable, "合同信息获取失败")
                             parentNav.handleBackPress()
                         }
@@ -343,11 +344,11 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
             // This waits for any stored contract whose carOrderId matches orderID and uses the
             // first match. It is not limited to one emission, so each later store change
             // re-applies the value until the lifecycle binding ends.
-            store.observable()
+            store.observeState()
                     .filter { state -> state.contract.map.values.any { it.carOrderId == orderID } }
                     .map { state -> state.contract.map.values.first { it.carOrderId == orderID } }
                     .observeOn(Schedulers.io())
-                    .bindLifecycle(this)
+                    .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
                         CommonHelper.setValue(contractInfo, it)
@@ -359,7 +360,7 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
     override fun onVisibilityChanged(isVisible: Boolean, isFirstTime: Boolean) {
         super.onVisibilityChanged(isVisible, isFirstTime)
         // Runs on every show; the guard in loadContractInfo keeps this from repeating the request.
-        if (isVisibility) {
+        if (isVisibility()) {
             loadContractInfo()
         }
     }

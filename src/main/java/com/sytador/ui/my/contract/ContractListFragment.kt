@@ -1,6 +1,5 @@
 package com.sytador.ui.my.contract
 
-import a.a.e.b.a_2
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -13,14 +12,17 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.DateFormatter
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.ViewExtensions
-import com.fenlenor.extensions.observeUntil
-import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.extensions.setHeight
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.ContractDetailsRoutes
@@ -31,21 +33,20 @@ import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.initBindable
 import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
-import com.sytador.widget.TabLayout
 import com.sytador.Constants
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.CarOrderContractInfo
 import com.sytador.protobuf.carOrder.CarOrderContractPagingResult
-import com.sytador.protobuf.carOrder.CommonOrderPagingQuery
+import com.sytador.protobuf.carOrder.`CommonOrderPagingQuery$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.widget.divider
 import com.sytador.widget.progressView
+import com.sytador.widget.stateView as createStateView
 import com.sytador.widget.tabLayout
 import com.sytador.widget.titleTextView
-import com.sytador.widget.stateView as createStateView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor
@@ -108,12 +109,12 @@ class ContractListFragment : VisibilityAwareFragment(){
                 backgroundColor = Constants.Color.background
 
                 titleBar {
-                    it.setTitle("我的合同")
+                    it.title = "我的合同"
                     it.enableGoBack()
                 }
 
                 tabLayout(tabs.keys.toTypedArray()) {
-                    topPadding = DimensionUtils.ptToPxInt(22)
+                    topPadding = 22.ptToPxInt
                     backgroundColor = Color.WHITE
                     addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
@@ -132,7 +133,7 @@ class ContractListFragment : VisibilityAwareFragment(){
                     })
                 }
 
-                divider(isTitle = true)
+                divider(true)
 
                 swipeRefreshLayout {
 
@@ -141,10 +142,10 @@ class ContractListFragment : VisibilityAwareFragment(){
                     setOnRefreshListener {
                         loadContractList(true)
 
-                        takeOne(FetchStateObservables.observeStatuses("order.contract.pagingList")
-                            .fetchFinishObserve())
+                        FetchState.observeStatuses("order.contract.pagingList")
+                            .fetchFinishObserve().takeOne()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .observeUntil(this).subscribeNext { it ->
+                            .takeUntilDetach(this).subscribeBy { it ->
                                 this.isRefreshing = false
                             }
                     }
@@ -178,29 +179,29 @@ class ContractListFragment : VisibilityAwareFragment(){
                                 adapter = MultiTypeAdapter<CarOrderContractInfo> { _, _ -> TODO() }
 
                                 rvContent = this
-                                addSpacingDecoration(rvContent) {
-                                    this.index = Constants.Size.itemSpace
+                                rvContent.addSpacingDecoration {
+                                    this.setDividerSize(Constants.Size.itemSpace)
                                 }
                                 // footView is lateinit and is assigned here. loadContractList and
                                 // dataObserve read it, so they must run only after the view is
                                 // created.
-                                addHeaderViews(rvContent) {
-                                    val progress = progressView(message = "数据加载中，请稍候... ")
+                                rvContent.addHeaderViews {
+                                    val progress = progressView(desc = "数据加载中，请稍候... ")
                                     footView = progress
                                     progress
                                 }
-                                setViewCreator(rvContent) { ui, type ->
+                                rvContent.setViewCreator { ui, type ->
                                     createContractItemView(ui)
                                 }
-                                setSelectionListener(rvContent) { isBottom, firstVisibleItemPosition ->
+                                rvContent.setSelectionListener { isBottom, firstVisibleItemPosition ->
                                     if (!isBottom) {
                                         loadContractList(false)
                                     }
                                 }
 
-                                ViewModelBinding(this, data.javaClass, data).bind {
-                                    bindView {
-                                        initBindable(this)
+                                ViewModelBinding(this, data.javaClass, data).configureLiveData {
+                                    it.value { b ->
+                                        b.initBindable<CarOrderContractInfo, MutableLiveData<List<CarOrderContractInfo>>>()
                                     }
                                 }
 
@@ -217,8 +218,8 @@ class ContractListFragment : VisibilityAwareFragment(){
 
             layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
 
-            leftPadding = DimensionUtils.ptToPxInt(20)
-            rightPadding = DimensionUtils.ptToPxInt(15)
+            leftPadding = 20.ptToPxInt
+            rightPadding = 15.ptToPxInt
             backgroundColor = Color.WHITE
 
             lateinit var txtContractName: TextView
@@ -241,13 +242,13 @@ class ContractListFragment : VisibilityAwareFragment(){
             }
             val partyLayout = verticalLayout {
                 lparams(matchParent, wrapContent) {
-                    topMargin = DimensionUtils.ptToPxInt(6)
+                    topMargin = 6.ptToPxInt
                 }
             }
 
-            ViewModelBinding<LinearLayout, CarOrderContractInfo>(this, CarOrderContractInfo::class.java, null).bind {
-                bindView {
-                    itemInit { layout, info ->
+            ViewModelBinding(this, CarOrderContractInfo::class.java, null).configureLiveData {
+                it.value { b ->
+                    b.setSetter { layout: LinearLayout, info: CarOrderContractInfo ->
                         txtContractName.text = info.contractName
                         // Any status other than these two, including unknown ones, shows the
                         // signed label.
@@ -273,7 +274,7 @@ class ContractListFragment : VisibilityAwareFragment(){
                                 if (index == lastIndex) {
                                     partyLayout.titleTextView(text) {
                                         setPadding(0, 0, 0, 0)
-                                        topPadding = DimensionUtils.ptToPxInt(6)
+                                        topPadding = 6.ptToPxInt
                                         titleView {
                                             textSize = Constants.TextSize.small
                                             textColor = Constants.Color.secondaryText
@@ -282,14 +283,14 @@ class ContractListFragment : VisibilityAwareFragment(){
                                             gravity = Gravity.END
                                             textSize = Constants.TextSize.small
                                             textColor = Constants.Color.secondaryText
-                                            text = DateFormatter.format(info.createTime, "yy-MM-dd")
+                                            this.text = DateFormatter.format(info.createTime, "yy-MM-dd")
                                         }
                                     }
                                 } else {
                                     CommonHelper.textLine(partyLayout, text) {
                                         textColor = Constants.Color.secondaryText
                                         textSize = Constants.TextSize.small
-                                        topPadding = DimensionUtils.ptToPxInt(6)
+                                        topPadding = 6.ptToPxInt
                                     }
                                 }
                             }
@@ -298,8 +299,8 @@ class ContractListFragment : VisibilityAwareFragment(){
                             // A contractType of "BuyCar" selects the route variant. The id is
                             // passed under the key "contractID".
                             ContractDetailsRoutes.byBuyCar(info.contractType == "BuyCar").run {
-                                params.put("contractID", info.contractId)
-                                parentNav.navigateTo(build())
+                                route.withString("contractID", info.contractId)
+                                FragmentTask.navigateToName(parentNav, buildUrl())
                             }
                         }
                     }
@@ -311,20 +312,20 @@ class ContractListFragment : VisibilityAwareFragment(){
     }
 
     private fun dataObserve() {
-        store.stateObservable().map {
+        store.observeState().map {
             val isFinish = it.contract.paging.isFinished
             // mapNotNull drops ids that have no entry in the map. The list keeps the paging id
             // order.
-            val contractInfos = it.contract.paging.ids().mapNotNull { id ->
+            val contractInfos = it.contract.paging.getAllIds().mapNotNull { id ->
                 it.contract.map[id]
             }
             isFinish to contractInfos
-        }.observeOn(a_2.a())
-            .observeUntil(this)
+        }.distinctUntilChanged()
+            .takeUntilLifecycle(this)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext {
+            .subscribeBy {
                 // The footer is hidden once the store reports paging finished and shown otherwise.
-                ViewExtensions.setLayoutHeight(footView, if (it.first) 0 else wrapContent)
+                footView.setHeight(if (it.first) 0 else wrapContent)
 
                 CommonHelper.setLiveDataValue(data, it.second)
                 if (it.second.isEmpty()) {
@@ -364,19 +365,19 @@ class ContractListFragment : VisibilityAwareFragment(){
             }
             // Pages hold 20 items. The key "order.contract.pagingList" must match the key observed
             // below and in the refresh listener.
-            store.dispatch(NetworkAction.RequestAction<CarOrderContractPagingResult>(
-                "order.contract.pagingList",  CommonOrderPagingQuery.Builder().queryType(queryType)
+            store.dispatch(NetworkAction.RequestAction(
+                "order.contract.pagingList",  `CommonOrderPagingQuery$Builder`().queryType(queryType)
                 .queryIndex(pageIndex).querySize(20)
                 .build(), CarOrderContractPagingResult.ADAPTER, false
             ))
             // takeOne keeps only the first finished status for this key, so each call reacts to
             // one completion and then stops.
-            takeOne(FetchStateObservables.observeStatuses("order.contract.pagingList")
-                .fetchFinishObserve())
+            FetchState.observeStatuses("order.contract.pagingList")
+                .fetchFinishObserve().takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .observeUntil(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeNext {
+                .subscribeBy {
                     if (it.status == 3) {
                         if (pageIndex == 1) {
                             stateView.showLoading()
@@ -393,9 +394,9 @@ class ContractListFragment : VisibilityAwareFragment(){
                         // queryCount. Otherwise it keeps its wrapped height, so the progress row
                         // stays visible.
                         if (value.queryIndex == value.queryCount) {
-                            ViewExtensions.setLayoutHeight(footView, 0)
+                            footView.setHeight(0)
                         } else {
-                            ViewExtensions.setLayoutHeight(footView, wrapContent)
+                            footView.setHeight(wrapContent)
                         }
                     }
                 }

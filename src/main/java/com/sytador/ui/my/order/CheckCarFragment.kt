@@ -9,26 +9,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.fenlenor.extensions.bindLifecycle
 import com.fenlenor.extensions.millis2FitTimeSpan
-import com.fenlenor.extensions.pt
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.ptToPx
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fragment.FragmentNav
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.route.CheckCarRejectRoutes
+import com.fenlenor.route.RejectCarRoutes
 import com.fenlenor.route.CheckCarRoutes
 import com.fenlenor.route.PictureShowRoute
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.createViewSwitcher
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
+import com.google.android.flexbox.JustifyContent
+import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.commonStyle
-import com.sytador.helper.flexboxLayout
+import com.sytador.helper.flexLayout
 import com.sytador.helper.matchParentXml
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
@@ -52,14 +56,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import org.jetbrains.anko.button
-import org.jetbrains.anko.cd
-import org.jetbrains.anko.ce
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.scrollView
 import org.jetbrains.anko.space
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
+import org.jetbrains.anko.verticalMargin
+import org.jetbrains.anko.horizontalMargin
 
 class CheckCarFragment : VisibilityAwareFragment() {
 
@@ -72,7 +80,7 @@ class CheckCarFragment : VisibilityAwareFragment() {
     private lateinit var stateView: ViewSwitcherLayout
     private lateinit var contentLayout: LinearLayout
     private lateinit var buttonLayout: View
-    private val parentNav: FragmentNav.Nav by lazy {
+    private val parentNav: FragmentTask by lazy {
         NavManager.findParentNav(this)
     }
     //验车单ID
@@ -83,7 +91,7 @@ class CheckCarFragment : VisibilityAwareFragment() {
         setBackgroundColor(Constants.Color.pageBackground())
 
         titleBar {
-            setTitle("验车情况")
+            title = "验车情况"
             enableGoBack {
                 requireActivity().onBackPressed()
             }
@@ -113,8 +121,8 @@ class CheckCarFragment : VisibilityAwareFragment() {
                         // Kept hidden until showBuyCarCheckInfo finds a waiting check.
                         visibility = View.GONE
                         setBackgroundColor(Color.WHITE)
-                        ce.f(this, 12.pt)
-                        ce.e(this, 15.pt)
+                        verticalPadding = 12.ptToPxInt
+                        horizontalPadding = 15.ptToPxInt
 
                         button {
                             commonStyle()
@@ -126,7 +134,7 @@ class CheckCarFragment : VisibilityAwareFragment() {
                             weight = 1f
                         }
 
-                        space().layoutParams = LinearLayout.LayoutParams(20.pt, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        space().layoutParams = LinearLayout.LayoutParams(20.ptToPxInt, ViewGroup.LayoutParams.WRAP_CONTENT)
                         button {
                             commonStyle()
                             background = Constants.Color.primary().toDrawable()
@@ -177,20 +185,20 @@ class CheckCarFragment : VisibilityAwareFragment() {
         // takeOne() handles a single finished result and then ends the subscription.
         fetchFinishObserve(route)
             .takeOne()
-            .a(AndroidSchedulers.mainThread())
-            .bindLifecycle(this)
-            .a(AndroidSchedulers.mainThread())
-            .subscribeObservableBy {
+            .observeOn(AndroidSchedulers.mainThread())
+            .takeUntilLifecycle(this)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
                 //状态 3 表示请求失败
                 if (it.status == 3) {
-                    showError(it.error.toThrowable() as? Throwable, "验车信息获取失败")
+                    showError(it.error.orNull() as? Throwable, "验车信息获取失败")
                     // Without check data the page has nothing to show, so a failed load also
                     // leaves it.
                     parentNav.handleBackPress()
                 } else {
                     // The cast follows isBuyCar, so it has to agree with the adapter chosen when
                     // the request was dispatched above.
-                    val response = it.value.cast()
+                    val response = it.value.get()
                     if (isBuyCar) {
                         showBuyCarCheckInfo(response as BuyCarOrderFirstCheckSetting)
                     } else {
@@ -254,32 +262,32 @@ class CheckCarFragment : VisibilityAwareFragment() {
                 setBackgroundColor(Color.WHITE)
                 //标题
                 textLabel(title) {
-                    ce.a(this, 15.pt)
-                    ce.f(this, 10.pt)
+                    leftPadding = 15.ptToPxInt
+                    verticalPadding = 10.ptToPxInt
                 }
 
                 //图片列表
-                flexboxLayout {
-                    k()
-                    c(1)
-                    d(0)
+                flexLayout {
+                    flexDirection = FlexDirection.ROW
+                    flexWrap = FlexWrap.WRAP
+                    justifyContent = JustifyContent.FLEX_START
                     //等到 FlexboxLayout 有了宽度后再计算图片尺寸，避免在 layout 前获取不到宽度
-                    com.b.b.c.d.a(this) {
+                    preDraws {
                         true
                     }
-                        .b(Function<Unit, Int> {
+                        .map(Function<Unit, Int> {
                             width
                         })
-                        .a(Predicate<Int> {
+                        .filter(Predicate<Int> {
                             // Before the first layout pass the width is 0, so zero widths are
                             // dropped. takeOne() then builds the thumbnails once, from the first
                             // real width.
                             it > 0
                         })
                         .takeOne()
-                        .a(AndroidSchedulers.mainThread())
-                        .subscribeObservableBy { containerWidth ->
-                            val imageSize = ((containerWidth - ptToPx(31f)) / 3f).toInt()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy { containerWidth ->
+                            val imageSize = ((containerWidth - 31f.ptToPx) / 3f).toInt()
                             picList.forEachIndexed { index, pictureInfo ->
                                 pictureThumbView {
 
@@ -287,8 +295,8 @@ class CheckCarFragment : VisibilityAwareFragment() {
                                         wrapContent,
                                         wrapContent
                                     ).apply {
-                                        cd.b(this, 5.pt)
-                                        cd.a(this, 5.pt)
+                                        horizontalMargin = 5.ptToPxInt
+                                        verticalMargin = 5.ptToPxInt
                                     }
                                     setDefaultPictureResId(R.drawable.ic_default_small)
                                     setPictureSize(imageSize, imageSize)
@@ -304,14 +312,14 @@ class CheckCarFragment : VisibilityAwareFragment() {
                                                 photoList.add("${it.title};${it.imageUrl}")
                                             }
                                             PictureShowRoute.buildRequest("验车情况", index, photoList.toTypedArray())
-                                                .dispatch(requireActivity())
+                                                .show(requireActivity())
                                         }
                                     })
                                 }
                             }
                         }
                 }.layoutParams = LinearLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    cd.b(this, 10.pt)
+                    horizontalMargin = 10.ptToPxInt
                 }
             }
         }
@@ -362,8 +370,8 @@ class CheckCarFragment : VisibilityAwareFragment() {
             styledTextView {
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 setTextColor(Constants.Color.secondaryText())
-                ce.c(this, 15.pt)
-                ce.f(this, 5.pt)
+                rightPadding = 15.ptToPxInt
+                verticalPadding = 5.ptToPxInt
                 text = "$userName  ${if (checkTime > 0) checkTime.millis2FitTimeSpan() else ""}"
             }
         }
@@ -378,7 +386,7 @@ class CheckCarFragment : VisibilityAwareFragment() {
             }
             textLabel(msg) {
                 setBackgroundColor(Color.WHITE)
-                val padding = 15.pt
+                val padding = 15.ptToPxInt
                 setPadding(padding, padding, padding, padding)
                 setSingleLine(false)
                 matchParentXml()
@@ -405,12 +413,12 @@ class CheckCarFragment : VisibilityAwareFragment() {
                 // Must use the same route string as the dispatch above to receive its result.
                 fetchFinishObserve("order.buyCarOrder.firstCheckAgreed")
                     .takeOne()
-                    .a(AndroidSchedulers.mainThread())
-                    .bindLifecycle(this)
-                    .a(AndroidSchedulers.mainThread())
-                    .subscribeObservableBy {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy {
                         if (it.status == 3) {
-                            showError(it.error.toThrowable() as? Throwable, "确认发车失败")
+                            showError(it.error.orNull() as? Throwable, "确认发车失败")
                         } else {
 
                             showToast("确认发车成功")
@@ -423,9 +431,9 @@ class CheckCarFragment : VisibilityAwareFragment() {
 
     //拒绝发车，拒发原因界面
     fun reject() {
-        val request = CheckCarRejectRoutes.buildRequest(false, orderID)
+        val request = RejectCarRoutes.route(false, orderID)
         // The reject page receives the check ID loaded with the detail.
-        request.params.add("checkID", checkID)
-        FragmentNav.Nav.navigateTo(parentNav, request.build())
+        request.intentBuilder.withInt("checkID", checkID)
+        FragmentTask.navigateToName(parentNav, request.toUrl())
     }
 }

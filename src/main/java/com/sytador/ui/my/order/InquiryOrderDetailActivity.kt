@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.DataBindingRegistry
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.image.ImageLoaders
-import com.fenlenor.extensions.observeUntilLifecycle
-import com.fenlenor.extensions.pt
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.updateHeight
 import com.fenlenor.route.CarDetailsRequest
@@ -33,7 +33,9 @@ import com.sytador.layout.titleBar
 import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.protobuf.car.CarProductPagingResult
 import com.sytador.protobuf.car.CarSimilarForm
+import com.sytador.protobuf.car.`CarSimilarForm$Builder`
 import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.common.`SingleString$Builder`
 import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 import com.sytador.store.AppStore
 import com.sytador.store.NetworkAction
@@ -44,12 +46,14 @@ import com.sytador.widget.divider
 import com.sytador.widget.progressView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ce
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
+import org.jetbrains.anko.topPadding
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.horizontalPadding
 
 class InquiryOrderDetailActivity : AppCompatActivity() {
     private lateinit var findCarOrderID: String
@@ -64,7 +68,7 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
         // finished, this asks for page 4 of 20 items; once finished, later scroll events send
         // nothing.
         if (pageNext > 0) {
-            val sourceId = CarSimilarForm.Builder().sourceId(findCarOrderID).queryIndex(pageNext).querySize(20).build()
+            val sourceId = `CarSimilarForm$Builder`().sourceId(findCarOrderID).queryIndex(pageNext).querySize(20).build()
             AppStore.store.dispatch(NetworkAction.RequestAction("car.product.similarByFindOrder.list", sourceId, CarProductPagingResult.ADAPTER, false))
         }
     }
@@ -76,7 +80,7 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
         AppStore.store.observe()
                 .map { state: State -> state.run { val carProductPaging = myInquiryCar.carProductPaging; carProductPaging.carProductIds.mapNotNull { carProduct[it] } to carProductPaging.isFinished } }
                 .observeOn(AndroidSchedulers.mainThread())
-                .observeUntilLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy {
                     recommendData.set(it.first)
                     isFinished.set(it.second)
@@ -93,7 +97,7 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
             setBackgroundColor(Constants.Color.background)
 
             titleBar {
-                setTitle("寻车详情")
+                title = "寻车详情"
                 enableGoBack()
             }
             divider(false)
@@ -105,12 +109,12 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
 
             titleTextView("相关推荐") {
                 textSize = Constants.TextSize.title
-                ce.b(this, 20.pt)
-                ce.d(this, 15.pt)
-                ce.e(this, 15.pt)
+                topPadding = 20.ptToPxInt
+                bottomPadding = 15.ptToPxInt
+                horizontalPadding = 15.ptToPxInt
 
-                compoundDrawablePadding = 10.pt
-                ImageLoaders.from(this).resource(R.drawable.icon_title_12x16).size(5.pt, 16.pt).into(this)
+                compoundDrawablePadding = 10.ptToPxInt
+                ImageLoaders.from(this).resource(R.drawable.icon_title_12x16).size(5.ptToPxInt, 16.ptToPxInt).into(this)
 
                 ViewModelBinding(this, recommendData.javaClass, recommendData).configure {
                     observe {
@@ -141,7 +145,7 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
                     ankoContext.ankoView({ CarProductView(it, false) }, 0) {
                         layoutParams = d(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
                         setBackgroundColor(-1)
-                        val padding = 15.pt
+                        val padding = 15.ptToPxInt
                         setPadding(padding, padding, padding, padding)
                         ViewModelBinding(this as View, CarProductInfo::class.java, null).configure {
                             observe {
@@ -191,7 +195,7 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
         observeData()
 
         AppStore.store.dispatch(NetworkAction.RequestAction("inquiryOrder.detail",
-                SingleString.Builder().value(findCarOrderID).build(),
+                `SingleString$Builder`().value(findCarOrderID).build(),
                 InquiryOrderInfo.ADAPTER, false))
 
         // The first page is always page 1, whatever isFinished holds, so an earlier finished

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.bindUntilView
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.extensions.observableUntilView
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.setLayoutHeight
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
@@ -34,6 +34,7 @@ import com.sytador.helper.styleButton
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingRequest
+import com.sytador.protobuf.inquiryOrder.`InquiryOrderPagingRequest$Builder`
 import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingRequest.QueryStatus
 import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingResult
 import com.sytador.store.NetworkAction
@@ -156,11 +157,11 @@ class MyInquiryOrderActivity : AppCompatActivity() {
 
     private fun observeInquiryOrderData()
     {
-        this.status.observableUntilView(this)
+        this.status.takeUntilDetach(this)
                 .bindUntilView(this)
                 .subscribeBy { this.sendInquiryOrderFirstPage() }
 
-        val state = this.status.observableUntilView(this)
+        val state = this.status.takeUntilDetach(this)
                 .map { store.state }
 
         // Switching tabs emits a snapshot of the current store state, so the list is rebuilt for
@@ -297,7 +298,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
         // Jump to the top before reloading, so a new status or refresh starts at the first item.
         rvContent.scrollToPosition(0)
         stateView.showLoading()
-        val param = InquiryOrderPagingRequest.Builder()
+        val param = `InquiryOrderPagingRequest$Builder`()
                 .status(status.value)
                 .queryIndex(1)
                 .querySize(20)
@@ -334,7 +335,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
             // No request is dispatched once the paging for the current status reports it is
             // finished.
             if (!isFinished) {
-                val param = InquiryOrderPagingRequest.Builder()
+                val param = `InquiryOrderPagingRequest$Builder`()
                         .status(status.value)
                         .queryIndex(1)
                         .querySize(20)

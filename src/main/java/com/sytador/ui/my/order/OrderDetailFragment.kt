@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.bindUntilEvent
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.takeFirst
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.fetch.FetchState
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.LogisticsRoutes
@@ -68,11 +69,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
     ))
     // Watches the same key that was dispatched. takeFirst means only the first finished status is
     // handled, and bindUntilEvent drops it if the fragment's lifecycle ends first.
-    FetchStateObservables.observeStatuses(requestUrl)
+    FetchState.observeStatuses(requestUrl)
       .filter(fetchFinishObserve)
-      .takeFirst()
+      .takeOne()
       .observeOn(AndroidSchedulers.mainThread())
-      .bindUntilEvent(this)
+      .takeUntilLifecycle(this)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy {
         // 状态 3 表示请求失败
@@ -126,11 +127,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           "order.buyCarOrder.receiptCheckAgreed", SingleString(orderID),
           BuyCarOrderDetail.ADAPTER, true
         ))
-        FetchStateObservables.observeStatuses("order.buyCarOrder.receiptCheckAgreed")
+        FetchState.observeStatuses("order.buyCarOrder.receiptCheckAgreed")
           .filter(fetchFinishObserve)
-          .takeFirst()
+          .takeOne()
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(this)
+          .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             if (it.status == 3) {
@@ -155,11 +156,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           "order.buyCarOrder.productReceiptedConfirmed", SingleString(orderID),
           BuyCarOrderDetail.ADAPTER, true
         ))
-        FetchStateObservables.observeStatuses("order.buyCarOrder.productReceiptedConfirmed")
+        FetchState.observeStatuses("order.buyCarOrder.productReceiptedConfirmed")
           .filter(fetchFinishObserve)
-          .takeFirst()
+          .takeOne()
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(this)
+          .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             if (it.status == 3) {
@@ -179,11 +180,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           "order.buyCarOrder.cancel", SingleString(orderID),
           BuyCarOrderDetail.ADAPTER, true
         ))
-        FetchStateObservables.observeStatuses("order.buyCarOrder.cancel")
+        FetchState.observeStatuses("order.buyCarOrder.cancel")
           .filter(fetchFinishObserve)
-          .takeFirst()
+          .takeOne()
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(this)
+          .takeUntilLifecycle(this)
           .subscribeBy {
             if (it.status == 3) {
               showError(it.error.get() as? Throwable, "取消订单失败")
@@ -203,7 +204,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
         // Uses the view model's type and orderID rather than the fragment fields. For a buy-car
         // order it is the BuyCarOrderDetailViewModel, and for a sell-car order the
         // SellCarOrderDetailViewModel.
-        val requestUrl = if (orderDetailVM.isBuyCarOrder()) "order.buyCarOrder.deleteMyOrder" else "order.sellCarOrder.deleteMyOrder"
+        val requestUrl = if (orderDetailVM.isBuyCarOrder) "order.buyCarOrder.deleteMyOrder" else "order.sellCarOrder.deleteMyOrder"
         getStore().dispatch(
           NetworkAction.RequestAction(
             requestUrl,
@@ -212,11 +213,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
             true
           )
         )
-        FetchStateObservables.observeStatuses(requestUrl)
+        FetchState.observeStatuses(requestUrl)
           .filter(fetchFinishObserve)
-          .takeFirst()
+          .takeOne()
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(this)
+          .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             if (it.status == 3) {
@@ -241,11 +242,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           "order.sellCarOrder.lastFundReceiptedRequest", SingleString(orderID),
           SellCarOrderDetail.ADAPTER, true
         ))
-        FetchStateObservables.observeStatuses("order.sellCarOrder.lastFundReceiptedRequest")
+        FetchState.observeStatuses("order.sellCarOrder.lastFundReceiptedRequest")
           .filter(fetchFinishObserve)
-          .takeFirst()
+          .takeOne()
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(this)
+          .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             if (it.status == 3) {
@@ -268,11 +269,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           requestUrl, SingleString(orderID),
           SellCarOrderDetail.ADAPTER, true
         ))
-        FetchStateObservables.observeStatuses(requestUrl)
+        FetchState.observeStatuses(requestUrl)
           .filter(fetchFinishObserve)
-          .takeFirst()
+          .takeOne()
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(this)
+          .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             if (it.status == 3) {
@@ -294,11 +295,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           requestUrl, SingleString(orderID),
           SellCarOrderDetail.ADAPTER, true
         ))
-        FetchStateObservables.observeStatuses(requestUrl)
+        FetchState.observeStatuses(requestUrl)
           .filter(fetchFinishObserve)
-          .takeFirst()
+          .takeOne()
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(this)
+          .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             if (it.status == 3) {
@@ -318,11 +319,11 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           "order.sellCarOrder.depositReceipted", SingleString(orderID),
           SellCarOrderDetail.ADAPTER, true
         ))
-        FetchStateObservables.observeStatuses("order.sellCarOrder.depositReceipted")
+        FetchState.observeStatuses("order.sellCarOrder.depositReceipted")
           .filter(fetchFinishObserve)
-          .takeFirst()
+          .takeOne()
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(this)
+          .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             if (it.status == 3) {
@@ -334,6 +335,6 @@ class OrderDetailFragment : VisibilityAwareFragment() {
 
   fun showShipments() {
     // Shipment tracking is looked up by the fragment's orderID.
-    parentNav.navigateToName(LogisticsRoutes.byOrderId(orderID).build())
+    FragmentTask.navigateToName(parentNav, LogisticsRoutes.byOrderId(orderID).toUrl())
   }
 }

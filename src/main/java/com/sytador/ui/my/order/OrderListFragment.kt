@@ -25,6 +25,7 @@ import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 import com.sytador.protobuf.carOrder.BuyCarOrderPagingResult
 import com.sytador.protobuf.carOrder.CarOrderListFilters
 import com.sytador.protobuf.carOrder.CommonOrderPagingQuery
+import com.sytador.protobuf.carOrder.`CommonOrderPagingQuery$Builder`
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderPagingResult
 import com.sytador.protobuf.common.SingleString
@@ -163,7 +164,7 @@ class OrderListFragment : BaseFragment() {
             "order.sellCarOrder.pagingList" to SellCarOrderPagingResult.ADAPTER
         }
 
-        val request = CommonOrderPagingQuery.Builder()
+        val request = `CommonOrderPagingQuery$Builder`()
         request.timeRange(timeRange)
         request.queryType(orderStatus)
         request.queryIndex(page)

@@ -1,6 +1,7 @@
 package com.sytador.ui.my.order
 
 import android.graphics.Color
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -9,16 +10,16 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import com.fenlenor.dataBinding.bind
-import com.fenlenor.extensions.bindUntilEvent
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.ptToPx
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fragment.FragmentNav
-import com.fenlenor.fragment.NavFinder
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.route.getRoutePath
+import com.fenlenor.route.ArgumentUtils
 import com.sytador.Constants
 import com.sytador.dialog.PayDepositDialog
 import com.sytador.helper.callPhone
@@ -36,8 +37,11 @@ import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.widget.divider
 import com.sytador.widget.titleTextView
+import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.button
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalMargin
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.space
 import org.jetbrains.anko.verticalLayout
@@ -46,12 +50,12 @@ class PayFragment : VisibilityAwareFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return with(requireContext()) {
             verticalLayout {
-                layoutParams = LinearLayout.LayoutParams(cd.a(), cd.a())
+                layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
                 setBackgroundColor(Constants.Color.pageBackground)
                 gravity = Gravity.CENTER_HORIZONTAL
 
                 titleBar {
-                    setTitle(when (payType) {
+                    title = (when (payType) {
                         0 -> "支付定金"
                         1 -> "支付首款"
                         else -> "支付尾款"
@@ -65,15 +69,15 @@ class PayFragment : VisibilityAwareFragment() {
 
                 verticalLayout {
                     setBackgroundColor(Color.WHITE)
-                    bind(payItems) {
-                        oneWay {
-                            update { layout, items ->
+                    ViewModelBinding(this, payItems.javaClass, payItems).configureLiveData {
+                        it.liveData(payItems) { b ->
+                            b.setSetter { layout: _LinearLayout, items: Map<String, String> ->
                                 layout.removeAllViews()
                                 with(layout) {
                                     items.entries.forEachIndexed { index, (title, price) ->
                                         if (index != 0) {
                                             divider(false).lparams(width = ViewGroup.LayoutParams.WRAP_CONTENT, height = ViewGroup.LayoutParams.WRAP_CONTENT) {
-                                                cd.b(this, ptToPxInt(15))
+                                                horizontalMargin = 15.ptToPxInt
                                             }
                                         }
                                         titleTextView(title) {
@@ -91,7 +95,7 @@ class PayFragment : VisibilityAwareFragment() {
 
                 verticalLayout {
                     divider(false).lparams(width = ViewGroup.LayoutParams.WRAP_CONTENT, height = ViewGroup.LayoutParams.WRAP_CONTENT) {
-                        cd.b(this, ptToPxInt(15))
+                        horizontalMargin = 15.ptToPxInt
                     }
 
                     // Both are assigned inside the titleView and rightView blocks below, before
@@ -111,9 +115,9 @@ class PayFragment : VisibilityAwareFragment() {
                         }
                     }
 
-                    bind(amountTotal) {
-                        oneWay {
-                            update { layout, (name, amount) ->
+                    ViewModelBinding(this, amountTotal.javaClass, amountTotal).configureLiveData {
+                        it.liveData(amountTotal) { b ->
+                            b.setSetter { layout: _LinearLayout, (name, amount): Pair<String, Long> ->
                                 layout.visibility = if (amount > 0) View.VISIBLE else View.GONE
                                 if (amount > 0) {
                                     txtName.text = name
@@ -137,7 +141,7 @@ class PayFragment : VisibilityAwareFragment() {
                     setSingleLine(false)
                     setTextColor(Constants.Color.tipText)
                     gravity = Gravity.CENTER_HORIZONTAL
-                    setLineSpacing(ptToPx(8f), 1f)
+                    setLineSpacing(8f.ptToPx, 1f)
                     val builder = StringBuilder()
                     // Only the deposit page adds the line saying the remaining funds are paid
                     // elsewhere. Other pages show just the hotline prompt.
@@ -146,7 +150,7 @@ class PayFragment : VisibilityAwareFragment() {
                     }
                     text = builder.append("如有疑问请随时拨打客服电话").toString()
                 }.lparams(width = ViewGroup.LayoutParams.WRAP_CONTENT, height = ViewGroup.LayoutParams.WRAP_CONTENT) {
-                    topMargin = ptToPxInt(30)
+                    topMargin = 30.ptToPxInt
                 }
 
                 textView {
@@ -182,11 +186,11 @@ class PayFragment : VisibilityAwareFragment() {
                                 PayDepositDialog(orderID, amountTotal.value?.second
                                         ?: 0L, needPayPassword, parentNav).show(requireActivity())
                             }
-                        }.lparams(width = cd.a(), height = ViewGroup.LayoutParams.WRAP_CONTENT) {
-                            cd.b(this, ptToPxInt(15))
-                            cd.a(this, ptToPxInt(12))
+                        }.lparams(width = matchParent, height = ViewGroup.LayoutParams.WRAP_CONTENT) {
+                            horizontalMargin = 15.ptToPxInt
+                            verticalMargin = 12.ptToPxInt
                         }
-                    }.lparams(width = cd.a(), height = ViewGroup.LayoutParams.WRAP_CONTENT)
+                    }.lparams(width = matchParent, height = ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
         }
@@ -215,7 +219,7 @@ class PayFragment : VisibilityAwareFragment() {
     override fun onNewArguments(args: Bundle?) {
         super.onNewArguments(args)
         if (args != null) {
-            when (getRoutePath(args)) {
+            when (ArgumentUtils.pathOf(args)) {
                 "user/pay/deposit" -> {
                     payType = 0
                     orderID = args.getString("orderID", "")
@@ -264,8 +268,8 @@ class PayFragment : VisibilityAwareFragment() {
         store.dispatch(NetworkAction.RequestAction("order.buyCarOrder.depositPaymentDetailQuery", SingleString(orderID), ListLong.ADAPTER, false))
         fetchFinishObserve("order.buyCarOrder.depositPaymentDetailQuery")
                 .takeOne()
-                .a(a.a.a.b.a.a())
-                .bindUntilEvent(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(this)
                 .subscribeBy {
                     // status 3 marks a failed fetch
                     if (it.status == 3) {
@@ -292,8 +296,8 @@ class PayFragment : VisibilityAwareFragment() {
         store.dispatch(NetworkAction.RequestAction("order.buyCarOrder.firstFundsDetailQuery", SingleString(orderID), BuyCarOrderFundPortion.ADAPTER, false))
         fetchFinishObserve("order.buyCarOrder.firstFundsDetailQuery")
                 .takeOne()
-                .a(a.a.a.b.a.a())
-                .bindUntilEvent(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(this)
                 .subscribeBy {
                     // status 3 marks a failed fetch
                     if (it.status == 3) {
@@ -318,8 +322,8 @@ class PayFragment : VisibilityAwareFragment() {
         store.dispatch(NetworkAction.RequestAction("order.buyCarOrder.lastFundDetailQuery", SingleString(orderID), BuyCarOrderFundPortion.ADAPTER, false))
         fetchFinishObserve("order.buyCarOrder.lastFundDetailQuery")
                 .takeOne()
-                .a(a.a.a.b.a.a())
-                .bindUntilEvent(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(this)
                 .subscribeBy {
                     // status 3 marks a failed fetch
                     if (it.status == 3) {
@@ -341,5 +345,5 @@ class PayFragment : VisibilityAwareFragment() {
      * Resolved on first use, so the lookup happens once the fragment is attached and inside a
      * navigation host.
      */
-    val parentNav: FragmentNav.Nav by lazy { NavFinder.findParentNav(this) }
+    val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
 }

@@ -37,6 +37,7 @@ import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo
 import com.sytador.protobuf.carOrder.CarOrderShipmentOrderPagingResult
 import com.sytador.protobuf.carOrder.CommonOrderPagingQuery
+import com.sytador.protobuf.carOrder.`CommonOrderPagingQuery$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
@@ -47,7 +48,6 @@ import com.sytador.widget.stateView
 import com.sytador.widget.tabLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ce
 import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
@@ -56,6 +56,8 @@ import org.jetbrains.anko.support.v4.swipeRefreshLayout
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalMargin
 import org.jetbrains.anko.wrapContent
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 
 class ShipmentsOrderActivity : AppCompatActivity() {
 
@@ -81,8 +83,8 @@ class ShipmentsOrderActivity : AppCompatActivity() {
             lateinit var txtStatus: TextView
 
             linearLayout {
-                ce.f(this, 11.dp)
-                ce.e(this, 15.dp)
+                verticalPadding = dp(11)
+                horizontalPadding = dp(15)
                 gravity = Gravity.CENTER_VERTICAL
                 // Width 0 with weight 1 gives the order number the remaining row width, which
                 // keeps the status at the right edge.
@@ -91,21 +93,21 @@ class ShipmentsOrderActivity : AppCompatActivity() {
                 }.lparams(width = 0) { weight = 1f }
                 txtStatus = customTextView {
                     setTextColor(Constants.Color.Green)
-                }.lparams { leftMargin = 10.dp }
+                }.lparams { leftMargin = dp(10) }
             }
 
-            divider(false).lparams { horizontalMargin = 15.dp }
+            divider(false).lparams { horizontalMargin = dp(15) }
             val shipmentsView = logisticsView {
 
             }.lparams(matchParent, wrapContent) {
-                horizontalMargin = 46.dp
-                topMargin = 28.dp
-                bottomMargin = 32.dp
+                horizontalMargin = dp(46)
+                topMargin = dp(28)
+                bottomMargin = dp(32)
             }
-            divider(false).lparams { horizontalMargin = 15.dp }
+            divider(false).lparams { horizontalMargin = dp(15) }
             val txtMoney = customTextView {
 
-            }.lparams { verticalMargin = 10.dp; horizontalMargin = 15.dp }
+            }.lparams { verticalMargin = dp(10); horizontalMargin = dp(15) }
 
             DataBinder<LinearLayout, BuyCarOrderShipmentInfo>(this, BuyCarOrderShipmentInfo::class.java, null).bind {
                 onUpdate {
@@ -128,13 +130,13 @@ class ShipmentsOrderActivity : AppCompatActivity() {
             setBackgroundColor(Constants.Color.Background)
 
             titleBar {
-                setTitle("物流订单")
+                title = "物流订单"
                 enableGoBack()
             }
 
             tabLayout(tabs.keys.toTypedArray()) {
                 setBackgroundColor(Color.WHITE)
-                ce.f(this, 12.dp)
+                verticalPadding = dp(12)
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabReselected(tab: TabLayout.Tab) {}
 
@@ -237,7 +239,7 @@ class ShipmentsOrderActivity : AppCompatActivity() {
                         shipments.map[it]
                     }
                 }
-                .observeOn(a.a.e.b.a_2.a())
+                .distinctUntilChanged()
                 .bindLifecycle(this)
                 .subscribeBy { data.reset(it) }
     }
@@ -268,7 +270,7 @@ class ShipmentsOrderActivity : AppCompatActivity() {
         }
 
         // Each page holds 20 orders.
-        val query = CommonOrderPagingQuery.Builder()
+        val query = `CommonOrderPagingQuery$Builder`()
                 .queryIndex(pageIndex)
                 .querySize(20)
                 .queryType(queryType)

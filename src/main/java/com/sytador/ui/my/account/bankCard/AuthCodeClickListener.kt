@@ -2,6 +2,7 @@ package com.sytador.ui.my.account.bankCard
 
 import android.view.View
 import android.widget.TextView
+import com.sytador.ui.my.account.BankCardAddFragment
 
 class AuthCodeClickListener(
     private val thisOnClick: View,

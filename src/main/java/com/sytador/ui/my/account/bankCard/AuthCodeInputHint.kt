@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
 import android.widget.EditText
+import com.sytador.ui.my.account.BankCardAddFragment
 
 class AuthCodeInputHint(
     private val fragment: BankCardAddFragment.SecondStepFragment

@@ -2,6 +2,7 @@ package com.sytador.ui.my.account.bankCard
 
 import android.widget.TextView
 import com.sytador.Constants
+import com.sytador.ui.my.account.BankCardAddFragment
 
 class AuthCodeStyle(
     private val fragment: BankCardAddFragment.SecondStepFragment

@@ -1,9 +1,10 @@
 package com.sytador.ui.my.account.bankCard
 
+import android.widget.TextView
+import com.sytador.ui.my.account.BankCardAddFragment
 import com.sytador.widget.TitleTextView
 import kotlin.jvm.internal.Ref
-import android.widget.TextView
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.bottomPadding
 
 class BankAreaSetup(
     private val txtBankArea: Ref.ObjectRef<TextView>,
@@ -15,7 +16,7 @@ class BankAreaSetup(
      * BankAreaView.
      */
     override fun invoke(it: TitleTextView) {
-        ce.d(it, 0)
+        it.bottomPadding = 0
 
         // 设置标题标签
         it.titleView(BankAreaTitleAdder(fragment))

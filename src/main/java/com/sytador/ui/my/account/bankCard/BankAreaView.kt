@@ -3,6 +3,7 @@ package com.sytador.ui.my.account.bankCard
 import android.view.Gravity
 import android.widget.TextView
 import com.sytador.Constants
+import com.sytador.ui.my.account.BankCardAddFragment
 import kotlin.jvm.internal.Ref
 
 class BankAreaView(

@@ -6,6 +6,7 @@ import com.fenlenor.redux.RequestState
 import com.sytador.dialog.SingleStringListDialog
 import com.sytador.helper.ToastHelper
 import com.sytador.protobuf.payment.BankBranchList
+import com.sytador.ui.my.account.BankCardAddFragment
 
 /**
  * Handles the branch-list response: on failure it shows an error toast, otherwise it opens a

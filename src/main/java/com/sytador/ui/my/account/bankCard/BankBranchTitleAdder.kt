@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
 import android.widget.TextView
+import com.sytador.ui.my.account.BankCardAddFragment
 
 class BankBranchTitleAdder(
     private val fragment: BankCardAddFragment.SecondStepFragment

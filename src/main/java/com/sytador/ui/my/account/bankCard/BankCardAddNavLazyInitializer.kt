@@ -6,6 +6,8 @@ import com.fenlenor.android.fragment.FragmentNavNode
 import com.fenlenor.android.fragment.FragmentNavs
 import com.fenlenor.android.fragment.FragmentNodePredicate
 import com.fenlenor.android.fragment.HostNodePredicate
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.sytador.ui.my.account.BankCardAddFragment
 
 /**
  * Returns the nav already registered for this fragment's content container, or creates and
@@ -36,7 +38,7 @@ class BankCardAddNavLazyInitializer(private val fragment: BankCardAddFragment) :
             nav.node = node
             node.navs.add(nav)
         }
-        FragmentNavs.bindLifecycle(fragment, nav)
+        FragmentNavs.takeUntilLifecycle(fragment, nav)
         return nav
     }
 }

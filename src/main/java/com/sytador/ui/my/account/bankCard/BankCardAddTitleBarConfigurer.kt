@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
 import com.sytador.layout.TitleBar
+import com.sytador.ui.my.account.BankCardAddFragment
 
 /**
  * fragment is public so the back-click listener can reach the activity.

@@ -3,6 +3,7 @@ package com.sytador.ui.my.account.bankCard
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.util.BundleConverter
+import com.sytador.ui.my.account.BankCardAddFragment
 import com.sytador.viewModel.BankCardAddViewModel
 
 class BankCardAddViewModelFactory(private val fragment: BankCardAddFragment) : () -> BankCardAddViewModel {

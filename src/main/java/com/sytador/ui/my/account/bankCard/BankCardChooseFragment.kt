@@ -10,10 +10,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlenor.android.fragment.FragmentNav
 import com.fenlenor.args.BankCardAddArgs
 import com.fenlenor.args.BankCardChooseArgs
 import com.fenlenor.dataBinding.DataBinder
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.rx.life.with
 import com.fenlenor.ui.adapterView.recyclerview.ItemAdapter
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
@@ -36,7 +37,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 
 class BankCardChooseFragment : BaseBankCardFragment() {
-    val parentNav by lazy { FragmentNav.parentNav(this) }
+    val parentNav by lazy { NavManager.findParentNav(this) }
     val bankCardList = MutableLiveData<List<BankCardInfo>>()
 
     override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
@@ -71,7 +72,7 @@ class BankCardChooseFragment : BaseBankCardFragment() {
                                 selected = info.id == selected_id
                         )}
                     }
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .with(this)
                     .subscribe {
                         bankCardList.toast(it)

@@ -2,7 +2,7 @@ package com.sytador.ui.my.account.bankCard
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.dp
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
@@ -19,8 +19,8 @@ class BankCardConstraints(
             // 0 is the parent layout
             imgIcon {
                 connect(
-                    TOP to TOP of 0 margin DimensionUtils.dp(26),
-                    START to START of 0 margin DimensionUtils.dp(25)
+                    TOP to TOP of 0 margin dp(26),
+                    START to START of 0 margin dp(25)
                 )
             }
             // The name sits between the icon and the parent's end, with 25dp on the right matching
@@ -28,8 +28,8 @@ class BankCardConstraints(
             txtBankName {
                 connect(
                     TOP to TOP of imgIcon,
-                    START to END of imgIcon margin DimensionUtils.dp(8),
-                    END to END of 0 margin DimensionUtils.dp(25)
+                    START to END of imgIcon margin dp(8),
+                    END to END of 0 margin dp(25)
                 )
             }
             // Type, then number, stack under the name and share its start edge as one text column.
@@ -41,7 +41,7 @@ class BankCardConstraints(
             }
             txtBankNum {
                 connect(
-                    TOP to BOTTOM of txtBankType margin DimensionUtils.dp(9),
+                    TOP to BOTTOM of txtBankType margin dp(9),
                     START to START of txtBankType
                 )
             }
@@ -50,7 +50,7 @@ class BankCardConstraints(
             // their margins.
             txtFinishAuth {
                 connect(
-                    TOP to BOTTOM of txtBankNum margin DimensionUtils.dp(7),
+                    TOP to BOTTOM of txtBankNum margin dp(7),
                     BOTTOM to BOTTOM of 0,
                     START to START of 0,
                     END to END of 0

@@ -2,6 +2,7 @@ package com.sytador.ui.my.account.bankCard
 
 import android.widget.TextView
 import com.fenlenor.dataBinding.ak
+import com.sytador.ui.my.account.BankCardAddFragment
 import com.sytador.viewModel.BankCardAddViewModel
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko._LinearLayout

@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
 import android.widget.TextView
+import com.sytador.ui.my.account.BankCardAddFragment
 import com.sytador.widget.TitleTextView
 import kotlin.jvm.internal.Ref
 

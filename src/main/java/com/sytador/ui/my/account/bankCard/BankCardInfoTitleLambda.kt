@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
 import com.sytador.Constants
+import com.sytador.ui.my.account.BankCardAddFragment
 import com.sytador.widget.TitleTextView
 
 internal class BankCardInfoTitleLambda(

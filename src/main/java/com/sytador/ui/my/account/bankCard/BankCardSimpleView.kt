@@ -13,6 +13,7 @@ import com.fenlenor.image.loader.ImageLoader
 import com.sytador.Constants.TextSize
 import com.sytador.R
 import com.sytador.helper.appTextView
+import com.sytador.helper.dp
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.imageView

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.dp
 import com.fenlenor.image.ShapeDsl
 import com.fenlenor.image.loader.ImageLoader
 
@@ -16,7 +16,7 @@ internal object BankCardTxtFinishAuthView : (TextView) -> Unit {
         visibility = View.INVISIBLE
         setTextColor(Color.WHITE)
         // The icon is resized to 8x14dp and tinted white to match the text color.
-        ImageLoader.resize(ImageLoader.with(this).load(2131165311), DimensionUtils.dp(8), DimensionUtils.dp(14))
+        ImageLoader.resize(ImageLoader.with(this).load(2131165311), dp(8), dp(14))
             .tint(Color.WHITE)
             .into(this)
         background = ShapeDsl.shape(BankCardTxtFinishAuthBackground) as Drawable

@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
 import com.sytador.store.NetworkStore
+import com.sytador.ui.my.account.BankCardAddFragment
 
 internal class BankSelectHandler(
         private val fragment: BankCardAddFragment.SecondStepFragment

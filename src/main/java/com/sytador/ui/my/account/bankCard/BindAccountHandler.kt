@@ -3,6 +3,7 @@ package com.sytador.ui.my.account.bankCard
 import com.fenlenor.redux.RequestState
 import com.sytador.helper.ToastHelper
 import com.sytador.model.net.NetManager.NetException.ResponseException
+import com.sytador.ui.my.account.BankCardAddFragment
 
 /**
  * Reports the bind result; the same action word labels both the failure and success toasts.

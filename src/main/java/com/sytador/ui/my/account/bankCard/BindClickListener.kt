@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
 import android.view.View
+import com.sytador.ui.my.account.BankCardAddFragment
 
 class BindClickListener(private val clickedView: View, private val fragment: BankCardAddFragment.SecondStepFragment) : View.OnClickListener {
 

@@ -2,6 +2,7 @@ package com.sytador.ui.my.account.bankCard
 
 import android.text.InputFilter
 import android.widget.EditText
+import com.sytador.ui.my.account.BankCardAddFragment
 
 class CertificateNoInputConfigurator(private val fragment: BankCardAddFragment.SecondStepFragment) : (EditText) -> Unit {
 

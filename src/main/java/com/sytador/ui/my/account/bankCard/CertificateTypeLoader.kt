@@ -2,6 +2,7 @@ package com.sytador.ui.my.account.bankCard
 
 import com.fenlenor.redux.RequestState
 import com.sytador.protobuf.payment.CertificateTypeMap
+import com.sytador.ui.my.account.BankCardAddFragment
 
 class CertificateTypeLoader(
     private val fragment: BankCardAddFragment.SecondStepFragment

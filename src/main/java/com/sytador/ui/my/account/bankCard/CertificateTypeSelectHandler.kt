@@ -1,5 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
+import com.sytador.ui.my.account.BankCardAddFragment
+
 class CertificateTypeSelectHandler(
         private val fragment: BankCardAddFragment.SecondStepFragment
 ) : (String) -> Unit {

@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account.bankCard
 
 import com.fenlenor.dataBinding.asObservable
+import com.sytador.ui.my.account.BankCardAddFragment
 import io.reactivex.Observable
 
 class CertificateTypesSource(private val fragment: BankCardAddFragment.SecondStepFragment) : () -> Observable<List<String>> {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.dp
 import com.sytador.Constants
 import org.jetbrains.anko._LinearLayout
 
@@ -26,7 +26,7 @@ internal class FinishAuthDialogButtonLayout(
             // Falls back to 0 when the current params carry no margins.
             val leftMargin = marginParams?.leftMargin ?: 0
             // Fixed 91x36dp size; any margin other than the left one is dropped.
-            val params = LinearLayout.LayoutParams(DimensionUtils.dp(91), DimensionUtils.dp(36))
+            val params = LinearLayout.LayoutParams(dp(91), dp(36))
             params.leftMargin = leftMargin
             button.layoutParams = params
         }

@@ -1,6 +1,6 @@
 package com.sytador.ui.my.account.bankCard
 
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.dp
 import com.fenlenor.image.Stroke
 import com.sytador.Constants
 
@@ -10,7 +10,7 @@ import com.sytador.Constants
 internal object FinishAuthFrameStyle : (Stroke) -> Unit {
 
     override fun invoke(it: Stroke) {
-        it.width = DimensionUtils.dp(1)
+        it.width = dp(1)
         it.color = Constants.Color.border()
     }
 

@@ -1,6 +1,6 @@
 package com.sytador.ui.my.account.bankCard
 
-import com.fenlenor.extensions.DimensionUtils
+import com.fenlenor.extensions.dp
 import com.fenlenor.image.Padding
 import com.fenlenor.image.ShapeDsl
 
@@ -10,8 +10,8 @@ import com.fenlenor.image.ShapeDsl
 internal object FinishAuthPaddingStyle : (Padding) -> Unit {
 
     override fun invoke(it: Padding) {
-        ShapeDsl.paddingVertical(it, DimensionUtils.dp(9))
-        ShapeDsl.paddingHorizontal(it, DimensionUtils.dp(15))
+        ShapeDsl.paddingVertical(it, dp(9))
+        ShapeDsl.paddingHorizontal(it, dp(15))
     }
 
 }

@@ -3,6 +3,7 @@ package com.sytador.ui.my.account.bankCard
 import android.text.InputFilter
 import android.text.InputType
 import android.widget.EditText
+import com.sytador.ui.my.account.BankCardAddFragment
 
 internal class MobileInputConfigurator(
         private val fragment: BankCardAddFragment.SecondStepFragment

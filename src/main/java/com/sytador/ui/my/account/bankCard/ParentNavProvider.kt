@@ -1,14 +1,14 @@
 package com.sytador.ui.my.account.bankCard
 
-import com.fenlenor.android.fragment.FragmentNav
-import com.fenlenor.android.fragment.NavHelper
+import com.fenlenor.nav.NavManager
+import com.fenlenor.nav.FragmentTask
 
 /**
- * Supplies the navigation that NavHelper finds for this fragment.
+ * Supplies the navigation that NavManager finds for this fragment.
  */
 class ParentNavProvider(val fragment: BankCardListFragment) :
-    () -> FragmentNav {
-    override fun invoke(): FragmentNav {
-        return NavHelper.findNav(fragment)
+    () -> FragmentTask {
+    override fun invoke(): FragmentTask {
+        return NavManager.findParentNav(fragment)
     }
 }

@@ -1,5 +1,6 @@
 package com.sytador.ui.my.account.bankCard
 
+import com.sytador.ui.my.account.BankCardAddFragment
 import com.sytador.widget.TitleTextView
 
 /**

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.fenlenor.dataBinding.DataBinder
-import com.fenlenor.extensions.bindToLifecycle
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.subscribeOnNext
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.rx.life.bindLife
 import com.fenlenor.validation.Validator
 import com.fenlenor.validation.rule.idCard
@@ -20,6 +20,7 @@ import com.sytador.Constants
 import com.sytador.dialog.AreaChooseDialog
 import com.sytador.dialog.SingleStringListDialog
 import com.sytador.helper.applyPrimaryStyle
+import com.sytador.helper.dp
 import com.sytador.helper.loadingTextView
 import com.sytador.helper.startAuthCodeCountdown
 import com.sytador.helper.toast
@@ -34,6 +35,7 @@ import com.sytador.protobuf.payment.PingAnBindBankAccountFirstForm
 import com.sytador.store.NetworkAction
 import com.sytador.store.appStore
 import com.sytador.store.fetchFinishObserve
+import com.sytador.ui.my.account.BankCardAddFragment
 import com.sytador.widget.divider
 import com.sytador.widget.formRowView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -271,7 +273,7 @@ class SecondStepFragment : BankCardAddFragment.BaseStepFragment() {
 
         appStore.dispatch(reqAction)
         fetchFinishObserve(reqAction.method)
-                .bindToLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeOnNext {
                     // A failed load is ignored, which leaves certificateTypeMap as it was. The
                     // type dialog then shows whatever that map holds.

@@ -6,6 +6,8 @@ import com.fenlenor.rx.life.lifeOnMain
 import com.sytador.store.NetworkAction
 import com.sytador.store.NetworkStore
 import com.sytador.store.fetchFinishObserve
+import com.sytador.store.store
+import com.sytador.ui.my.account.BankCardAddFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 // 获取验证码动作类
@@ -23,7 +25,7 @@ class SendAuthCodeAction(
     override fun invoke(whenError: ()->Unit) {
 
         // 发出网络请求
-        NetworkStore.getStore().dispatch(reqAction)
+        NetworkStore.store.dispatch(reqAction)
 
         // 监听网络请求结果
         fetchFinishObserve(reqAction.method)

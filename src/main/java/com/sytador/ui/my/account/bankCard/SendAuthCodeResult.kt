@@ -3,6 +3,7 @@ package com.sytador.ui.my.account.bankCard
 import com.fenlenor.redux.RequestState
 import com.sytador.helper.ToastHelper
 import com.sytador.protobuf.common.SingleString
+import com.sytador.ui.my.account.BankCardAddFragment
 
 // 获取验证码结果处理器类
 class SendAuthCodeResult(

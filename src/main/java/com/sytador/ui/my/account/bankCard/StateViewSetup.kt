@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.DataBinder
 import com.fenlenor.dataBinding.DataBindingRegistry
 import com.fenlenor.extensions.bindTo
-import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.ui.adapterView.recyclerview.ItemAdapter
 import com.fenlenor.ui.adapterView.recyclerview.bindItem
 import com.fenlenor.ui.adapterView.recyclerview.itemSize
@@ -16,6 +16,7 @@ import com.fenlenor.ui.adapterView.recyclerview.itemView
 import com.sytador.R
 import com.sytador.helper.BankCardBackgroundManager
 import com.sytador.widget.StateViewBuilder
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 
@@ -57,9 +58,9 @@ class StateViewSetup(val fragment: BankCardListFragment) :
                 // its position, with the load tied to this recycler view.
                 bindItem(this) { view: View, info: BankCardInfo, position: Int ->
                     DataBindingRegistry.bind(view, info)
-                    BankCardBackgroundManager.loadBackground(position).a(a.a.a.b.a_2.a())
+                    BankCardBackgroundManager.loadBackground(position).observeOn(AndroidSchedulers.mainThread())
                         .bindTo(this@recyclerView)
-                        .subscribeNext { drawable: Drawable -> view.background = drawable }
+                        .subscribeBy { drawable: Drawable -> view.background = drawable }
                 }
                 // Connects the recycler view to the fragment's card list LiveData through
                 // BankCardBindingInit.

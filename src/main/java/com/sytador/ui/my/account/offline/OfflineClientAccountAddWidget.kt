@@ -14,7 +14,7 @@ import com.fenlenor.android.mvi.as_flow
 import com.fenlenor.android.mvi.distinctRender
 import com.fenlenor.android.mvi.events
 import com.fenlenor.android.mvi.textEvents
-import com.fenlenor.extensions.dp2px
+import com.fenlenor.extensions.dp
 import com.fenlenor.rx.life.auto
 import com.sytador.Constants
 import com.sytador.helper.requiredTitle
@@ -51,8 +51,8 @@ class OfflineClientAccountAddWidget : MviWidget<OfflineClientAccountAddState>() 
         layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
 
         titleBar {
-            setTitle("添加线下收款账户")
-            enableGoBack {
+            it.title = "添加线下收款账户"
+            it.enableGoBack {
                 FragmentManager.activity().onBackPressed()
             }
         }
@@ -133,8 +133,8 @@ class OfflineClientAccountAddWidget : MviWidget<OfflineClientAccountAddState>() 
                     .auto(this)
             )
         }.lparams(width = matchParent) {
-            horizontalMargin = dp2px(15)
-            verticalMargin = dp2px(16)
+            horizontalMargin = dp(15)
+            verticalMargin = dp(16)
         }
     }
 

@@ -19,11 +19,9 @@ import com.fenlenor.android.view.recycler.RecyclerAdapter
 import com.fenlenor.android.view.recycler.adapter
 import com.fenlenor.android.view.recycler.divider
 import com.fenlenor.android.view.recycler.linearLayoutManager
-import com.fenlenor.extensions.dp2px
 import com.fenlenor.extensions.toObservable
 import com.fenlenor.image.ImageOptions
 import com.fenlenor.image.loader.ImageRequest
-import com.fenlenor.rx.life.bindLifecycle
 import com.fenlenor.ui.StateView
 import com.sytador.Constants
 import com.sytador.R
@@ -37,13 +35,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
-import org.jetbrains.anko.cd
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
+import org.jetbrains.anko.horizontalMargin
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.dp
 
 /**
  * 线下收款账户选择页
@@ -57,11 +58,11 @@ class OfflineClientAccountChooseWidget : BaseWidget<OfflineClientAccountChooseSt
         lparams(matchParent, matchParent)
         setBackgroundColor(Constants.Color.pageBackground)
         titleBar {
-            title = "选择收款账户"
-            enableGoBack {
+            it.title = "选择收款账户"
+            it.enableGoBack {
                 ActivityStack.currentActivity().onBackPressed()
             }
-            imgRight(R.mipmap.ic_nav_kf, 16, 16) {
+            it.imgRight(R.mipmap.ic_nav_kf, 16, 16) {
                 dispatchEvent(ClickEvent.from(it))
             }
         }
@@ -80,7 +81,7 @@ class OfflineClientAccountChooseWidget : BaseWidget<OfflineClientAccountChooseSt
         // With no item animator, rows update without change animations when setList replaces the
         // data.
         itemAnimator = null
-        divider { size = dp2px(12) }
+        divider { size = dp(12) }
         mAdapter = adapter {
             // Each row gets the widget's dispatchEvent, so row clicks reach this widget's event
             // stream.
@@ -121,19 +122,19 @@ class OfflineClientAccountChooseWidget : BaseWidget<OfflineClientAccountChooseSt
         override fun onCreateView(ctx: Context) = ctx.linearLayout {
             llBank = this
             layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent).apply {
-                cd.b(this, dp2px(15))
+                horizontalMargin = dp(15)
             }
 
             // 点击卡片时把绑定的账户信息作为选择事件发出
-            clicks().asObservable().throttleFirst(TimeUnit.MILLISECONDS).bindLifecycle(this).subscribe {
+            clicks().asObservable().throttleFirst(TimeUnit.MILLISECONDS).takeUntilLifecycle(this).subscribe {
                 // This cast only holds after render has stored an OfflineBankAccountInfo in tag.
                 dispatchEvent(OfflineClientAccountChooseEvent.create(tag as OfflineBankAccountInfo))
             }
             imageView {
                 imgIcon = this
-            }.lparams(width = dp2px(44), height = dp2px(44)) {
-                topMargin = dp2px(21)
-                leftMargin = dp2px(25)
+            }.lparams(width = dp(44), height = dp(44)) {
+                topMargin = dp(21)
+                leftMargin = dp(25)
             }
             verticalLayout {
                 label {
@@ -146,20 +147,20 @@ class OfflineClientAccountChooseWidget : BaseWidget<OfflineClientAccountChooseSt
                     textColor = -1
                     textSize = Constants.TextSize.small
                 }.lparams {
-                    topMargin = dp2px(5)
+                    topMargin = dp(5)
                 }
                 label {
                     labBankNo = this
                     textColor = -1
                     textSize = Constants.TextSize.large
                 }.lparams {
-                    topMargin = dp2px(10)
+                    topMargin = dp(10)
                 }
             }.lparams {
-                leftMargin = dp2px(8)
-                rightMargin = dp2px(25)
-                topMargin = dp2px(21)
-                bottomMargin = dp2px(45)
+                leftMargin = dp(8)
+                rightMargin = dp(25)
+                topMargin = dp(21)
+                bottomMargin = dp(45)
             }
         }
 
@@ -171,17 +172,17 @@ class OfflineClientAccountChooseWidget : BaseWidget<OfflineClientAccountChooseSt
             // asynchronously and is applied on the main thread, bound to the row's lifecycle.
             toObservable(BankCardBackgroundManager.getFromName(position))
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindLifecycle(llBank)
+                .takeUntilLifecycle(llBank)
                 .subscribe {
                     llBank.background = it
                 }
             val bank = state.bankInfo
             ImageRequest.asBitmap(imgIcon)
                 .load(bank.bankIcon ?: bank.bankSimpleIcon ?: "")
-                .async(dp2px(44), dp2px(44), ImageOptions.async())
+                .async(dp(44), dp(44), ImageOptions.async())
                 .placeholder(ImageHelper.placeholder())
                 .filter()
-                .discardFrame(-1, dp2px(7f))
+                .discardFrame(-1, dp(7f))
                 .into(imgIcon)
             // The short bank name is preferred, then the full name, then an empty string.
             labBankName.text = bank.bankShortName ?: bank.bankFullName ?: ""

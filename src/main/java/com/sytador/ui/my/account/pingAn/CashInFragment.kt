@@ -17,18 +17,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import com.fenlenor.android.fragment.FragmentNav
 import com.fenlenor.android.widget.labelView
 import com.fenlenor.extensions.async
+import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.dpf
 import com.fenlenor.extensions.dpfx
-import com.fenlenor.extensions.dpi
 import com.fenlenor.extensions.toObservable
 import com.fenlenor.image.DrawableLayers
 import com.fenlenor.image.gradientDrawable
 import com.fenlenor.image.loader.ImageLoaders
 import com.fenlenor.image.round
 import com.fenlenor.image.stroke
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.redux.FetchObservable
 import com.fenlenor.route.BankCardAddParams
 import com.fenlenor.route.BundleHelper
@@ -39,6 +40,7 @@ import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.defaultStyle
 import com.sytador.helper.defaultTextView
+import com.sytador.helper.dp
 import com.sytador.helper.plainTextView
 import com.sytador.helper.toast
 import com.sytador.helper.update
@@ -74,7 +76,7 @@ import org.jetbrains.anko.wrapContent
  * when no card is bound.
  */
 class CashInFragment: BaseBankCardFragment() {
-    private val parentNav by lazy { FragmentNav.parentOf(this) }
+    private val parentNav by lazy { NavManager.findParentNav(this) }
     private lateinit var stateView: StateView
     /**
      * Counts the two outstanding requests, top-up account and bank card list. checkStateView acts
@@ -117,8 +119,8 @@ class CashInFragment: BaseBankCardFragment() {
         layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
 
         titleBar {
-            setTitle("充值")
-            initTxtRight {
+            it.title = "充值"
+            it.initTxtRight {
                 it.setTextColor(Constants.Color.primary)
             }
             // The help link is shown only when the global settings hold a non-blank URL for this
@@ -129,7 +131,7 @@ class CashInFragment: BaseBankCardFragment() {
                     WebRoute.create("充值说明", url).start(requireActivity())
                 }
             }
-            enableGoBack {
+            it.enableGoBack {
                 requireActivity().onBackPressed()
             }
         }
@@ -155,9 +157,9 @@ class CashInFragment: BaseBankCardFragment() {
                             gravity = Gravity.CENTER
                             text = "添加银行卡"
                             textSize = Constants.TextSize.normal
-                            horizontalPadding = dpi(21)
-                            ImageLoaders.from(this).resource(R.drawable.ic_myaccount_bankcard_add).size(dpi(16), dpi(16)).into(this)
-                            compoundDrawablePadding = dpi(8)
+                            horizontalPadding = dp(21)
+                            ImageLoaders.from(this).resource(R.drawable.ic_myaccount_bankcard_add).size(dp(16), dp(16)).into(this)
+                            compoundDrawablePadding = dp(8)
                             setOnClickListener {
                                 gotoAddBankCard()
                             }
@@ -167,7 +169,7 @@ class CashInFragment: BaseBankCardFragment() {
                         // in the background colour, and it is never shorter than 20dp.
                         view {
                             setBackgroundColor(Constants.Color.bgColor)
-                            minimumHeight = dpi(20)
+                            minimumHeight = dp(20)
                         }.layoutParams = LinearLayout.LayoutParams(matchParent, 0).apply {
                             weight = 1f
                         }
@@ -198,8 +200,8 @@ class CashInFragment: BaseBankCardFragment() {
                 imageView {
                     scaleType = ImageView.ScaleType.FIT_CENTER
                     setImageResource(R.drawable.ic_myaccount_unbind)
-                }.layoutParams = LinearLayout.LayoutParams(dpi(160), dpi(143)).apply {
-                    topMargin = dpi(24)
+                }.layoutParams = LinearLayout.LayoutParams(dp(160), dp(143)).apply {
+                    topMargin = dp(24)
                 }
 
                 labelView {
@@ -207,7 +209,7 @@ class CashInFragment: BaseBankCardFragment() {
                     labelSize = Constants.TextSize.small
                     label = "请先为见证子账号绑定银行卡后再充值"
                 }.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                    topMargin = dpi(20)
+                    topMargin = dp(20)
                 }
 
                 labelView {
@@ -221,23 +223,23 @@ class CashInFragment: BaseBankCardFragment() {
                             radius = dpf(4f)
                         }
                         stroke {
-                            width = dpi(1)
+                            width = dp(1)
                             color = Constants.Color.primary
                         }
                     }
 
-                    ImageLoaders.from(this).resource(R.drawable.ic_myaccount_bankcard_add).size(dpi(16), dpi(16)).into(this)
-                    iconPadding = dpi(8)
+                    ImageLoaders.from(this).resource(R.drawable.ic_myaccount_bankcard_add).size(dp(16), dp(16)).into(this)
+                    iconPadding = dp(8)
 
                     setOnClickListener {
                         gotoAddBankCard()
                     }
-                }.layoutParams = LinearLayout.LayoutParams(dpi(260), dpi(40)).apply {
-                    topMargin = dpi(36)
-                    bottomMargin = dpi(44)
+                }.layoutParams = LinearLayout.LayoutParams(dp(260), dp(40)).apply {
+                    topMargin = dp(36)
+                    bottomMargin = dp(44)
                 }
             }.layoutParams = LinearLayout.LayoutParams(matchParent, WRAP_CONTENT).apply {
-                topMargin = dpi(12)
+                topMargin = dp(12)
             }
         }
     }
@@ -281,7 +283,7 @@ class CashInFragment: BaseBankCardFragment() {
                     toast(copyMsg)
                 }
             }.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                leftMargin = dpi(39)
+                leftMargin = dp(39)
             }
         }
 
@@ -294,8 +296,8 @@ class CashInFragment: BaseBankCardFragment() {
 
             verticalLayout {
                 background = createCashInInfoBackground()
-                horizontalPadding = dpi(15)
-                verticalPadding = dpi(20)
+                horizontalPadding = dp(15)
+                verticalPadding = dp(20)
                 showCashInSingleTitle("存管充值账户")
                 val txtCardNo = showCashInInfoLine("复制存管充值账户成功") {
                     textSize = dpfx(20f)
@@ -303,13 +305,13 @@ class CashInFragment: BaseBankCardFragment() {
                 }
 
                 showCashInSingleTitle("账户名").layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                    topMargin = dpi(12)
+                    topMargin = dp(12)
                 }
 
                 val txtName = showCashInInfoLine("复制账户名成功")
 
                 showCashInSingleTitle("开户行").layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                    topMargin = dpi(12)
+                    topMargin = dp(12)
                 }
 
                 val txtBankName = showCashInInfoLine("复制开户行成功")
@@ -317,7 +319,7 @@ class CashInFragment: BaseBankCardFragment() {
                 // below the last row.
                 txtBankName.layoutParams = LinearLayout.LayoutParams(0, WRAP_CONTENT).apply {
                     weight = 1f
-                    bottomMargin = dpi(15)
+                    bottomMargin = dp(15)
                 }
 
                 cashInInfo.toObservable(this@CashInFragment)
@@ -340,12 +342,12 @@ class CashInFragment: BaseBankCardFragment() {
                             txtBankName.text = it.bankBranchName
                         }
             }.layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent).apply {
-                topMargin = dpi(20)
+                topMargin = dp(20)
             }
         }.layoutParams = LinearLayout.LayoutParams(matchParent, WRAP_CONTENT).apply {
-            horizontalMargin = dpi(15)
-            topMargin = dpi(15)
-            bottomMargin = dpi(20)
+            horizontalMargin = dp(15)
+            topMargin = dp(15)
+            bottomMargin = dp(20)
         }
     }
 
@@ -367,8 +369,8 @@ class CashInFragment: BaseBankCardFragment() {
                 }
 
                 inset {
-                    left = dpi(8)
-                    right = dpi(8)
+                    left = dp(8)
+                    right = dp(8)
                 }
             }
 
@@ -383,7 +385,7 @@ class CashInFragment: BaseBankCardFragment() {
                 }
 
                 inset {
-                    bottom = dpi(8)
+                    bottom = dp(8)
                 }
             }
         }
@@ -421,7 +423,7 @@ class CashInFragment: BaseBankCardFragment() {
                         defaultTextView("您可以用来充值的银行卡(自动到账)") {
                             setBackgroundColor(Constants.Color.bgColor)
                             gravity = Gravity.CENTER_VERTICAL
-                            dpi(15).let { padding ->
+                            dp(15).let { padding ->
                                 setPadding(padding, padding, padding, padding)
                             }
                         }

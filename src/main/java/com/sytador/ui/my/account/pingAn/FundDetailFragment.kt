@@ -18,6 +18,7 @@ import com.fenlenor.dataBinding.ViewBinder
 import com.fenlenor.extensions.ViewSize
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.formatDateTime
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.toObservable
 import com.fenlenor.extensions.wrapped
 import com.fenlenor.image.corners
@@ -292,7 +293,7 @@ class FundDetailFragment : BaseFragment() {
             this@FundDetailFragment.chooseDetailType.toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindWithView(this)
-                .subscribeNext {
+                .subscribeBy {
                     text = it
                 }
 
@@ -355,7 +356,7 @@ class FundDetailFragment : BaseFragment() {
         // Subscribing only on the first visibility means later show or hide calls do not stack
         // subscriptions. Each value of chooseDetailType restarts the list from page 1.
         if (isFirstVisible) {
-            chooseDetailType.toObservable().bindWithLifecycle(this).subscribeNext {
+            chooseDetailType.toObservable().bindWithLifecycle(this).subscribeBy {
                 fetchFirstPage()
             }
         }
@@ -421,10 +422,10 @@ class FundDetailFragment : BaseFragment() {
             .wrapped()
             .observeOn(AndroidSchedulers.mainThread())
             .bindWithLifecycle(this)
-            .subscribeNext { status ->
+            .subscribeBy { status ->
                 if (currentType != (detailTypeMap[chooseDetailType.value ?: ""] ?: "All")) {
                     //当前不接收旧的fund detail type结果
-                    return@subscribeNext
+                    return@subscribeBy
                 }
                 // This is cleared before the page check, so a stale or failed response still lets
                 // bottom-reach ask again.
@@ -441,7 +442,7 @@ class FundDetailFragment : BaseFragment() {
                     // cannot be appended twice.
                     if (targetPageIndex != this.pageIndex + 1) {
                         //不是最新页
-                        return@subscribeNext
+                        return@subscribeBy
                     }
                     val res = status.data.get() as PingAnFundLogPagingResult
                     var fllDataForShow = res.logList

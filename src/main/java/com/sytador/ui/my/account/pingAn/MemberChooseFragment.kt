@@ -18,14 +18,16 @@ import com.fenlenor.android.fragment.navigate
 import com.fenlenor.dataBinding.DataBinder
 import com.fenlenor.extensions.catchErrors
 import com.fenlenor.extensions.dp
-import com.fenlenor.rx.life.bindToLifecycle
-import com.fenlenor.rx.life.subscribeNext
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.rx.life.subscribeBy
 import com.fenlenor.ui.StateView
 import com.fenlenor.ui.adapterView.recyclerview.ItemAdapter
 import com.fenlenor.ui.adapterView.recyclerview.bindAdapter
 import com.fenlenor.ui.adapterView.recyclerview.itemDecoration
 import com.fenlenor.ui.adapterView.recyclerview.itemView
 import com.sytador.Constants
+import com.sytador.helper.dp
 import com.sytador.helper.formatAmount
 import com.sytador.helper.label
 import com.sytador.helper.toastError
@@ -41,12 +43,14 @@ import com.sytador.widget.stateLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor
-import org.jetbrains.anko.ce
 import org.jetbrains.anko.imageView
+import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
+import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
 
 class MemberChooseFragment : BaseFragment() {
@@ -66,8 +70,8 @@ class MemberChooseFragment : BaseFragment() {
         fetchFinishObserve("payment.pingAnBank.memberList")
                 .catchErrors()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindToLifecycle(this)
-                .subscribeNext { event ->
+                .takeUntilLifecycle(this)
+                .subscribeBy { event ->
                     // status 3 marks a failed request
                     if (event.status == 3) {
                         val error = event.result.get()
@@ -87,9 +91,9 @@ class MemberChooseFragment : BaseFragment() {
                 backgroundColor = Constants.Color.background
                 layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
                 titleBar {
-                    setTitle("选择账户")
-                    enableGoBack { requireActivity().onBackPressed() }
-                    imgRight(2131165312, 16, 16) {
+                    it.title = "选择账户"
+                    it.enableGoBack { requireActivity().onBackPressed() }
+                    it.imgRight(2131165312, 16, 16) {
                         FragmentRouter.of(this@MemberChooseFragment).navigate("user/account/pingAn/member/list")
                     }
                 }
@@ -130,9 +134,9 @@ class MemberChooseFragment : BaseFragment() {
             layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
             gravity = Gravity.CENTER_VERTICAL
             backgroundColor = Color.WHITE
-            ce.f(this, 16.dp)
-            ce.a(this, 35.dp)
-            ce.c(this, 15.dp)
+            verticalPadding = 16.dp
+            leftPadding = 35.dp
+            rightPadding = 15.dp
             lateinit var txtName: TextView
             lateinit var txtAmount: TextView
             verticalLayout {
@@ -183,8 +187,8 @@ class MemberChooseFragment : BaseFragment() {
                 .map { it.account.pingAnMembers }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindToLifecycle(this)
-                .subscribeNext { list ->
+                .takeUntilLifecycle(this)
+                .subscribeBy { list ->
                     memberList.updateValue(list)
                     if (list.isEmpty()) {
                         // keep the loading state while the list is still being fetched

@@ -3,7 +3,7 @@ package com.sytador.ui.my.account.pingAn
 import androidx.lifecycle.Observer
 import com.fenlenor.extensions.visibleOrGone
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.wrapContent
 
 class MemberCountVisibilityObserver(private val layout: _LinearLayout) :
     Observer<List<MemberListFragment.MemberInfo>> {
@@ -12,6 +12,6 @@ class MemberCountVisibilityObserver(private val layout: _LinearLayout) :
      */
     override fun onChanged(list: List<MemberListFragment.MemberInfo>) {
         // Collapsed as soon as a corporate (non-personal) member is listed
-        layout.visibleOrGone(if (list.isEmpty() || list.all { it.personal }) cd.b() else 0)
+        layout.visibleOrGone(if (list.isEmpty() || list.all { it.personal }) wrapContent else 0)
     }
 }

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import com.fenlenor.android.fragment.FragmentNav
-import com.fenlenor.extensions.DimensionUtils.dp
-import com.fenlenor.extensions.DimensionUtils.sp
+import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.liveDataToObservable
 import com.fenlenor.image.loader.ImageLoader
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.route.BankCardListRoute
 import com.fenlenor.route.CashInRoute
 import com.fenlenor.route.CashOutRoute
@@ -62,7 +62,7 @@ import org.jetbrains.anko.wrapContent
  */
 class MemberDetailFragment : BaseBankCardFragment() {
 
-    private val parentNav by lazy { FragmentNav.nav(this) }
+    private val parentNav by lazy { NavManager.findParentNav(this) }
 
     val memberInfo = MutableLiveData<PingAnMemberInfo>()
 
@@ -147,7 +147,7 @@ class MemberDetailFragment : BaseBankCardFragment() {
                     val cashInArg = bundle.get("cashIn") as? Boolean
                         ?: throw IllegalArgumentException("未设置必需参数 cashIn")
                     params.add("cashIn=" + if (cashInArg) "T" else "F")
-                    parentNav.navigate(params.joinToString("&", "user/account/pingAn/member/fund/detail?"))
+                    FragmentTask.navigateToName(parentNav, params.joinToString("&", "user/account/pingAn/member/fund/detail?"))
                 }
             }
 

@@ -34,6 +34,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.space
 import org.jetbrains.anko.verticalLayout
+import com.sytador.helper.dp
 
 /**
  * Builds the page as a vertical stack: divider, member list, then a bottom section with actions

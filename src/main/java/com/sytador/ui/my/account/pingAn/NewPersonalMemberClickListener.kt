@@ -2,6 +2,7 @@ package com.sytador.ui.my.account.pingAn
 
 import android.view.View
 import com.fenlenor.android.fragment.navigateTo
+import com.fenlenor.nav.FragmentTask
 
 class NewPersonalMemberClickListener(
     private val clickedView: View,
@@ -9,6 +10,6 @@ class NewPersonalMemberClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The clicked view is ignored, so every click opens the member creation route.
-        fragment.fragmentNav.navigateTo("user/account/pingAn/member/create")
+        FragmentTask.navigateToName(fragment.fragmentNav, "user/account/pingAn/member/create")
     }
 }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.fenlenor.android.fragment.FragmentNav
 
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
+import com.fenlenor.nav.FragmentTask
 
 class PingAnActivity : AppCompatActivity() {
     /**
@@ -21,7 +21,7 @@ class PingAnActivity : AppCompatActivity() {
      * Lazy, so the navigator is only built on first use in onCreate, after the container with
      * contentID exists.
      */
-    private val fragmentNav: FragmentNav.Nav by lazy {
+    private val fragmentNav: FragmentTask by lazy {
         FragmentNav.ofActivity(this, contentID)
     }
 
@@ -33,7 +33,7 @@ class PingAnActivity : AppCompatActivity() {
             layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
         }
 
-        fragmentNav.navigate("user/account/pingAn/member/list")
+        FragmentTask.navigateToName(fragmentNav, "user/account/pingAn/member/list")
     }
 
     override fun onBackPressed() {

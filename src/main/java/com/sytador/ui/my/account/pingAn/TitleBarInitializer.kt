@@ -4,6 +4,7 @@ import com.fenlenor.web.WebPage
 import com.sytador.layout.TitleBar
 import com.sytador.store.NetworkStore
 import com.sytador.store.State
+import com.sytador.store.store
 
 class TitleBarInitializer(private val fragment: MemberListFragment) :
     (TitleBar) -> Unit {
@@ -16,7 +17,7 @@ class TitleBarInitializer(private val fragment: MemberListFragment) :
         // The help label is added only when PingAnJzbHelpWebUrl is non-null and not blank.
         // Otherwise the bar has no help action.
         bar.initTxtRight(TxtRightInitializer)
-        (NetworkStore.getStore().state as State)
+        (NetworkStore.store.state as State)
             .globalSetting.webUrlMap["PingAnJzbHelpWebUrl"]
             .takeIf { !it.isNullOrBlank() }
             ?.let { url ->

@@ -3,6 +3,7 @@ package com.sytador.ui.my.account.pingAn
 import android.widget.TextView
 import com.fenlenor.extensions.dp
 import com.fenlenor.image.loader.ImageLoader
+import com.sytador.helper.dp
 
 object TxtNameStyler : (TextView) -> Unit {
     override fun invoke(txtName: TextView) {

@@ -11,15 +11,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import b.j
+import okio.ByteString
 import com.fenlenor.dataBinding.DataBindingRegistry
-import com.fenlenor.dataBinding.LiveDataBindingBuilder
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.formatDate
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.singleUntilLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
-import com.fenlenor.extensions.subscribeSingleBy
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.formatTime
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.FragmentTask
@@ -33,6 +31,7 @@ import com.sytador.helper.CommonHelper.styleButton
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 import com.sytador.protobuf.carOrder.BuyCarOrderInvoiceCreateForm
+import com.sytador.protobuf.carOrder.`BuyCarOrderInvoiceCreateForm$Builder`
 import com.sytador.protobuf.common.SingleFileForm
 import com.sytador.protobuf.common.SingleString
 import com.sytador.store.NetworkAction
@@ -48,7 +47,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.jetbrains.anko.button
-import org.jetbrains.anko.cd
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.margin
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.scrollView
 import org.jetbrains.anko.verticalLayout
 
@@ -75,8 +77,8 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
         if (isFirstVisible) {
             store.dispatch(
                 NetworkAction.RequestAction(
-                    type = "order.buyCarOrder.detail",
-                    request = SingleString(orderID),
+                    method = "order.buyCarOrder.detail",
+                    message = SingleString(orderID),
                     adapter = BuyCarOrderDetail.ADAPTER,
                     false
                 )
@@ -84,20 +86,20 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
 
             // takeOne handles only the first finished status of this request type, and the
             // lifecycle operator drops it once the fragment is gone.
-            subscribeObservableBy(
+            (
                 FetchState.observeStatuses("order.buyCarOrder.detail")
                     .filter(fetchFinishObserve)
                     .takeOne()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .observableUntilLifecycle(this)
-                    .observeOn(AndroidSchedulers.mainThread()),
+                    .takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread())).subscribeBy(
                 { status ->
                     when (status.status) {
                         // 3: the request failed
                         3 -> {
                             // Without the order there is nothing to show, so the screen is closed
                             // after the error.
-                            showError(status.error.getOrNull() as? Throwable, "订单数据获取失败")
+                            showError(status.error.orNull() as? Throwable, "订单数据获取失败")
                             parentNav.handleBackPress()
                         }
                         else -> {
@@ -131,11 +133,11 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
     ): View {
         return with(requireContext()) {
             verticalLayout {
-                layoutParams = LinearLayout.LayoutParams(cd.a(), cd.a())
+                layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
                 setBackgroundColor(Color.WHITE)
 
                 titleBar {
-                    setTitle("开票信息")
+                    title = "开票信息"
                     enableGoBack {
                         requireActivity().onBackPressed()
                     }
@@ -143,9 +145,9 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
 
                 scrollView {
                     verticalLayout {
-                        divider(this, true)
-                        val productInfoView = carProductInfoSimpleView()
-                        divider(this, true)
+                        divider(true)
+                        val productInfoView = carProductInfoSimpleView {}
+                        divider(true)
                         // These are assigned inside the rightView lambdas before the binding can
                         // run. Reading them earlier would throw.
                         lateinit var txtOrderID: TextView
@@ -157,10 +159,10 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
                                 gravity = Gravity.END
                             }
                         }
-                        divider(this, false).layoutParams = LinearLayout.LayoutParams(
+                        divider(false).layoutParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
-                        ).apply { cd.b(this, DimensionUtils.ptToPxInt(15)) }
+                        ).apply { horizontalMargin = 15.ptToPxInt }
                         titleTextView(title = "下单时间") {
 
                             rightView {
@@ -168,44 +170,44 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
                                 gravity = Gravity.END
                             }
                         }
-                        divider(this, true)
+                        divider(true)
                         // The view is read-only here. It only displays the bound invoice info and
                         // the picked photos.
-                        invoiceInfoView = invoiceInfoView(orderID, onlyReadable = true) {
+                        invoiceInfoView = invoiceInfoView(orderID, isEditable = false) {
                             setParentFragment(this@InvoiceInfoFragment)
-                        }.apply { layoutParams = LinearLayout.LayoutParams(cd.a(), cd.b()) }
-                        divider(this, true)
+                        }.apply { layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent) }
+                        divider(true)
 
-                        LiveDataBindingBuilder(this, orderDetail.javaClass, orderDetail).configureLiveData {
+                        ViewModelBinding(this, orderDetail.javaClass, orderDetail).configureLiveData {
 
-                            binding {
-                                uiConfig { _, data ->
+                            it.liveData(orderDetail) { b ->
+                                b.setSetter { _, data: BuyCarOrderDetail ->
                                     productInfoView
                                         .setCarId(data.carProduct.id)
                                         .setCarName(data.carProduct.name)
                                         .setSimpleInfo(data.carProduct.specName.let { it + "/" + data.carProduct.deliveryType })
                                         .setPrice(data.carProduct.salePrice, data.carProduct.guidePrice)
                                     txtOrderID.text = data.orderId
-                                    txtOrderTime.text = data.createTime.formatDate()
-                                    DataBindingRegistry.bindValue(invoiceInfoView, data.invoiceInfo)
+                                    txtOrderTime.text = data.createTime.formatTime()
+                                    DataBindingRegistry.dispatch(invoiceInfoView, data.invoiceInfo)
                                 }
                             }
                         }
-                    }.layoutParams = FrameLayout.LayoutParams(cd.a(), ViewGroup.LayoutParams.WRAP_CONTENT)
-                }.layoutParams = LinearLayout.LayoutParams(cd.a(), 0).apply {
+                    }.layoutParams = FrameLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
+                }.layoutParams = LinearLayout.LayoutParams(matchParent, 0).apply {
                     // A height of 0 with weight 1 lets the scroll view take the remaining space,
                     // which keeps the submit button at the bottom.
                     weight = 1f
                 }
 
                 button {
-                    styleButton()
+                    styleButton(this)
                     setOnClickListener {
                         submit()
                     }
                     text = "提交"
-                }.layoutParams = LinearLayout.LayoutParams(cd.a(), ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    cd.c(this, DimensionUtils.ptToPxInt(15))
+                }.layoutParams = LinearLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                    margin = 15.ptToPxInt
                 }
             }
         }
@@ -232,21 +234,21 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
                 emitter.onSuccess(urls.filter { !it.isBlank() }.map { url ->
                     if (URLUtil.isNetworkUrl(url)) {
                         // Network URLs are passed on with the URL as the name, with no local read.
-                        SingleFileForm(url, j.b)
+                        SingleFileForm(url, ByteString.EMPTY)
                     } else {
                         // A local path is read fully into memory and sent under the file's own
                         // name.
                         File(url).let { file ->
                             val bytes = file.readBytes()
-                            SingleFileForm(file.name, j.a(bytes, bytes.size))
+                            SingleFileForm(file.name, ByteString.of(bytes, 0, bytes.size))
                         }
                     }
                 }.toTypedArray())
             }.subscribeOn(Schedulers.io())
-                .singleUntilLifecycle(this)
-                .subscribeSingleBy(
+                .takeUntilLifecycle(this)
+                .subscribeBy(
                     onSuccess = { pics: Array<SingleFileForm> ->
-                        val builder = BuyCarOrderInvoiceCreateForm.Builder()
+                        val builder = `BuyCarOrderInvoiceCreateForm$Builder`()
                             .carOrderId(orderID)
                         when(pics.size) {
                             1->builder.photo1(pics[0])
@@ -254,22 +256,22 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
                         }
                         store.dispatch(
                             NetworkAction.RequestAction(
-                                type = "order.buyCarOrder.submitInvoiceInfo",
-                                request = builder.build(),
+                                method = "order.buyCarOrder.submitInvoiceInfo",
+                                message = builder.build(),
                                 adapter = BuyCarOrderDetail.ADAPTER,
                                 true
                             )
                         )
 
-                        subscribeObservableBy(
+                        (
                             FetchState.observeStatuses("order.buyCarOrder.submitInvoiceInfo")
                                 .filter(fetchFinishObserve)
                                 .takeOne()
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .observableUntilLifecycle(this)
-                                .observeOn(AndroidSchedulers.mainThread()), { status ->
+                                .takeUntilLifecycle(this)
+                                .observeOn(AndroidSchedulers.mainThread())).subscribeBy({ status ->
                                 if (status.status == 3) {
-                                    showError(status.error.getOrNull() as? Throwable, "开票信息提交失败")
+                                    showError(status.error.orNull() as? Throwable, "开票信息提交失败")
                                 } else {
                                     showToast("开票信息提交成功")
                                     // After a successful submit the screen closes and returns to

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.async
-import com.fenlenor.extensions.disposedOnDestroy
-import com.fenlenor.extensions.onObservable
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.LogisticsRoutes
 import com.sytador.helper.update
@@ -19,6 +18,7 @@ import com.sytador.store.fetchFinishObserve
 import com.sytador.store.getStore
 import com.sytador.viewModel.order.BuyCarShipmentViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.AnkoContext
 
 /**
@@ -34,7 +34,7 @@ class LogisticsFragment : VisibilityAwareFragment() {
      */
     private val viewModel : BuyCarShipmentViewModel by lazy {
         val viewModel = ViewModelProviders.of(this).get(BuyCarShipmentViewModel::class.java)
-        viewModel.setOrderID(orderID)
+        viewModel.orderID = orderID
         viewModel
     }
 
@@ -71,17 +71,17 @@ class LogisticsFragment : VisibilityAwareFragment() {
         // Observes by the same key as the dispatched request, so the two strings must stay
         // identical.
         fetchFinishObserve("order.buyCarOrder.shipmentInfoQuery")
-            .async()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .disposedOnDestroy(this)
+            .takeUntilLifecycle(this)
             .observeOn(AndroidSchedulers.mainThread())
-            .onObservable {
+            .subscribeBy {
                 if (it.status == 3) {
                     viewModel.displayStatus.update(2)
                 } else {
                     // Info is stored before status flips to 1, so anything watching the status
                     // finds the data already set. The cast throws if the response is another type.
-                    viewModel.shipmentInfo.update(it.response.get() as BuyCarOrderShipmentInfo)
+                    viewModel.shipmentInfo.update(it.value.get() as BuyCarOrderShipmentInfo)
                     viewModel.displayStatus.update(1)
                 }
             }

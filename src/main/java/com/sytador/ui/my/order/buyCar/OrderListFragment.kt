@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.extensions.observeUntil
-import com.fenlenor.extensions.observeWithLifecycle
-import com.fenlenor.extensions.subscribeObservableBy
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilEvent
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.toObservable
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.route.routeOf
+import com.fenlenor.route.ArgumentUtils
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.setValueSafely
 import com.sytador.helper.showError
@@ -22,6 +22,7 @@ import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 import com.sytador.protobuf.carOrder.BuyCarOrderPagingResult
 import com.sytador.protobuf.carOrder.CarOrderListFilters
 import com.sytador.protobuf.carOrder.CommonOrderPagingQuery
+import com.sytador.protobuf.carOrder.`CommonOrderPagingQuery$Builder`
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderPagingResult
 import com.sytador.protobuf.common.SingleString
@@ -62,9 +63,9 @@ class OrderListFragment : VisibilityAwareFragment() {
                 .filter { it.first.isNotBlank() && it.second.isNotBlank() }
                 // 这里debounce作用是: 有可能selectedTime和selectedStatus都被修改了, 那只需加载一次列表, 而不是两次
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .observeUntil(this, Lifecycle.Event.ON_DESTROY)
+                .takeUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .observeOn(Schedulers.io())
-                .subscribeObservableBy { (time, status) ->
+                .subscribeBy { (time, status) ->
                     loadOrderListFirstPage(time, status)
                 }
     }
@@ -83,7 +84,7 @@ class OrderListFragment : VisibilityAwareFragment() {
         }
         // Pages start at 1 with 20 rows each. loadOrderListNextPage requests pageIndex + 1 with
         // the same size, so after page 1 it asks for page 2.
-        val req = CommonOrderPagingQuery.Builder()
+        val req = `CommonOrderPagingQuery$Builder`()
                 .timeRange(timeRange)
                 .queryType(orderStatus)
                 .queryIndex(1)
@@ -94,17 +95,17 @@ class OrderListFragment : VisibilityAwareFragment() {
         // Each call adds a new subscription for this key, ended by the lifecycle. Status 3 marks a
         // failed fetch.
         fetchFinishObserve(fetchKey)
-                .observeWithLifecycle(this)
-                .subscribeObservableBy {
+                .takeUntilLifecycle(this)
+                .subscribeBy {
                     if (it.status == 3) {
                         carOrderVM.displayStatus.setValueSafely(3)
                     } else {
                         // Only the first completion after this load set status 0 decides between
                         // data and empty. A later non-error completion for the same key is ignored
                         // once the status has left 0. A failure still moves the status to 3.
-                        if (carOrderVM.displayStatus.value != 0) return@subscribeObservableBy
-                        val list = if (isBuyCarOrder) (it.result.value as BuyCarOrderPagingResult).orderList
-                        else (it.result.value as SellCarOrderPagingResult).orderList
+                        if (carOrderVM.displayStatus.value != 0) return@subscribeBy
+                        val list = if (isBuyCarOrder) (it.value.get() as BuyCarOrderPagingResult).orderList
+                        else (it.value.get() as SellCarOrderPagingResult).orderList
                         if (list.isEmpty()) {
                             carOrderVM.displayStatus.setValueSafely(2)
                         } else {
@@ -126,10 +127,10 @@ class OrderListFragment : VisibilityAwareFragment() {
                     val value = SingleString(orderID)
                     store.dispatch(NetworkAction.RequestAction("order.buyCarOrder.cancel", value, BuyCarOrderDetail.ADAPTER, true))
                     fetchFinishObserve("order.buyCarOrder.cancel")
-                            .observeWithLifecycle(this@OrderListFragment)
-                            .subscribeObservableBy {
+                            .takeUntilLifecycle(this@OrderListFragment)
+                            .subscribeBy {
                                 if (it.status == 3) {
-                                    showError(it.error.reason as? Throwable, "取消订单失败")
+                                    showError(it.error.orNull() as? Throwable, "取消订单失败")
                                 } else {
                                     showToast("取消订单成功")
                                 }
@@ -145,11 +146,11 @@ class OrderListFragment : VisibilityAwareFragment() {
                     val value = SingleString(orderID)
                     store.dispatch(NetworkAction.RequestAction("order.buyCarOrder.receiptCheckAgreed", value, BuyCarOrderDetail.ADAPTER, true))
                     fetchFinishObserve("order.buyCarOrder.receiptCheckAgreed")
-                            .observeWithLifecycle(this@OrderListFragment)
+                            .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeObservableBy {
+                            .subscribeBy {
                                 if (it.status == 3) {
-                                    showError(it.error.reason as? Throwable, "同意收车提交失败")
+                                    showError(it.error.orNull() as? Throwable, "同意收车提交失败")
                                 } else {
                                     showToast("同意收车提交成功")
                                 }
@@ -168,11 +169,11 @@ class OrderListFragment : VisibilityAwareFragment() {
                     val value = SingleString(orderID)
                     store.dispatch(NetworkAction.RequestAction("order.buyCarOrder.productReceiptedConfirmed", value, BuyCarOrderDetail.ADAPTER, true))
                     fetchFinishObserve("order.buyCarOrder.productReceiptedConfirmed")
-                            .observeWithLifecycle(this@OrderListFragment)
+                            .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeObservableBy {
+                            .subscribeBy {
                                 if (it.status == 3) {
-                                    showError(it.error.reason as? Throwable, "确认收车失败")
+                                    showError(it.error.orNull() as? Throwable, "确认收车失败")
                                 }
                             }
                 }
@@ -188,11 +189,11 @@ class OrderListFragment : VisibilityAwareFragment() {
                     val value = SingleString(orderID)
                     store.dispatch(NetworkAction.RequestAction("order.sellCarOrder.depositReceipted", value, SellCarOrderDetail.ADAPTER, true))
                     fetchFinishObserve("order.sellCarOrder.depositReceipted")
-                            .observeWithLifecycle(this@OrderListFragment)
+                            .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeObservableBy {
+                            .subscribeBy {
                                 if (it.status == 3) {
-                                    showError(it.error.reason as? Throwable, "信息提交失败")
+                                    showError(it.error.orNull() as? Throwable, "信息提交失败")
                                 }
                             }
                 }
@@ -206,11 +207,11 @@ class OrderListFragment : VisibilityAwareFragment() {
                     val value = SingleString(orderID)
                     store.dispatch(NetworkAction.RequestAction("order.sellCarOrder.productExists", value, SellCarOrderDetail.ADAPTER, true))
                     fetchFinishObserve("order.sellCarOrder.productExists")
-                            .observeWithLifecycle(this@OrderListFragment)
+                            .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeObservableBy {
+                            .subscribeBy {
                                 if (it.status == 3) {
-                                    showError(it.error.reason as? Throwable, "信息提交失败")
+                                    showError(it.error.orNull() as? Throwable, "信息提交失败")
                                 }
                             }
                 }
@@ -224,11 +225,11 @@ class OrderListFragment : VisibilityAwareFragment() {
                     val value = SingleString(orderID)
                     store.dispatch(NetworkAction.RequestAction("order.sellCarOrder.productSold", value, SellCarOrderDetail.ADAPTER, true))
                     fetchFinishObserve("order.sellCarOrder.productSold")
-                            .observeWithLifecycle(this@OrderListFragment)
+                            .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeObservableBy {
+                            .subscribeBy {
                                 if (it.status == 3) {
-                                    showError(it.error.reason as? Throwable, "信息提交失败")
+                                    showError(it.error.orNull() as? Throwable, "信息提交失败")
                                 }
                             }
                 }
@@ -243,11 +244,11 @@ class OrderListFragment : VisibilityAwareFragment() {
                     val value = SingleString(orderID)
                     store.dispatch(NetworkAction.RequestAction("order.sellCarOrder.lastFundReceiptedRequest", value, SellCarOrderDetail.ADAPTER, true))
                     fetchFinishObserve("order.sellCarOrder.lastFundReceiptedRequest")
-                            .observeWithLifecycle(this@OrderListFragment)
+                            .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeObservableBy {
+                            .subscribeBy {
                                 if (it.status == 3) {
-                                    showError(it.error.reason as? Throwable, "信息提交失败")
+                                    showError(it.error.orNull() as? Throwable, "信息提交失败")
                                 }
                             }
                 }
@@ -265,11 +266,11 @@ class OrderListFragment : VisibilityAwareFragment() {
                     val value = SingleString(orderID)
                     store.dispatch(NetworkAction.RequestAction(fetchKey, value, null, true))
                     fetchFinishObserve(fetchKey)
-                            .observeWithLifecycle(this@OrderListFragment)
+                            .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeObservableBy {
+                            .subscribeBy {
                                 if (it.status == 3) {
-                                    showError(it.error.reason as? Throwable, "订单删除失败")
+                                    showError(it.error.orNull() as? Throwable, "订单删除失败")
                                 } else {
                                     showToast("订单删除成功")
                                 }
@@ -292,7 +293,7 @@ class OrderListFragment : VisibilityAwareFragment() {
         // No request is sent once the store marks paging finished. Time, status and page index are
         // read from store.state.buyCarOrder.
         if (!buyCarOrderState.orderListPaging.isFinished) {
-            val req = CommonOrderPagingQuery.Builder()
+            val req = `CommonOrderPagingQuery$Builder`()
                     .timeRange(buyCarOrderState.selectedTime)
                     .queryType(buyCarOrderState.selectedOrderStatus)
                     .queryIndex(buyCarOrderState.orderListPaging.pageIndex + 1)
@@ -316,7 +317,7 @@ class OrderListFragment : VisibilityAwareFragment() {
         if (args != null) {
             // Any route other than "user/order/buyCar" selects the sell-car list. Null arguments
             // keep the current value, which starts as true.
-            isBuyCarOrder = args.routeOf == "user/order/buyCar"
+            isBuyCarOrder = ArgumentUtils.pathOf(args) == "user/order/buyCar"
         }
     }
 
@@ -335,7 +336,7 @@ class OrderListFragment : VisibilityAwareFragment() {
     }
 
     fun refresh() {
-        carOrderVM.refreshing = true
+        carOrderVM.isRefreshing = true
         // Both filters must already be set. A null value throws here.
         val time = carOrderVM.selectedTime.value!!
         val status = carOrderVM.selectedStatus.value!!
@@ -345,9 +346,9 @@ class OrderListFragment : VisibilityAwareFragment() {
         // succeeded or failed.
         fetchFinishObserve(fetchKey)
                 .timeInterval(TimeUnit.MILLISECONDS)
-                .observeWithLifecycle(this)
-                .subscribeObservableBy {
-                    carOrderVM.refreshing = false
+                .takeUntilLifecycle(this)
+                .subscribeBy {
+                    carOrderVM.isRefreshing = false
                 }
     }
 }

@@ -8,15 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.dpInt
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.onClick
+import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.route.BundleArgs
+import com.fenlenor.route.ReceiverRoutes
 import com.sytador.Constants
 import com.sytador.helper.createRequiredLabel
 import com.sytador.helper.showError
@@ -24,13 +23,14 @@ import com.sytador.helper.showToast
 import com.sytador.helper.styleButton
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
-import com.sytador.protobuf.carOrder.BuyCarOrderReceiverRequest
+import com.sytador.protobuf.carOrder.`BuyCarOrderReceiverRequest$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.widget.ViewWidthAlign
 import com.sytador.widget.divider
 import com.sytador.widget.titleEditView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.button
 import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.matchParent
@@ -76,7 +76,7 @@ class ReceiverFragment : VisibilityAwareFragment() {
         }
         // The sum mod 11 picks the expected check character. For example, a sum of 100 gives 100 %
         // 11 = 1, so the ID must end in "0". A lowercase x is uppercased before the comparison.
-        return idCardCheckNumArray[sum % 11] == idCard.last().toString().toUpperCase()
+        return idCardCheckNumArray[sum % 11] == idCard.last().toString().uppercase()
     }
 
     /**
@@ -101,7 +101,7 @@ class ReceiverFragment : VisibilityAwareFragment() {
             return
         }
 
-        val req = BuyCarOrderReceiverRequest.Builder()
+        val req = `BuyCarOrderReceiverRequest$Builder`()
                 .orderId(orderID)
                 .userName(userName)
                 .userIdCardNo(idCard)
@@ -111,16 +111,16 @@ class ReceiverFragment : VisibilityAwareFragment() {
 
         // Listens on the same key as the dispatched action. takeOne handles only the first finish
         // event.
-        FetchStateObservables.subscribeProgress("order.buyCarOrder.receiverInfoSetting").fetchFinishObserve()
+        FetchState.observeStatuses("order.buyCarOrder.receiverInfoSetting").fetchFinishObserve()
                 .takeOne()
-                .a(a.a.a.b.a_2.a())
-                .observableUntilLifecycle(this)
-                .a(a.a.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntilLifecycle(this)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // Status 3 is treated as failure. Any other finished status counts as success
                     // and leaves the screen.
                     if (it.status == 3) {
-                        showError(it.error.value as? Throwable, "提车信息提交失败")
+                        showError(it.error.orNull() as? Throwable, "提车信息提交失败")
                         return@subscribeBy
                     }
                     showToast("提车信息提交成功")
@@ -132,7 +132,7 @@ class ReceiverFragment : VisibilityAwareFragment() {
         super.onNewArguments(args)
         // Null args leave orderID unchanged. A bundle without orderID throws.
         args?.let {
-            orderID = BundleArgs.of(args).bundle.getString("orderID")
+            orderID = ReceiverRoutes.args(args).bundle.getString("orderID")
                     ?: throw NullPointerException("必要参数 orderID 未赋值")
         }
     }
@@ -147,51 +147,51 @@ class ReceiverFragment : VisibilityAwareFragment() {
                 enableGoBack { requireActivity().onBackPressed() }
             }
 
-            divider(isH = true)
+            divider(true)
 
             // 使之每个View左对齐
             val viewAlign = ViewWidthAlign()
             titleEditView(createRequiredLabel("提车人")) {
                 titleView {
-                    viewAlign.addView(it) // 统一对齐
+                    viewAlign.addView(this) // 统一对齐
                 }
                 editView {
-                    it.hint = "请输入联系人"
+                    hint = "请输入联系人"
 
                     // The length caps are 10 characters for the name, 18 for the ID to match the
                     // regex, and 11 for the phone.
-                    it.filters = arrayOf(InputFilter.LengthFilter(10))
-                    ViewModelBinding(it, this@ReceiverFragment.javaClass, this@ReceiverFragment).configureProperty {
-                        binding(ReceiverFragment::userName, ReceiverTextChangeFirst())
+                    filters = arrayOf(InputFilter.LengthFilter(10))
+                    ViewModelBinding(this, this@ReceiverFragment.javaClass, this@ReceiverFragment).configureProperty {
+                        it.property<String>(ReceiverFragment::userName) { b -> b.setObservableSource(ReceiverTextChangeFirst()) }
                     }
                 }
             }
 
             titleEditView(createRequiredLabel("身份证号")) {
                 titleView {
-                    viewAlign.addView(it) // 统一对齐
+                    viewAlign.addView(this) // 统一对齐
                 }
                 editView {
-                    it.hint = "请输入完整身份证号"
+                    hint = "请输入完整身份证号"
 
-                    it.filters = arrayOf(InputFilter.LengthFilter(18))
-                    ViewModelBinding(it, this@ReceiverFragment.javaClass, this@ReceiverFragment).configureProperty {
-                        binding(ReceiverFragment::idCard, ReceiverTextChangeSecond())
+                    filters = arrayOf(InputFilter.LengthFilter(18))
+                    ViewModelBinding(this, this@ReceiverFragment.javaClass, this@ReceiverFragment).configureProperty {
+                        it.property<String>(ReceiverFragment::idCard) { b -> b.setObservableSource(ReceiverTextChangeSecond()) }
                     }
                 }
             }
 
             titleEditView(createRequiredLabel("联系电话")) {
                 titleView {
-                    viewAlign.addView(it) // 统一对齐
+                    viewAlign.addView(this) // 统一对齐
                 }
                 editView {
-                    it.hint = "请输入联系电话"
+                    hint = "请输入联系电话"
 
-                    it.inputType = InputType.TYPE_CLASS_PHONE
-                    it.filters = arrayOf(InputFilter.LengthFilter(11))
-                    ViewModelBinding(it, this@ReceiverFragment.javaClass, this@ReceiverFragment).configureProperty {
-                        binding(ReceiverFragment::phone, ReceiverTextChangeThird())
+                    inputType = InputType.TYPE_CLASS_PHONE
+                    filters = arrayOf(InputFilter.LengthFilter(11))
+                    ViewModelBinding(this, this@ReceiverFragment.javaClass, this@ReceiverFragment).configureProperty {
+                        it.property<String>(ReceiverFragment::phone) { b -> b.setObservableSource(ReceiverTextChangeThird()) }
                     }
                 }
             }
@@ -203,10 +203,10 @@ class ReceiverFragment : VisibilityAwareFragment() {
 
             button("确认") {
                 styleButton(this)
-                onClick { submit() }
+                setOnClickListener { submit() }
             }.lparams(width = matchParent) {
-                horizontalMargin = 15.dpInt
-                verticalMargin = 12.dpInt
+                horizontalMargin = dp(15)
+                verticalMargin = dp(12)
             }
         }
     }

@@ -1,14 +1,15 @@
 package com.sytador.ui.my.order.buyCar
 
-import a.a.l
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import io.reactivex.Observable
 import android.widget.TextView
 
-class ReceiverTextChangeThird : (TextView) -> l<String> {
-    override fun invoke(view: TextView): l<String> {
+class ReceiverTextChangeThird : (TextView) -> Observable<String> {
+    override fun invoke(view: TextView): Observable<String> {
         // A null value from the event becomes an empty string, never null.
-        return com.b.b.d.a_2.a(view)
-                .b { event: com.b.b.d.b_2 -> event.a?.toString() ?: "" }
-                .d(view.text.toString())
-                .a(a.a.e.b.a_2.a())
+        return view.afterTextChangeEvents()
+                .map { event: com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent -> event.editable?.toString() ?: "" }
+                .startWith(view.text.toString())
+                .distinctUntilChanged()
     }
 }

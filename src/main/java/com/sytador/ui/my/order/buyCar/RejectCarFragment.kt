@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import b.j
-import com.fenlenor.extensions.observableUntilLifecycle
+import okio.ByteString
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fetch.FetchStateObservables
+import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.route.BundleArguments
+import com.fenlenor.route.RejectCarRoutes
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.order.RejectCarUI
 import com.sytador.protobuf.carOrder.BuyCarOrderCheckFeedbackForm
+import com.sytador.protobuf.carOrder.`BuyCarOrderCheckFeedbackForm$Builder`
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 import com.sytador.protobuf.carOrder.CarOrderRejectOptions
 import com.sytador.protobuf.common.SingleFileForm
@@ -37,7 +38,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
     private val rejectCarVM: RejectCarViewModel by lazy {
         ViewModelProviders.of(this).get(RejectCarViewModel::class.java).apply {
 
-            receipt = isReceipt
+            isReceipt = this@RejectCarFragment.isReceipt
 
             orderID = this@RejectCarFragment.orderID
 
@@ -54,7 +55,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
 
     override fun onNewArguments(args: Bundle?) {
         super.onNewArguments(args)
-        BundleArguments.of(args ?: Bundle.EMPTY).run {
+        RejectCarRoutes.args(args ?: Bundle.EMPTY).run {
             isReceipt = bundle.getBoolean("receipt")
             // orderID is required. A missing key, or null args read as an empty Bundle, throws
             // here.
@@ -82,19 +83,19 @@ class RejectCarFragment() : VisibilityAwareFragment() {
             "order.buyCarOrder.firstCheckRejectOptions"
         }
 
-        val action = RequestAction(key, request = null, responseClass = CarOrderRejectOptions.ADAPTER, showLoading = false)
+        val action = RequestAction(key, null, CarOrderRejectOptions.ADAPTER, false)
 
         store.dispatch(action)
 
         // The key must match the one dispatched above. takeOne handles only the first finished
         // fetch, and a value that is not CarOrderRejectOptions is ignored.
-        FetchStateObservables.observeStatuses(key)
+        FetchState.observeStatuses(key)
                 .fetchFinishObserve()
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .observableUntilLifecycle(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy {
-                    (it.value.get() as? CarOrderRejectOptions)?.let { options -> rejectCarVM.setRejectOptions(options.optionMap) }
+                    (it.value.get() as? CarOrderRejectOptions)?.let { options -> rejectCarVM.rejectOptions = options.optionMap }
                 }
 
 
@@ -106,7 +107,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
 
     private fun firstSubmit() {
 
-        val request = BuyCarOrderCheckFeedbackForm.Builder()
+        val request = `BuyCarOrderCheckFeedbackForm$Builder`()
                 .orderId(orderID)
                 .checkSettingId(this@RejectCarFragment.checkID)
                 .rejectReason(rejectCarVM.selectedOption)
@@ -116,20 +117,20 @@ class RejectCarFragment() : VisibilityAwareFragment() {
                     // anything is dispatched.
                     val file = File(it)
                     val bytes = file.readBytes()
-                    SingleFileForm(file.name, j.a(bytes, bytes.size))
+                    SingleFileForm(file.name, ByteString.of(bytes, 0, bytes.size))
                 })
                 .build()
 
         store.dispatch(
                 RequestAction("order.buyCarOrder.firstCheckRejected",
-                        request = request, responseClass = BuyCarOrderDetail.ADAPTER, showLoading = true)
+                        request, BuyCarOrderDetail.ADAPTER, true)
         )
 
-        FetchStateObservables.observeStatuses("order.buyCarOrder.firstCheckRejected")
+        FetchState.observeStatuses("order.buyCarOrder.firstCheckRejected")
                 .fetchFinishObserve()
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .observableUntilLifecycle(this@RejectCarFragment)
+                .takeUntilLifecycle(this@RejectCarFragment)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // Any finish status other than 3 is treated as success.
@@ -139,7 +140,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
                             CommonHelper.showError(it.error.get() as? Throwable, "信息提交失败")
                         }
                         else -> {
-                            NavManager.instance.anyFragmentMatches {
+                            NavManager.anyFragmentMatches {
                                 it.javaClass == OrderListFragment::class.java
                             }
                         }
@@ -151,7 +152,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
     }
 
     private fun receiptSubmit() {
-        val request = BuyCarOrderCheckFeedbackForm.Builder()
+        val request = `BuyCarOrderCheckFeedbackForm$Builder`()
                 .orderId(orderID)
                 .checkSettingId(checkID)
                 .rejectReason(rejectCarVM.selectedOption)
@@ -159,20 +160,20 @@ class RejectCarFragment() : VisibilityAwareFragment() {
                 .imageList(rejectCarVM.picPaths.map {
                     val file = File(it)
                     val bytes = file.readBytes()
-                    SingleFileForm(file.name, j.a(bytes, bytes.size))
+                    SingleFileForm(file.name, ByteString.of(bytes, 0, bytes.size))
                 }).build()
 
         store.dispatch(
                 RequestAction("order.buyCarOrder.receiptCheckRejected",
-                        request = request, responseClass = BuyCarOrderDetail.ADAPTER, showLoading = true)
+                        request, BuyCarOrderDetail.ADAPTER, true)
         )
 
         // The key must match the one dispatched above.
-        FetchStateObservables.observeStatuses("order.buyCarOrder.receiptCheckRejected")
+        FetchState.observeStatuses("order.buyCarOrder.receiptCheckRejected")
                 .fetchFinishObserve()
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .observableUntilLifecycle(this@RejectCarFragment)
+                .takeUntilLifecycle(this@RejectCarFragment)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // Any finish status other than 3 is treated as success.
@@ -182,7 +183,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
                             CommonHelper.showError(it.error.get() as? Throwable, "信息提交失败")
                         }
                         else -> {
-                            NavManager.instance.anyFragmentMatches {
+                            NavManager.anyFragmentMatches {
                                 it.javaClass == OrderListFragment::class.java
                             }
                         }

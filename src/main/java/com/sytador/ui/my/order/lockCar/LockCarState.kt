@@ -1,6 +1,7 @@
 package com.sytador.ui.my.order.lockCar
 
 import com.sytador.protobuf.car.CarProductInfo
+import com.sytador.protobuf.car.`CarProductInfo$Builder`
 import com.sytador.protobuf.payment.OfflineBankAccountInfo
 
 /**
@@ -13,7 +14,7 @@ sealed class LockCarState {
         val statusComment: String = "",
         val createTime: Long = -1,
         val invoiceType: String = "",
-        val carProduct: CarProductInfo = CarProductInfo.Builder().build(),
+        val carProduct: CarProductInfo = `CarProductInfo$Builder`().build(),
         val offlineClientID: Int = 0,
         val needPayOffline: Boolean = false,
         val offlineAccount: OfflineBankAccountInfo? = null

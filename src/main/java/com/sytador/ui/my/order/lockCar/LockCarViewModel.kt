@@ -9,6 +9,7 @@ import com.fenlenor.rx.life.bind
 import com.sytador.helper.ToastHelper
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.common.ListString
+import com.sytador.protobuf.common.`ListString$Builder`
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.payment.OfflineBankAccountInfo
 import com.sytador.store.NetworkAction
@@ -84,7 +85,7 @@ class LockCarViewModel : MviViewModel<LockCarState>(LockCarState.Loading) {
         }
         // Sends the order id, then the chosen account id.
         NetworkStore.get().dispatch(NetworkAction.RequestAction("order.sellCarOrder.productExists",
-                ListString.Builder()
+                `ListString$Builder`()
                         .list(listOf(orderID, state.offlineAccount?.accountId ?: ""))
                         .build(), SellCarOrderDetail.ADAPTER, true))
         fetchFinishObserve("order.sellCarOrder.productExists")

@@ -1,10 +1,10 @@
 package com.sytador.ui.my.order.sellCar
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import android.widget.EditText
 
-internal class AmountParser(val view: EditText) : g<com.b.b.d.b_2, Any> {
-    override fun apply(t: com.b.b.d.b_2): Any {
+internal class AmountParser(val view: EditText) : Function<com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent, Any> {
+    override fun apply(t: com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent): Any {
         // Empty or non-numeric text becomes -1; "0" still counts as a valid amount.
         val value = view.text?.toString()?.toDoubleOrNull() ?: -1.0
         // Example: "2.5" gives 2500000.0 as a Double, while invalid input gives the Int -1.

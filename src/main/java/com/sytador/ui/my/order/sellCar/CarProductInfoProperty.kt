@@ -13,9 +13,8 @@ private class CarProductInfoProperty(model: CheckCarInfoViewModel) : MutableProp
     override fun set(value: Any?) {
         (receiver as CheckCarInfoViewModel).carProductInfo = value as CarProductInfo
     }
-    override fun getName(): String {
-        return "carProductInfo"
-    }
+    override val name: String
+        get() = "carProductInfo"
     override fun getOwner(): KDeclarationContainer {
         return CheckCarInfoViewModel::class
     }

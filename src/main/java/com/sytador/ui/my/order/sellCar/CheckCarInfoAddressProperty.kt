@@ -10,9 +10,8 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class CheckCarInfoAddressProperty(receiver: CheckCarInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "address"
-    }
+    override val name: String
+        get() = "address"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(CheckCarInfoViewModel::class.java)

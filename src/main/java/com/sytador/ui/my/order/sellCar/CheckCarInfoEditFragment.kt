@@ -11,17 +11,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProviders
-import com.fenlenor.bundle.BundleArguments
+import com.fenlenor.route.CheckCarInfoEditRoutes
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.text
-import com.fenlenor.extensions.DateTimeUtils
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.observableUntilDetach
-import com.fenlenor.extensions.observableUntilLifecycle
-import com.fenlenor.extensions.onClick
+import com.fenlenor.extensions.formatTime
+import com.fenlenor.extensions.dipToPx
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.takeFirst
-import com.fenlenor.fragment.FragmentNav
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.jakewharton.rxbinding3.view.preDraws
@@ -32,6 +32,7 @@ import com.sytador.layout.TitleBar
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderFirstCheckSetting
+import com.sytador.protobuf.carOrder.`SellCarOrderFirstCheckSetting$Builder`
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
@@ -75,8 +76,8 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
      * dividers are used around the car summary.
      */
     private fun shortDivider(self: _LinearLayout): Divider = with(self) {
-        divider(isMatchParent = false).lparams {
-            horizontalMargin = DimensionUtils.dip(15)
+        divider(false).lparams {
+            horizontalMargin = 15.dipToPx
         }
     }
 
@@ -112,12 +113,12 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
             return
         }
         val setting =
-            SellCarOrderFirstCheckSetting.Builder()
+            `SellCarOrderFirstCheckSetting$Builder`()
                 .orderId(vm.orderID)
                 .storageRegionId(vm.area.id)
                 .storageAddress(vm.address)
                 .productSeriesNumber(vm.vin)
-                .checkTime(DateTimeUtils.format(vm.time))
+                .checkTime(vm.time.formatTime())
                 .contactName(vm.userName)
                 .contactMobile(vm.phoneNum)
                 .build()
@@ -135,16 +136,16 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
         // deliver a second toast through this subscription. The subscription also ends with the
         // fragment's lifecycle.
         fetchFinishObserve("order.sellCarOrder.firstCheckSetting")
-            .takeFirst()
+            .takeOne()
             .observeOn(AndroidSchedulers.mainThread())
-            .observableUntilLifecycle(this)
+            .takeUntilLifecycle(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { status ->
                 // status 3 marks a failed request
                 if (status.status == 3) {
                     // The error is forwarded only when it is a Throwable. Otherwise only the
                     // fallback message is shown.
-                    val error = status.error.value
+                    val error = status.error.orNull()
                     CommonHelper.showError(
                         if (error is Throwable) error else null,
                         "验车信息提交失败"
@@ -159,11 +160,11 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
     }
 
     private fun TitleBar.styleTitleBar() {
-        setTitle("验车信息")
+        title = "验车信息"
         enableGoBack { requireActivity().onBackPressed() }
     }
 
-    private val parentNav: FragmentNav.Nav by lazy { NavManager.findParentNav(this) }
+    private val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -245,10 +246,10 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                                 val vm = checkCarInfoVM
                                 ViewModelBinding(this, vm.javaClass, vm).oneWay {
                                     text(checkCarInfoVM::time) { time ->
-                                        if (time > 0L) DateTimeUtils.format(time) else ""
+                                        if (time > 0L) time.formatTime() else ""
                                     }
                                 }
-                                onClick {
+                                setOnClickListener {
                                     DateTimeChooseDialog(
                                         requireActivity(),
                                         checkCarInfoVM.time
@@ -302,7 +303,7 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                     preDraws { true }
                         .map { height }
                         .filter { it > 0 }
-                        .observableUntilDetach(this)
+                        .takeUntilDetach(this)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy { contentLayout.minimumHeight = it }
                 }.lparams(width = matchParent, height = 0) {
@@ -313,12 +314,12 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
 
                 button("确定") {
                     CommonHelper.styleButton(this)
-                    onClick {
+                    setOnClickListener {
                         submit()
                     }
                 }.lparams(width = matchParent) {
-                    verticalMargin = DimensionUtils.dip(12)
-                    horizontalMargin = DimensionUtils.dip(15)
+                    verticalMargin = 12.dipToPx
+                    horizontalMargin = 15.dipToPx
                 }
             }
         }
@@ -329,7 +330,7 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
         args?.also {
             // A null args bundle leaves orderID as it was. A bundle without an "orderID" string
             // throws at once, rather than failing later when the ViewModel is first built.
-            orderID = BundleArguments.wrap(it).bundle.getString("orderID")
+            orderID = CheckCarInfoEditRoutes.withArgs(it).bundle.getString("orderID")
                 ?: throw NullPointerException("必要参数 orderID 未赋值")
         }
     }

@@ -10,9 +10,8 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class CheckCarInfoPhoneNumProperty(receiver: CheckCarInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "phoneNum"
-    }
+    override val name: String
+        get() = "phoneNum"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(CheckCarInfoViewModel::class.java)

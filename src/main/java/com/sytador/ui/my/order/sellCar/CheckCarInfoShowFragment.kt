@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.fenlenor.extensions.px
+import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.CheckCarInfoShowRoutes
 import com.sytador.Constants
@@ -42,7 +42,7 @@ class CheckCarInfoShowFragment : VisibilityAwareFragment() {
                 layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
                 backgroundColor = Color.WHITE
                 titleBar {
-                    setTitle("验车信息")
+                    title = "验车信息"
                     enableGoBack {
                         requireActivity().onBackPressed()
                     }
@@ -57,10 +57,10 @@ class CheckCarInfoShowFragment : VisibilityAwareFragment() {
                         text = checkSetting.storageRegionName
                     }
                 }
-                // Inner dividers are inset by px(15) on both sides. The divider under the title
+                // Inner dividers are inset by 15.ptToPxInt on both sides. The divider under the title
                 // bar spans the full width.
                 divider(false).lparams {
-                    horizontalMargin = px(15)
+                    horizontalMargin = 15.ptToPxInt
                 }
                 titleTextView("详细地址") {
                     gravity = Gravity.TOP
@@ -71,7 +71,7 @@ class CheckCarInfoShowFragment : VisibilityAwareFragment() {
                     }
                 }
                 divider(false).lparams {
-                    horizontalMargin = px(15)
+                    horizontalMargin = 15.ptToPxInt
                 }
                 titleTextView("车架号") {
                     rightView {
@@ -81,7 +81,7 @@ class CheckCarInfoShowFragment : VisibilityAwareFragment() {
                     }
                 }
                 divider(false).lparams {
-                    horizontalMargin = px(15)
+                    horizontalMargin = 15.ptToPxInt
                 }
                 titleTextView("可验车时间") {
                     rightView {
@@ -91,7 +91,7 @@ class CheckCarInfoShowFragment : VisibilityAwareFragment() {
                     }
                 }
                 divider(false).lparams {
-                    horizontalMargin = px(15)
+                    horizontalMargin = 15.ptToPxInt
                 }
                 titleTextView("联系人") {
                     rightView {
@@ -101,7 +101,7 @@ class CheckCarInfoShowFragment : VisibilityAwareFragment() {
                     }
                 }
                 divider(false).lparams {
-                    horizontalMargin = px(15)
+                    horizontalMargin = 15.ptToPxInt
                 }
                 titleTextView("联系电话") {
                     rightView {

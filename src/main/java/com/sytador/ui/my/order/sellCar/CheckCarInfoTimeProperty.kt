@@ -7,9 +7,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class CheckCarInfoTimeProperty(receiver: CheckCarInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "time"
-    }
+    override val name: String
+        get() = "time"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(CheckCarInfoViewModel::class.java)

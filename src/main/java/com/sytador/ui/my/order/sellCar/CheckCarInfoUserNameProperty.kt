@@ -10,9 +10,8 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class CheckCarInfoUserNameProperty(receiver: CheckCarInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "userName"
-    }
+    override val name: String
+        get() = "userName"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(CheckCarInfoViewModel::class.java)

@@ -10,9 +10,8 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class CheckCarInfoVinProperty(receiver: CheckCarInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "vin"
-    }
+    override val name: String
+        get() = "vin"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(CheckCarInfoViewModel::class.java)

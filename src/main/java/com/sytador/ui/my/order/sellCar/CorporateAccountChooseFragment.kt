@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.ViewBinding
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.untilLifecycle
-import com.fenlenor.fragment.FragmentNav
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
@@ -55,7 +55,7 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
     /**
      * The parent nav is looked up on first access, not when the fragment is constructed.
      */
-    val parentNav: FragmentNav.Nav by lazy { NavManager.findParentNav(this) }
+    val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
     val mCorporateAccountList = MutableLiveData<List<CorporateAccount>>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -63,7 +63,7 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
             lparams(matchParent, matchParent)
             backgroundColor = Constants.Color.pageBackground
             titleBar {
-                setTitle("选择收款公户")
+                title = "选择收款公户"
                 enableGoBack {
                     requireActivity().onBackPressed()
                 }
@@ -115,7 +115,7 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
             store.observeState()
                 .map { it.account.corporateAccountList }
                 .observeOn(AndroidSchedulers.mainThread())
-                .untilLifecycle(this@CorporateAccountChooseFragment)
+                .takeUntilLifecycle(this@CorporateAccountChooseFragment)
                 .subscribeBy {
                     mCorporateAccountList.updateValue(it)
                 }
@@ -131,11 +131,11 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
             linearLayout {
                 layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
                 backgroundColor = Color.WHITE
-                horizontalPadding = 16.dp
-                verticalPadding = 18.dp
+                horizontalPadding = dp(16)
+                verticalPadding = dp(18)
                 gravity = Gravity.TOP
                 // This size matches the 36dp resize used when the icon is loaded.
-                val imgIcon = imageView().lparams(36.dp, 36.dp)
+                val imgIcon = imageView().lparams(dp(36), dp(36))
                 lateinit var txtBankName: TextView
                 lateinit var txtBankInfo: TextView
                 lateinit var txtCorporate: TextView
@@ -148,20 +148,20 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
 
                     txtBankInfo = textLabel {
                         textSize = Constants.TextSize.normal
-                    }.lparams { topMargin = 6.dp }
+                    }.lparams { topMargin = dp(6) }
 
                     txtCorporate = textLabel {
                         textSize = Constants.TextSize.normal
-                    }.lparams { topMargin = 6.dp }
+                    }.lparams { topMargin = dp(6) }
                 }.lparams(0, wrapContent) {
                     weight = 1f
-                    leftMargin = 10.dp
+                    leftMargin = dp(10)
                 }
                 // The check mark stays hidden unless the row's account matches the last-used one.
                 val imgSelected = imageView {
                     imageResource = R.drawable.img_select
                     visibility = View.GONE
-                }.lparams(18.dp, 14.dp) {
+                }.lparams(dp(18), dp(14)) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
                 ViewBinding(this, CorporateAccount::class.java, null).build {
@@ -170,12 +170,11 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
                             val bankInfo = account.bankInfo
 
                             // prefer the simple icon, fall back to the full icon when it is blank
-                            ImageRequestBuilder.with(imgIcon)
-                                .setImageUrl(bankInfo.bankSimpleIcon.takeUnless { it.isNullOrBlank() }
+                            ImageLoaders.create(imgIcon)
+                                .load(bankInfo.bankSimpleIcon.takeUnless { it.isNullOrBlank() }
                                     ?: bankInfo.bankIcon ?: "")
-                                .setResize(36.dp, 36.dp, ScaleMode.centerCrop())
-                                .build()
-                                .display(imgIcon)
+                                .resize(dp(36), dp(36), ScaleMode.cover)
+                                .into(imgIcon)
 
                             // The full bank name is used, and the short name only when the full
                             // name is null.

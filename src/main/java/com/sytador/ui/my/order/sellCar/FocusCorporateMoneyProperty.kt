@@ -15,9 +15,8 @@ private class FocusCorporateMoneyProperty(model: PaymentInfoViewModel) : Mutable
     override fun set(value: Any?) {
         (receiver as PaymentInfoViewModel).focusCorporateMoney = value as Boolean
     }
-    override fun getName(): String {
-        return "focusCorporateMoney"
-    }
+    override val name: String
+        get() = "focusCorporateMoney"
     override fun getOwner(): KDeclarationContainer {
         return PaymentInfoViewModel::class
     }

@@ -1,9 +1,9 @@
 package com.sytador.ui.my.order.sellCar
 
-import a.a.d.g
+import io.reactivex.functions.Function
 import android.view.View
 
-internal class FocusedMapper(val view: View) : g<Boolean, Boolean> {
+internal class FocusedMapper(val view: View) : Function<Boolean, Boolean> {
     /**
      * Ignores its input and returns the view's focus at the moment of mapping.
      */

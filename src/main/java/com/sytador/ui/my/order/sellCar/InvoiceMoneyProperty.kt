@@ -15,9 +15,8 @@ private class InvoiceMoneyProperty(model: PaymentInfoViewModel) : MutablePropert
     override fun set(value: Any?) {
         (receiver as PaymentInfoViewModel).invoiceMoney = (value as Number).toLong()
     }
-    override fun getName(): String {
-        return "invoiceMoney"
-    }
+    override val name: String
+        get() = "invoiceMoney"
     override fun getOwner(): KDeclarationContainer {
         return PaymentInfoViewModel::class
     }

@@ -8,9 +8,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class PaymentInfoCorporateAccountProperty(receiver: PaymentInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "corporateAccount"
-    }
+    override val name: String
+        get() = "corporateAccount"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(PaymentInfoViewModel::class.java)

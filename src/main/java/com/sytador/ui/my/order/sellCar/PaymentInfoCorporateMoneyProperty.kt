@@ -7,9 +7,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class PaymentInfoCorporateMoneyProperty(receiver: PaymentInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "corporateMoney"
-    }
+    override val name: String
+        get() = "corporateMoney"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(PaymentInfoViewModel::class.java)

@@ -7,9 +7,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class PaymentInfoDepositMoneyProperty(receiver: PaymentInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "depositMoney"
-    }
+    override val name: String
+        get() = "depositMoney"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(PaymentInfoViewModel::class.java)

@@ -1,14 +1,15 @@
 package com.sytador.ui.my.order.sellCar
 
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import android.widget.EditText
-import a.a.l
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
-internal object PaymentInfoEditTextObservable : (EditText) -> l<out Any> {
-    override fun invoke(editText: EditText): l<out Any> {
+internal object PaymentInfoEditTextObservable : (EditText) -> Observable<Any> {
+    override fun invoke(editText: EditText): Observable<Any> {
         // Emits the field's value scaled by a million, or -1 for unparsable text.
-        return com.b.b.d.a_2.a(editText)
-            .b(PaymentInfoEditTextValue(editText))
-            .a(a.a.e.b.a_2.a()).a(100L, TimeUnit.MILLISECONDS)
+        return editText.afterTextChangeEvents()
+            .map(PaymentInfoEditTextValue(editText))
+            .distinctUntilChanged().debounce(100L, TimeUnit.MILLISECONDS)
     }
 }

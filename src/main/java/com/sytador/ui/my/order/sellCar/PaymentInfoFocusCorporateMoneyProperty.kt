@@ -7,9 +7,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class PaymentInfoFocusCorporateMoneyProperty(receiver: PaymentInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "focusCorporateMoney"
-    }
+    override val name: String
+        get() = "focusCorporateMoney"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(PaymentInfoViewModel::class.java)

@@ -1,12 +1,12 @@
 package com.sytador.ui.my.order.sellCar
 
 import android.view.View
-import a.a.d.g
+import io.reactivex.functions.Function
 
 /**
  * Ignores the incoming value and reports the view's focus at call time.
  */
-internal class PaymentInfoFocusMapper(private val view: View): g<Boolean, Boolean> {
+internal class PaymentInfoFocusMapper(private val view: View): Function<Boolean, Boolean> {
     override fun apply(t: Boolean): Boolean {
         return view.isFocused
     }

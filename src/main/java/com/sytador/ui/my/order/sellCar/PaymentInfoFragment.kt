@@ -9,17 +9,19 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.observableUntilLifecycle
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.fragment.FragmentNav
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.route.RouteArgs
+import com.fenlenor.route.PaymentInfoRoutes
 import com.sytador.Constants
 import com.sytador.helper.showToast
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderReceiptAcountSetting
+import com.sytador.protobuf.carOrder.`SellCarOrderReceiptAcountSetting$Builder`
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.cooperation.CorporateAccountList
 import com.sytador.protobuf.cooperation.PersonalAccountList
@@ -44,19 +46,18 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
      * Scoped to the activity, so every fragment in the same activity gets this instance, and
      * values chosen elsewhere show up here.
      */
-    private val paymentInfoVM: PaymentInfoViewModel by lazy { ViewModelProviders.of(requireActivity()).get(PaymentInfoViewModel::class.java) }
+    internal val paymentInfoVM: PaymentInfoViewModel by lazy { ViewModelProviders.of(requireActivity()).get(PaymentInfoViewModel::class.java) }
     /**
-     * Cast on first use only, when an account row is tapped; it throws ClassCastException if the
-     * parent fragment is not a FragmentNav.Nav.
+     * Looked up on first use only, when an account row is tapped.
      */
-    private val parentNav: FragmentNav.Nav by lazy { parentFragment as FragmentNav.Nav }
+    internal val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
 
-    private lateinit var orderID: String
+    internal lateinit var orderID: String
 
     override fun onNewArguments(args: Bundle?) {
         super.onNewArguments(args)
         args?.let {
-            val routeArgs = RouteArgs.of(it)
+            val routeArgs = PaymentInfoRoutes.args(it)
             // A missing orderID fails at once; a null Bundle leaves orderID unset instead.
             this.orderID = routeArgs.bundle.getString("orderID") ?: throw NullPointerException("必要参数 orderID 未赋值")
         }
@@ -215,7 +216,7 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
         }
         // An unchosen account is still sent, carrying the empty placeholder's accountId, whenever
         // its amount is zero or below.
-        val req = SellCarOrderReceiptAcountSetting.Builder()
+        val req = `SellCarOrderReceiptAcountSetting$Builder`()
                 .orderId(orderID)
                 .firstAccountId(paymentInfoVM.corporateAccount.accountId)
                 .firstFundsAmount(paymentInfoVM.corporateMoney)
@@ -229,7 +230,7 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
         fetchFinishObserve("order.sellCarOrder.lastFundAccountsSetting")
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .observableUntilLifecycle(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     requireActivity().onBackPressed()

@@ -7,9 +7,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class PaymentInfoLastMoneyProperty(receiver: PaymentInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "lastMoney"
-    }
+    override val name: String
+        get() = "lastMoney"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(PaymentInfoViewModel::class.java)

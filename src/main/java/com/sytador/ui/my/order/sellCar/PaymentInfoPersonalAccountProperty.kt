@@ -8,9 +8,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class PaymentInfoPersonalAccountProperty(receiver: PaymentInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "personalAccount"
-    }
+    override val name: String
+        get() = "personalAccount"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(PaymentInfoViewModel::class.java)

@@ -7,9 +7,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class PaymentInfoTotalMoneyProperty(receiver: PaymentInfoViewModel) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
-        return "totalMoney"
-    }
+    override val name: String
+        get() = "totalMoney"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(PaymentInfoViewModel::class.java)

@@ -15,9 +15,8 @@ private class PaymentPersonalMoneyAccessor(model: PaymentInfoViewModel) : Mutabl
     override fun set(value: Any?) {
         (receiver as PaymentInfoViewModel).personalMoney = (value as Number).toLong()
     }
-    override fun getName(): String {
-        return "personalMoney"
-    }
+    override val name: String
+        get() = "personalMoney"
     override fun getOwner(): KDeclarationContainer {
         return PaymentInfoViewModel::class
     }

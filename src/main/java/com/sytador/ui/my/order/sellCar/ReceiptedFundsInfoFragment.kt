@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import com.fenlenor.extensions.bindUntilEvent
-import com.fenlenor.extensions.dip
+import com.fenlenor.extensions.dipToPx
 import com.fenlenor.extensions.formatTime
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.route.PictureViewerRoute
-import com.fenlenor.route.ReceiptedFundsInfoRoute
+import com.fenlenor.route.PictureShowRoute
+import com.fenlenor.route.ReceiptedFundsRoutes
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.dialog.AlertDialog
@@ -23,8 +23,8 @@ import com.sytador.helper.CommonHelper
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderReceiptedFundsItem
-import com.sytador.protobuf.carOrder.SellCarOrderReceiptedFundsItem.PaymentType
-import com.sytador.protobuf.carOrder.SellCarOrderStageStatus
+import com.sytador.protobuf.carOrder.`SellCarOrderReceiptedFundsItem$PaymentType` as PaymentType
+import com.sytador.protobuf.carOrder.`SellCarOrderStageStatus$Status`
 import com.sytador.protobuf.common.SingleString
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
@@ -53,7 +53,7 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
         layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
         setBackgroundColor(Color.WHITE)
         titleBar {
-          setTitle("收款详情")
+          title = "收款详情"
           enableGoBack { requireActivity().onBackPressed() }
         }
         // Both the lateinit orderID and this entry must exist before the view is built; either one
@@ -89,23 +89,23 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
                 })
                 .filter { it > 0 }
                 .distinctUntilChanged()
-                .bindUntilEvent(this)
+                .takeUntilDetach(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { minimumHeight = it }
           }.lparams(width = matchParent)
         }.lparams(width = matchParent, height = 0) {
           weight = 1f
         }
-        divider(isTopLine = true)
+        divider(true)
         button {
           CommonHelper.styleButton(this)
-          visibility = if (orderDetail.orderStatus == SellCarOrderStageStatus.Status.WaitingReceiptDepositPayment ||
-              orderDetail.orderStatus == SellCarOrderStageStatus.Status.WaitingConfirmedLastFundsPayment)
+          visibility = if (orderDetail.orderStatus == `SellCarOrderStageStatus$Status`.WaitingReceiptDepositPayment ||
+              orderDetail.orderStatus == `SellCarOrderStageStatus$Status`.WaitingConfirmedLastFundsPayment)
             View.VISIBLE else View.GONE
           setOnClickListener {
             // The button is visible only in the two statuses above, so the else branch handles
             // WaitingConfirmedLastFundsPayment.
-            val (actionName, dialogMessage) = if (orderDetail.orderStatus == SellCarOrderStageStatus.Status.WaitingReceiptDepositPayment) {
+            val (actionName, dialogMessage) = if (orderDetail.orderStatus == `SellCarOrderStageStatus$Status`.WaitingReceiptDepositPayment) {
               "order.sellCarOrder.depositReceipted" to "确认已收到定金？"
             } else {
               "order.sellCarOrder.lastFundReceiptedRequest" to "确认已收到尾款？"
@@ -113,7 +113,7 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
             AlertDialog().message(dialogMessage)
                 .leftButton("否")
                 .rightButton("是") {
-                  store.onNext(
+                  store.dispatch(
                       NetworkAction.RequestAction(
                           actionName, SingleString(orderID), SellCarOrderDetail.ADAPTER, true
                       )
@@ -123,12 +123,12 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
                   fetchFinishObserve(actionName)
                       .takeOne()
                       .observeOn(AndroidSchedulers.mainThread())
-                      .bindUntilEvent(this@button)
+                      .takeUntilDetach(this@button)
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribeBy {
                         // status 3: the request failed
                         if (it.status == 3) {
-                          CommonHelper.showError(it.error.toThrowable() as? Throwable, "确认收款信息提交失败")
+                          CommonHelper.showError(it.error.orNull() as? Throwable, "确认收款信息提交失败")
                         } else {
                           // Hiding the button after a non-failed request keeps the same
                           // confirmation from being sent again.
@@ -140,8 +140,8 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
           }
           text = "确认收款"
         }.lparams(width = matchParent) {
-          horizontalMargin = 15.dip
-          verticalMargin = 12.dip
+          horizontalMargin = 15.dipToPx
+          verticalMargin = 12.dipToPx
         }
       }
     }
@@ -151,7 +151,7 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
       type: String,
       item: SellCarOrderReceiptedFundsItem
   ) {
-    divider(isTopLine = true)
+    divider(true)
     titleTextView("${type}金额") {
       rightView {
         gravity = Gravity.END
@@ -195,19 +195,19 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
       CommonHelper.createCustomViewWithTitle(this, "${type}转账截图") {
         textSize = Constants.TextSize.label
       }.lparams {
-        horizontalMargin = 15.dip
-        verticalMargin = 16.dip
+        horizontalMargin = 15.dipToPx
+        verticalMargin = 16.dipToPx
       }
       pictureThumbView {
         setPicture(item.paymentEvidence)
         setOnClickListener {
           // The viewer gets a one-picture array and opens at index 0.
-          PictureViewerRoute.buildRequest("${type}转账截图", 0, arrayOf(item.paymentEvidence))
-              .navigate(requireActivity())
+          PictureShowRoute.buildRequest("${type}转账截图", 0, arrayOf(item.paymentEvidence))
+              .show(requireActivity())
         }
       }.lparams {
-        horizontalMargin = 15.dip
-        bottomMargin = 16.dip
+        horizontalMargin = 15.dipToPx
+        bottomMargin = 16.dipToPx
       }
     }
   }
@@ -217,7 +217,7 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
    */
   override fun onNewArguments(args: Bundle?) {
     if (args != null) {
-      orderID = ReceiptedFundsInfoRoute.takeArgsFrom(args).bundle.getString("orderID")
+      orderID = ReceiptedFundsRoutes.args(args).bundle.getString("orderID")
           ?: throw NullPointerException("必要参数 orderID 未赋值")
     }
   }

@@ -5,11 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bytes.EmptyBytes
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.extensions.asObservable
-import com.fenlenor.extensions.autoBind
-import com.fenlenor.extensions.subscribeNext
+import okio.ByteString
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
@@ -19,7 +18,7 @@ import com.sytador.Constants
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
-import com.sytador.protobuf.carOrder.SellCarOrderRejectedChangeProductRequest
+import com.sytador.protobuf.carOrder.`SellCarOrderRejectedChangeProductRequest$Builder`
 import com.sytador.protobuf.common.SingleFileForm
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
@@ -71,7 +70,7 @@ class RejectChangeCarFragment : VisibilityAwareFragment() {
             backgroundColor = Color.WHITE
 
             titleBar {
-                setTitle("无车退订")
+                title = "无车退订"
 
                 enableGoBack {
                     requireActivity().onBackPressed()
@@ -83,17 +82,17 @@ class RejectChangeCarFragment : VisibilityAwareFragment() {
             CommonHelper.createLabel(this, "定金转账截图") {
 
             }.lparams {
-                horizontalMargin = DimensionUtils.ptToPx(15)
-                verticalMargin = DimensionUtils.ptToPx(10)
+                horizontalMargin = 15.ptToPxInt
+                verticalMargin = 10.ptToPxInt
             }
 
             pictureThumb = pictureThumbView {
                 // The thumbnail is square with each side half the screen width, so a 1080 px
                 // screen gives 540 x 540.
-                setPictureSize(DeviceInfo.screenWidth() / 2, DeviceInfo.screenWidth() / 2)
+                setPictureSize(DeviceInfo.displayWidth() / 2, DeviceInfo.displayWidth() / 2)
                 enableChoosePicture(true)
             }.lparams {
-                margin = DimensionUtils.ptToPx(15)
+                margin = 15.ptToPxInt
             }
 
             // This weighted spacer takes the leftover height, which keeps the confirm button at
@@ -111,8 +110,8 @@ class RejectChangeCarFragment : VisibilityAwareFragment() {
                     submit()
                 }
             }.lparams(matchParent) {
-                horizontalMargin = DimensionUtils.ptToPx(15)
-                verticalMargin = DimensionUtils.ptToPx(12)
+                horizontalMargin = 15.ptToPxInt
+                verticalMargin = 12.ptToPxInt
             }
         }
     }
@@ -130,28 +129,28 @@ class RejectChangeCarFragment : VisibilityAwareFragment() {
         Schedulers.io().createWorker().schedule {
             val file = File(picturePath)
             val bytes = file.readBytes()
-            val picture = SingleFileForm(file.name, EmptyBytes.of(bytes, bytes.size))
+            val picture = SingleFileForm(file.name, ByteString.of(bytes, 0, bytes.size))
 
-            val request = SellCarOrderRejectedChangeProductRequest.Builder()
+            val request = `SellCarOrderRejectedChangeProductRequest$Builder`()
                 .orderId(orderID)
                 .imageList(listOf(picture))
                 .build()
 
             // The same key string is used to dispatch and to observe, so both must stay equal.
             store.dispatch(NetworkAction.RequestAction("order.sellCarOrder.firstCheckFeedbackSellerRejected", request, SellCarOrderDetail.ADAPTER, true))
-            FetchState.observe("order.sellCarOrder.firstCheckFeedbackSellerRejected")
+            FetchState.observeStatuses("order.sellCarOrder.firstCheckFeedbackSellerRejected")
                 .fetchFinishObserve()
-                .asObservable()
+                .hide()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoBind(this@RejectChangeCarFragment)
+                .takeUntilLifecycle(this@RejectChangeCarFragment)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeNext { state ->
+                .subscribeBy { state ->
                     when (state.status) {
                         // 3 为失败状态
                         3 -> {
                             // If the error is not a Throwable, null is passed and only the
                             // fallback message is shown.
-                            val error = state.error.value
+                            val error = state.error.orNull()
                             CommonHelper.showError(error as? Throwable, "信息提交失败")
                         }
                         else -> {

@@ -24,10 +24,11 @@ import com.sytador.Constants
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.payment.SimpleBankInfo
 import com.sytador.widget.stateLayout
-import org.jetbrains.anko.ce
+import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
 
 /**
@@ -45,8 +46,8 @@ class PingAnPersonalSupportBankListWidget : Widget<ViewState<List<SimpleBankInfo
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
 
             titleBar {
-                setTitle("支持银行")
-                enableGoBack {
+                it.title = "支持银行"
+                it.enableGoBack {
                     AppManager.getActivity().onBackPressed()
                 }
             }
@@ -114,8 +115,8 @@ class PingAnPersonalSupportBankListWidget : Widget<ViewState<List<SimpleBankInfo
                 textColor = Constants.Color.text
                 textSize = Constants.TextSize.normal
 
-                ce.f(this, dpInt(12))
-                ce.e(this, dpInt(15))
+                verticalPadding = dpInt(12)
+                horizontalPadding = dpInt(15)
 
                 iconPadding = dpInt(8)
             }

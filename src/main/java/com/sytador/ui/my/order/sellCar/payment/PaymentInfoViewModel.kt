@@ -14,6 +14,7 @@ import com.sytador.helper.errorMessage
 import com.sytador.helper.formatPriceByDevide100
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderReceiptAcountSetting
+import com.sytador.protobuf.carOrder.`SellCarOrderReceiptAcountSetting$Builder`
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.payment.CorporateAccountList
 import com.sytador.protobuf.payment.OfflineBankAccountInfo
@@ -421,7 +422,7 @@ class PaymentInfoViewModel : MviViewModel<MviState<PaymentInfoState>>(MviState(P
         networkStore.dispatch(
             NetworkAction.RequestAction(
                 "order.sellCarOrder.lastFundAccountsSetting",
-                SellCarOrderReceiptAcountSetting.Builder()
+                `SellCarOrderReceiptAcountSetting$Builder`()
                     .orderId(orderID)
                     .firstAccountId(state.firstAccountId)
                     .firstFundsAmount(state.firstFundsAmount)
