@@ -5,7 +5,7 @@ import com.sytador.dialog.ProgressDialog
 
 /**
  * Records the tag on every call. A dialog is created only if none exists and the top activity is
- * an androidx.h.a.o.
+ * a FragmentActivity.
  */
 internal class ShowProgressTask(val tag: String) : Runnable {
         override fun run() {

@@ -14,8 +14,6 @@ object NetworkStore {
 
     fun instance(): Store<State> = mStore
 
-    fun getStore(): Store<State> = mStore
-
     fun shared(): Store<State> = mStore
 
     fun store(): Store<State> = mStore
