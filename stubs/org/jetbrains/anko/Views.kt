@@ -161,6 +161,10 @@ var TextView.singleLine: Boolean
     get() = AnkoInternals.noGetter()
     set(value) = setSingleLine(value)
 
+var TextView.lines: Int
+    get() = AnkoInternals.noGetter()
+    set(value) = setLines(value)
+
 var ImageView.imageResource: Int
     get() = AnkoInternals.noGetter()
     set(value) = setImageResource(value)

@@ -100,7 +100,7 @@ class ReceiveIntentService: GTIntentService() {
                     }
                     `PushMessage$LinkType`.WebView -> {
                         val request = WebPageLauncher.route(pushMessage.title, pushMessage.linkUrl)
-                        actionUrl = "zycf://com.sytador/${request.buildUrl()}"
+                        actionUrl = "zycf://com.sytador/${request.toUrl()}"
                     }
                     `PushMessage$LinkType`.Native -> {
                         val docUrl = when (pushMessage.businessType) {

@@ -3,6 +3,7 @@ package com.fenlenor.dataBinding
 import android.view.View
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.option.ArrayFunction2
+import com.fenlenor.option.ArrayFunction3
 import com.fenlenor.option.Identity
 import com.jakewharton.rxbinding3.view.detaches
 import io.reactivex.Observable
@@ -39,6 +40,12 @@ class OneWayBinding<V : View, VM>(vmClass: Class<VM>) : Binding<V, VM>(vmClass) 
      */
     fun <P1, P2, Attr> setConverter(m1: (P1, P2) -> Attr): OneWayBinding<V, VM> =
             setConverter(ArrayFunction2(m1 as (Any?, Any?) -> Any?))
+
+    /**
+     * Wraps m1 in ArrayFunction3 so three combined values can be converted together.
+     */
+    fun <P1, P2, P3, Attr> setConverter(m1: (P1, P2, P3) -> Attr): OneWayBinding<V, VM> =
+            setConverter(ArrayFunction3(m1 as (Any?, Any?, Any?) -> Any?))
 
     fun <Attr> setSetter(m1: (V, Attr) -> Unit): OneWayBinding<V, VM> {
         setter = m1 as (V, Any?) -> Unit

@@ -47,4 +47,11 @@ class ViewModelBinding<V : View, VM>(view: V, val vmClass: Class<VM>, private va
     val liveData = LiveDataBindingBuilder<V, VM>(this, vmClass)
     block(liveData)
   }
+
+  /**
+   * 绑定后运行 block，ViewModel 任一可绑定属性变化时再次运行。
+   */
+  fun bind(block: V.() -> Unit) {
+    addBinding(BlockBinding(vmClass, block))
+  }
 }

@@ -52,3 +52,21 @@ val Int.ptToPxInt: Int
     }
 
 fun dp(value: Int): Int = value.dipToPx
+
+/**
+ * dp to px, unrounded; 7dp at density 3 gives 21px.
+ */
+fun floatDp(value: Float): Float = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP,
+    value,
+    AppContext.getApplication().resources.displayMetrics
+)
+
+/**
+ * sp to px, unrounded; 22sp at scaledDensity 3 gives 66px.
+ */
+fun sp(value: Float): Float = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_SP,
+    value,
+    AppContext.getApplication().resources.displayMetrics
+)

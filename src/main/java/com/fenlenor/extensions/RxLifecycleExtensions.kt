@@ -49,6 +49,13 @@ fun <T> Single<T>.subscribeBy(
 ): Disposable = subscribe(Consumer(FallbackFunction(onSuccess as (Any?) -> Unit, onError)), Consumer(SafeFunction(onError)))
 
 
+/**
+ * Starts the Single for its side effects; the value and any error are discarded.
+ */
+@SuppressLint("CheckResult")
+fun <T> Single<T>.addTo(): Disposable = subscribeBy()
+
+
 @CheckResult
 fun <T> Observable<T>.takeOne(): Observable<T> {
     return this.take(1)

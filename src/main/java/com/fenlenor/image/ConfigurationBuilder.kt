@@ -18,4 +18,7 @@ internal class ConfigurationBuilder(configuration: Configuration){
     var requestScheduler=configuration.requestScheduler
     var targetScheduler=configuration.targetScheduler
     var bitmapConfig=configuration.bitmapConfig
+
+    fun build(): Configuration = Configuration(cache, memoryCacheStrategy, diskCacheStrategy, cacheStrategy.toList(),
+            request.toList(), requestScheduler, targetScheduler, bitmapConfig)
 }

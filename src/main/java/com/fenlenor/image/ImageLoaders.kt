@@ -401,6 +401,22 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
         }
     }).let(::applyUri)
 
+    /**
+     * Picks the memory cache policy for this request; the per-URI strategy no longer replaces it.
+     */
+    fun memoryCacheStrategy(strategy: Int): ImageLoaders = apply {
+        memoryPolicy = strategy
+        memoryOverridden = true
+    }
+
+    /**
+     * Picks the disk cache policy for this request; the per-URI strategy no longer replaces it.
+     */
+    fun diskCacheStrategy(strategy: Int): ImageLoaders = apply {
+        diskPolicy = strategy
+        diskOverridden = true
+    }
+
     fun placeholder(drawableId: Int): ImageLoaders =
             guarded(ResourceDrawableAction(this, drawableId))
 
@@ -409,6 +425,9 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
 
     fun colorChange(colorMapper: Int): ImageLoaders =
             transform(ColorChangeTransformation(colorMapper))
+
+    fun tint(@ColorInt color: Int): ImageLoaders =
+            transform(TintTransformation(color))
 
     companion object ImageRequestBuilder {
         internal var tagKey = 1073741823
@@ -442,6 +461,13 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
                 return true
             }
             return false
+        }
+
+        /**
+         * Replaces the shared configuration. Requests created afterwards use the new settings.
+         */
+        internal fun with(block: ConfigurationBuilder.() -> Unit) {
+            config = ConfigurationBuilder(config).apply(block).build()
         }
 
         fun create(): ImageLoaders =

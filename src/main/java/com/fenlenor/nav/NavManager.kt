@@ -81,6 +81,17 @@ object NavManager {
     }
 
     /**
+     * 将指定节点及其子树中的每个 Nav 退回到它最先显示的 Fragment
+     */
+    fun backToRoot(node: NavNode) {
+        node.navs.toList().forEach { nav ->
+            nav.fragments.lastOrNull()?.also { first -> nav.popUntil { it === first } }
+        }
+        // Popping removes the dropped fragments' nodes, so only the remaining children are walked.
+        node.children.toList().forEach { backToRoot(it) }
+    }
+
+    /**
      * 根据 Activity 和指定容器的 ID 获取或创建 ActivityFragmentTask
      * 通过树查找 ActivityNav，若不存在则创建并挂载到树中
      */

@@ -54,7 +54,7 @@ class PopupBuilder {
     /**
      * This is not delegated, so it stays writable after show.
      */
-    private set
+    set
 
     var onDismissListener: PopupWindow.OnDismissListener? by createDelegate(null)
     //消失监听器

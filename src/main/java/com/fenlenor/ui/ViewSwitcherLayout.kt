@@ -35,6 +35,15 @@ class ViewSwitcherLayout(ctx: Context) : FrameLayout(ctx) {
         return view
     }
 
+    /**
+     * 创建内容视图。
+     */
+    fun createContentView(init: FrameLayout.() -> View): View {
+        val view = init()
+        contentView = view
+        return view
+    }
+
     /** 显示内容视图。 */
     fun showContent() {
         showOnly(contentView)
@@ -69,4 +78,9 @@ class ViewSwitcherLayout(ctx: Context) : FrameLayout(ctx) {
      */
     @SuppressWarnings("unused")
     fun isEmptyShowing() = emptyView != null && emptyView!!.visibility == View.VISIBLE
+
+    /**
+     * True only when the loading view exists and is VISIBLE.
+     */
+    fun isLoading() = loadingView != null && loadingView!!.visibility == View.VISIBLE
 }

@@ -13,6 +13,7 @@ import kotlin.math.min
 object ScreenAdapter {
 
     const val MODE_DEFAULT = 0
+    const val MODE_SECONDARY = 1
 
     @JvmField
     var mode = MODE_DEFAULT + 1

@@ -127,9 +127,9 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
             horizontalScrollView {
                 isHorizontalScrollBarEnabled = false
                 linearLayout {
-                    ViewModelBinding(this, this.javaClass, this).bind {
-                        bindProperty(this@AreaChooseDialog::selectedAreaList) {
-                            onChange { layout: _LinearLayout, areaList: List<Canton> ->
+                    ViewModelBinding(this, this.javaClass, this).configureLiveData {
+                        it.property(this@AreaChooseDialog::selectedAreaList) {
+                            it.setSetter { layout: _LinearLayout, areaList: List<Canton> ->
                                 showSelectedArea(layout, areaList)
                                 // Keep the last selected level in sight
                                 layout.postDelayed({ this@horizontalScrollView.fullScroll(View.FOCUS_RIGHT) }, 150L)
@@ -155,9 +155,9 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                 itemAnimator = null
                 setViewCreator { ankoContext, _ ->
                     ankoContext.defaultTextView {
-                        ViewModelBinding(this, Canton::class.java, null).bind {
-                            bindProperty(Canton::fullName) {
-                                onChange { textView: TextView, text: CharSequence ->
+                        ViewModelBinding(this, Canton::class.java, null).configureLiveData {
+                            it.property(Canton::fullName) {
+                                it.setSetter { textView: TextView, text: CharSequence ->
                                     val curText = textView.text?.toString() ?: ""
                                     // Sets the text only when it differs; for an EditText the
                                     // cursor then goes to the end.
@@ -171,8 +171,8 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                             }
                             // The bound canton is kept in the tag because the click handler reads
                             // it back with `tag as Canton`.
-                            bindViewModel {
-                                onChange { textView: TextView, canton: Canton ->
+                            it.value {
+                                it.setSetter { textView: TextView, canton: Canton ->
                                     textView.tag = canton
                                 }
                             }
@@ -208,14 +208,14 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                     setDividerSize(Constants.Size.line)
                     setDivider(createColorDrawable(Constants.Color.line))
                 }
-                ViewModelBinding(this, this.javaClass, this).bind {
-                    bindProperty(this@AreaChooseDialog::displayAreaList) {
-                        onChange { recycler: RecyclerView, _: List<Canton> -> recycler.scrollToPosition(0) }
+                ViewModelBinding(this, this.javaClass, this).configureLiveData {
+                    it.property(this@AreaChooseDialog::displayAreaList) {
+                        it.setSetter { recycler: RecyclerView, _: List<Canton> -> recycler.scrollToPosition(0) }
                     }
                 }
-                ViewModelBinding(this, this@AreaChooseDialog.javaClass, this@AreaChooseDialog).bind {
-                    bindProperty(this@AreaChooseDialog::displayAreaList) {
-                        initBindable()
+                ViewModelBinding(this, this@AreaChooseDialog.javaClass, this@AreaChooseDialog).configureLiveData {
+                    it.property(this@AreaChooseDialog::displayAreaList) {
+                        it.initBindable<Canton, AreaChooseDialog>()
                     }
                 }
             }
@@ -353,11 +353,11 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
     companion object {
 
         // Item that goes back to the parent level
-        private val preCanton = Canton(tag = "返回上一级")
+        private val preCanton = Canton(shortName = "返回上一级")
 
         /**
          * Id 0 matches the parent id used for the top level.
          */
-        val nationalCanton = Canton(id = 0, tag = "全国", fullName = "全国")
+        val nationalCanton = Canton(id = 0, shortName = "全国", fullName = "全国")
     }
 }

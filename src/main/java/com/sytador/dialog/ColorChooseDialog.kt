@@ -14,10 +14,9 @@ import com.fenlenor.image.createGradientDrawable
 import com.fenlenor.image.configureOvalBorder
 import com.fenlenor.image.configureOvalPadding
 import com.fenlenor.image.configureSolid
-import com.fenlenor.image.lRadius
-import com.fenlenor.image.uRadius
 import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.util.KeyboardUtils
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
@@ -152,15 +151,15 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
             flexboxLayout {
                 padding = 10.dp
                 flexWrap = FlexWrap.WRAP
-                k()
+                flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
                 // Because a LiveData keeps its latest value, a list that arrives before this
                 // binding is attached is still shown.
-                ViewModelBinding(this, colorInfoList.javaClass, colorInfoList).bind {
-                    observe {
+                ViewModelBinding(this, colorInfoList.javaClass, colorInfoList).configureLiveData {
+                    it.value {
                         // The old views are cleared first, so each emission replaces the colour
                         // items instead of appending duplicates.
-                        setter { flex, list ->
+                        it.setSetter { flex: FlexboxLayout, list: List<ColorInfo> ->
                             flex.removeAllViews()
                             list.forEach { info ->
                                 // 通过颜色数据创建一个TextView用于显示
@@ -203,8 +202,8 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
                     }
                     configureSolid(this) { radius = 30.dp.toFloat() }
                     configureOvalPadding(this) {
-                        uRadius = 15.dp
-                        lRadius = 5.dp
+                        horizontal = 15.dp
+                        vertical = 5.dp
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.fenlenor.ui.PopupAlignment
 import com.fenlenor.ui.PopupManager
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
-import com.fenlenor.ui.adapterView.recyclerview.bindAdapterItems
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.fenlenor.util.DeviceInfo
 import com.jakewharton.rxbinding3.view.preDraws
@@ -70,9 +70,9 @@ object ConditionPopup {
                         addPrimary(Color.textSecondary())
                     })
                 }
-                ViewModelBinding<ConstraintLayout, ConditionItem>(this, ConditionItem::class.java, null).bind {
-                    observe {
-                        onChanged { layout, item ->
+                ViewModelBinding<ConstraintLayout, ConditionItem>(this, ConditionItem::class.java, null).configureLiveData {
+                    it.value {
+                        it.setSetter { layout: ConstraintLayout, item: ConditionItem ->
                             txtName.text = item.name
                             // Zero or negative prices and counts show an empty label instead of a
                             // value.
@@ -172,8 +172,8 @@ object ConditionPopup {
                                 this.setHeight(popupHeight)
                             }
                         }
-                    ViewModelBinding<_RecyclerView, LiveData<out Collection<ConditionItem>>>(this, items.javaClass, items).bind {
-                        observe { bindAdapterItems() }
+                    ViewModelBinding<_RecyclerView, LiveData<out Collection<ConditionItem>>>(this, items.javaClass, items).configureLiveData {
+                        it.value { it.bindItems() }
                     }
                 }.lparams(width = matchParent, height = wrapContent)
                 // Fills the area below the list, and a tap on it dismisses the popup.

@@ -19,6 +19,7 @@ import com.fenlenor.image.createStateListDrawable
 import com.fenlenor.ui.PopupAlignment
 import com.fenlenor.ui.PopupManager
 import com.fenlenor.util.DeviceInfo
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
@@ -104,16 +105,16 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
                         .lparams(WRAP_CONTENT, WRAP_CONTENT) { margin = 10.ptToPxInt }
                 flexboxLayout(this) {
                     flexWrap = FlexWrap.WRAP
-                    k()
+                    flexDirection = FlexDirection.ROW
                     justifyContent = JustifyContent.SPACE_BETWEEN
                     for ((key, value) in timeRanges) {
                         createFilterItem(value) {
                             // The item shows as selected only while the live value equals its key,
                             // so at most one item per group is highlighted.
-                            ViewModelBinding(this, this.javaClass, this).bind {
-                                bindLiveData(selectedTime) {
-                                    setter = { view: View, selected: Boolean -> view.isSelected = selected }
-                                    converter = { it == key }
+                            ViewModelBinding(this, this.javaClass, this).configureLiveData {
+                                it.liveData(selectedTime) {
+                                    it.setSetter { view: View, selected: Boolean -> view.isSelected = selected }
+                                    it.setConverter { value: String? -> value == key }
                                 }
                             }
                             setOnClickListener {
@@ -130,14 +131,14 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
                         .lparams(WRAP_CONTENT, WRAP_CONTENT) { margin = 10.ptToPxInt }
                 flexboxLayout(this) {
                     flexWrap = FlexWrap.WRAP
-                    k()
+                    flexDirection = FlexDirection.ROW
                     justifyContent = JustifyContent.SPACE_BETWEEN
                     for ((key, value) in orderStatus) {
                         createFilterItem(value) {
-                            ViewModelBinding(this, this.javaClass, this).bind {
-                                bindLiveData(selectedStatus) {
-                                    setter = { view: View, selected: Boolean -> view.isSelected = selected }
-                                    converter = { it == key }
+                            ViewModelBinding(this, this.javaClass, this).configureLiveData {
+                                it.liveData(selectedStatus) {
+                                    it.setSetter { view: View, selected: Boolean -> view.isSelected = selected }
+                                    it.setConverter { value: String? -> value == key }
                                 }
                             }
                             setOnClickListener {

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -142,9 +143,9 @@ class SingleStringListDialog(private val activity: FragmentActivity) {
                             layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
                             gravity = Gravity.CENTER
                             padding = dip(10)
-                            ViewModelBinding(this, String::class.java, null).bind {
-                                bindSelf {
-                                    onChange { view, str ->
+                            ViewModelBinding(this, String::class.java, null).configureLiveData {
+                                it.value {
+                                    it.setSetter { view: TextView, str: String ->
                                         view.text = str
                                         // The listener is re-attached on every rebind, so it
                                         // always reports the string currently shown. The callback
@@ -160,8 +161,8 @@ class SingleStringListDialog(private val activity: FragmentActivity) {
                     }
                     // Binds data to this list, so each new value from the subscription replaces
                     // the displayed items.
-                    ViewModelBinding(this, this@SingleStringListDialog.javaClass, this@SingleStringListDialog).bind {
-                        bindProperty(this@SingleStringListDialog::data) { initBindable() }
+                    ViewModelBinding(this, this@SingleStringListDialog.javaClass, this@SingleStringListDialog).configureLiveData {
+                        it.property(this@SingleStringListDialog::data) { it.initBindable<String, SingleStringListDialog>() }
                     }
                 }
                     .lparams(width = matchParent, height = wrapContent)

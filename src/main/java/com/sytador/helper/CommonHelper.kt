@@ -7,6 +7,8 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Looper
 import android.text.Html
+import android.text.InputType
+import android.text.util.Linkify
 import android.text.Spanned
 import android.text.TextUtils
 import android.view.Gravity
@@ -108,6 +110,15 @@ fun createBackgroundWithColor(
     }
 }
 
+/**
+ * Same outline as above with the corner radius given in dp.
+ */
+fun createBackgroundWithColor(color: Int, fillColor: Int, radius: Int): GradientDrawable {
+    return createBackgroundWithColor(color, fillColor).apply {
+        cornerRadius = radius.dipToPx.toFloat()
+    }
+}
+
 fun getPrimaryBackground(): GradientDrawable = createCornerBackground(Constants.Color.primary)
 
 @Suppress("DEPRECATION")
@@ -120,6 +131,13 @@ fun fromHtml(text: String): Spanned {
     } else {
         Html.fromHtml(text)
     }
+}
+
+/**
+ * Keeps the text as it is and makes the web links in it clickable.
+ */
+fun viewHtml(textView: TextView) {
+    Linkify.addLinks(textView, Linkify.WEB_URLS)
 }
 
 fun createCustomView(parent: ViewManager, init: EditText.() -> Unit): EditText {
@@ -707,6 +725,13 @@ fun Button.customStyleUI() = styleButton(this)
 
 fun Int.toDrawable() = ColorDrawable(this)
 
+/**
+ * Lays the view out as layout_width="match_parent" layout_height="wrap_content" would in XML.
+ */
+fun View.matchParentXml() {
+    layoutParams = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+}
+
 fun ViewManager.textView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
     createCustomViewWithMargin(this, text, init)
 
@@ -756,6 +781,9 @@ fun ViewManager.txtView(text: CharSequence = "", init: TextView.() -> Unit = {})
 fun ViewManager.addLabel(text: CharSequence = "", init: TextView.() -> Unit = {}) =
     createCustomViewWithMargin(this, text, init)
 
+fun ViewManager.actionText(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
 fun ViewManager.createEditText(init: EditText.() -> Unit) = createCustomView(this, init)
 
 fun ViewManager.appEditText(init: EditText.() -> Unit) = createCustomView(this, init)
@@ -765,6 +793,13 @@ fun EditText.bindEnterAction(action: (text: String) -> Unit) = bindEditorAction(
 fun EditText.bindMoneyInput() = MoneyInputHelper.bindMoneyInput(this)
 
 fun EditText.moneyInput() = MoneyInputHelper.bindMoneyInput(this)
+
+/**
+ * Puts the field in the number input class; flags already set (such as decimal) stay.
+ */
+fun EditText.numberInput() {
+    inputType = inputType or InputType.TYPE_CLASS_NUMBER
+}
 
 fun verifyCodeCountDown(view: TextView, onActivityActive: ((active: () -> Unit) -> Unit)) =
     startCountdown(view, onActivityActive)

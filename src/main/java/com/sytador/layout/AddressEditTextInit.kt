@@ -19,17 +19,17 @@ internal class AddressEditTextInit(
         with(it) {
             compoundDrawablePadding = 10.ptToPxInt
             // 16x16 icon drawable (raw resource id) loaded into the text view
-            ImageLoaders.request(it)
-                    .load(2131165316)
-                    .size(16.ptToPxInt, 16.ptToPxInt)
+            ImageLoaders.create(it)
+                    .resource(2131165316)
+                    .scale(16.ptToPxInt, 16.ptToPxInt)
                     .into(it)
 
-            ViewModelBinding(it, CooperationStorage::class.java, null).bind {
-                forAny {
+            ViewModelBinding(it, CooperationStorage::class.java, null).configureLiveData {
+                it.value { b ->
                     // Each time a storage is bound, a new listener replaces the old one, so a
                     // click always carries the latest storage.
-                    setSetter { view, storage ->
-                        view.setOnClickListener(AddressEditTextClickListener(view, addressMgrActivity, storage))
+                    b.setSetter { view, storage: CooperationStorage ->
+                        view.setOnClickListener(AddressSelectEditClickListener(view, addressMgrActivity, storage))
                     }
                 }
             }

@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.lifecycle.MutableLiveData
 
-import com.fenlenor.dataBinding.DataBinding
-import com.fenlenor.extensions.bindTo
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.toObservable
 import com.fenlenor.image.ImageLoaders
 import com.sytador.Constants
@@ -60,22 +60,22 @@ class AddressMgrUI(val isChoose: Boolean,
 
         val txtDel = actionText("删除") {
           compoundDrawablePadding = 10.ptToPxInt
-          ImageLoaders.with(this).load(2131165286).size(16.ptToPxInt, 16.ptToPxInt).tint(Color.BLACK).into(this)
+          ImageLoaders.create(this).resource(2131165286).scale(16.ptToPxInt, 16.ptToPxInt).tint(Color.BLACK).into(this)
           val data = addressList
           // Delete shows only while more than one address exists. A null or empty list counts as
           // zero, so the last address can never be deleted from here.
-          DataBinding(this, data.javaClass, data).bind {
-            oneWay {
+          ViewModelBinding(this, data.javaClass, data).configureLiveData {
+            it.value { b ->
               // The listener captures the storage passed to this callback, so each rebind replaces
               // it with the current item.
-              onChanged { view, list ->
-                view.visibility = if ((list.value?.size ?: 0) > 1) View.VISIBLE else View.GONE
+              b.setSetter { view, list: List<CooperationStorage>? ->
+                view.visibility = if ((list?.size ?: 0) > 1) View.VISIBLE else View.GONE
               }
             }
           }
-          DataBinding(this, CooperationStorage::class.java, null).bind {
-            oneWay {
-              onChanged { view, storage ->
+          ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData {
+            it.value { b ->
+              b.setSetter { view, storage: CooperationStorage ->
                 view.setOnClickListener { activity.clickAddressDelete(storage) }
               }
             }
@@ -83,21 +83,21 @@ class AddressMgrUI(val isChoose: Boolean,
         }
 
         val txtEdit = actionText("编辑") {
-          DataBinding(this, CooperationStorage::class.java, null).bind {
-            oneWay {
-              onChanged { view, storage ->
+          ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData {
+            it.value { b ->
+              b.setSetter { view, storage: CooperationStorage ->
                 view.setOnClickListener { activity.clickAddressEdit(storage) }
               }
             }
           }
         }.lparams(wrapContent, wrapContent) {
-          y = 33.ptToPxInt
+          goneEndMargin = 33.ptToPxInt
         }
 
         // A tap anywhere on the row opens the editor, the same as the edit action.
-        DataBinding(this, CooperationStorage::class.java, null).bind {
-          oneWay {
-            onChanged { view, storage ->
+        ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData {
+          it.value { b ->
+            b.setSetter { view, storage: CooperationStorage ->
               view.setOnClickListener { activity.clickAddressEdit(storage) }
             }
           }
@@ -146,11 +146,11 @@ class AddressMgrUI(val isChoose: Boolean,
         val imgSelected = imageView {
           id = View.generateViewId()
           setImageResource(2131165307)
-          DataBinding(this, CooperationStorage::class.java, null).bind {
-            oneWay {
+          ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData {
+            it.value { b ->
               // INVISIBLE rather than GONE keeps the 29 pt slot, so addressView, which starts at
               // imgSelected's end, does not shift sideways.
-              onChanged { view, storage ->
+              b.setSetter { view, storage: CooperationStorage? ->
                 view.visibility = if (storage != null) View.VISIBLE else View.INVISIBLE
               }
             }
@@ -173,9 +173,9 @@ class AddressMgrUI(val isChoose: Boolean,
             rect.inset(-width, -height)
             layout.touchDelegate = TouchDelegate(rect, this)
           }
-          DataBinding(this, CooperationStorage::class.java, null).bind {
-            oneWay {
-              onChanged { view, storage ->
+          ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData {
+            it.value { b ->
+              b.setSetter { view, storage: CooperationStorage ->
                 view.setOnClickListener { activity.clickAddressEdit(storage) }
               }
             }
@@ -183,10 +183,10 @@ class AddressMgrUI(val isChoose: Boolean,
         }.lparams(13.ptToPxInt, 13.ptToPxInt)
 
         // A tap on the row selects the address, while a tap on the pencil icon edits it instead.
-        DataBinding(this, CooperationStorage::class.java, null).bind {
-          oneWay {
-            onChanged { view, storage ->
-              view.setOnClickListener { activity.clickAddressSelect(storage) }
+        ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData {
+          it.value { b ->
+            b.setSetter { view, storage: CooperationStorage ->
+              view.setOnClickListener { activity.clickAddressItem(storage) }
             }
           }
         }
@@ -227,16 +227,19 @@ class AddressMgrUI(val isChoose: Boolean,
       // overlap the phone number.
       val txtName = styledTextView {
         textSize = 15f
+        ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData(AddressTxtNameBinding)
       }.lparams(0, wrapContent) {
-        G = 1
+        horizontalChainStyle = 1
       }
 
       val txtPhone = styledTextView {
         textSize = 15f
+        ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData(AddressTxtPhoneBinding)
       }
 
       val txtAddress = styledTextView {
         textSize = 13f
+        ViewModelBinding(this, CooperationStorage::class.java, null).configureLiveData(AddressTxtAddressBinding)
       }.lparams(0, wrapContent)
 
       applyConstraintSet {
@@ -267,7 +270,7 @@ class AddressMgrUI(val isChoose: Boolean,
   override fun createView(ui: AnkoContext<AddressMgrActivity>): View {
     return with(ui) {
       verticalLayout {
-        titleBar { title("提车地址") }
+        titleBar { AddressTitleConfig(this) }
 
         val stateView = stateView {
           // isChoose decides, for every row, whether it is built for picking or for editing.
@@ -284,8 +287,8 @@ class AddressMgrUI(val isChoose: Boolean,
         addressList.toObservable()
             .filter { it.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
-            .bindTo(stateView)
-            .subscribeNext { stateView.showContent() }
+            .takeUntilDetach(stateView)
+            .subscribeBy { stateView.showContent() }
 
         linearLayout {
           setBackgroundColor(Color.WHITE)
@@ -294,7 +297,7 @@ class AddressMgrUI(val isChoose: Boolean,
 
           button("新建提车地址") {
             applyPrimaryStyle()
-            setOnClickListener { owner.clickAddAddress() }
+            setOnClickListener(AddressAddClickListener(this, this@AddressMgrUI, ui))
           }.lparams(matchParent, wrapContent)
         }
       }

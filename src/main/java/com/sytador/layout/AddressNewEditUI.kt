@@ -7,12 +7,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.fenlenor.dataBinding.Binding
-import com.fenlenor.drawable.CompoundDrawable
-import com.fenlenor.extensions.bindLifecycle
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.extensions.updateWidth
+import com.fenlenor.extensions.setWidth
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.image.ImageLoaders
 import com.jakewharton.rxbinding3.view.focusChanges
 import com.jakewharton.rxbinding3.view.preDraws
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
@@ -63,7 +63,7 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
             setBackgroundColor(Color.WHITE)
             titleBar {
                 enableGoBack()
-                setTitle(if (addressVM.isNew()) "新建提车地址" else "编辑提车地址")
+                title = if (addressVM.isNew) "新建提车地址" else "编辑提车地址"
             }.lparams(matchParent)
             divider(true)
 
@@ -126,7 +126,7 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
 
             // Delete is offered only for an existing address while more than one id is stored, so
             // the last address cannot be removed here.
-            if (!addressVM.isNew() && appStore().state.storage.ids.size > 1) {
+            if (!addressVM.isNew && appStore().state.storage.ids.size > 1) {
 
                 divider(true)
                 appTextView("删除地址") {
@@ -192,10 +192,10 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                     }
 
                     val model = addressVM
-                    val binding = Binding(this, model.javaClass, model)
-                    binding.toView {
-                        bind(property) {
-                            update { view: TextView, value: CharSequence ->
+                    val binding = ViewModelBinding(this, model.javaClass, model)
+                    binding.configureLiveData {
+                        it.property(property) { b ->
+                            b.setSetter { view: TextView, value: CharSequence ->
                                 val current = view.text?.toString() ?: ""
                                 // Text is written only when it differs. Otherwise every model
                                 // update would rewrite the field, fire afterTextChangeEvents and
@@ -211,8 +211,8 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                             }
                         }
                         // 只有当前行的 focusIndex 才获得焦点
-                        bind(addressVM::focusIndex) {
-                            update { view: View, focused: Boolean ->
+                        it.property(addressVM::focusIndex) { b ->
+                            b.setSetter { view: View, focused: Boolean ->
                                 if (focused) {
                                     view.requestFocus()
                                 } else {
@@ -221,8 +221,8 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                             }
                             // focusIndex becomes a per-row boolean: only the row whose index
                             // equals it is true, so at most one row asks for focus.
-                            map { value: Int -> index == value }
-                            update { text: EditText, focused: Boolean ->
+                            b.setConverter { value: Int -> index == value }
+                            b.setSetter { text: EditText, focused: Boolean ->
                                 if (focused) {
                                     // This check skips rows that already hold focus, so their
                                     // cursor is not jumped to the end while the user types.
@@ -236,30 +236,30 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                             }
                         }
                     }
-                    binding.toModel {
-                        bind(property) {
-                            source { view: TextView ->
+                    binding.configureProperty {
+                        it.property<String>(property) { b ->
+                            b.setObservableSource { view: TextView ->
                                 view.afterTextChangeEvents()
                                     .map { it.editable?.toString() ?: "" }
                                     .startWith(view.text.toString())
                                     .distinctUntilChanged()
                             }
-                            source { text: EditText ->
+                            b.setObservableSource { text: EditText ->
                                 text.afterTextChangeEvents()
                                     .map { it.editable?.toString() ?: "" }
                                     .distinctUntilChanged()
                                     .debounce(150L, TimeUnit.MILLISECONDS)
                             }
                         }
-                        bind(addressVM::focusIndex) {
-                            source { view: View ->
+                        it.property<Int>(addressVM::focusIndex) { b ->
+                            b.setObservableSource { view: View ->
                                 view.focusChanges()
                                     .debounce(200L, TimeUnit.MILLISECONDS)
                                     .map { view.isFocused }
                                     .startWith(view.isFocused)
                                     .distinctUntilChanged()
                             }
-                            update { model: AddressViewModel, focused: Boolean ->
+                            b.setSetter { model: AddressViewModel, focused: Boolean ->
                                 if (focused && index != model.focusIndex) {
                                     model.focusIndex = index
                                 }
@@ -273,15 +273,15 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                     gravity = Gravity.START or Gravity.CENTER_VERTICAL
                     compoundDrawablePadding = 10.dipToPx
 
-                    CompoundDrawable.of(this)
-                        .drawable(2131165309)
-                        .size(7.dipToPx, 14.dipToPx)
-                        .applyTo(this)
+                    ImageLoaders.create(this)
+                        .resource(2131165309)
+                        .scale(7.dipToPx, 14.dipToPx)
+                        .intoRight(this)
 
                     val model = addressVM
-                    Binding(this, model.javaClass, model).toView {
-                        bind(property) {
-                            update { view: TextView, value: CharSequence ->
+                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
+                        it.property(property) { b ->
+                            b.setSetter { view: TextView, value: CharSequence ->
                                 val current = view.text?.toString() ?: ""
                                 if (current != value) {
                                     view.text = value
@@ -291,7 +291,7 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
                                 }
                             }
                             // 没有内容时显示提示文字
-                            map { value: String -> if (value.isBlank()) hint else value }
+                            b.setConverter { value: String -> if (value.isBlank()) hint else value }
                         }
                     }
                 }
@@ -322,16 +322,16 @@ class AddressNewEditUI(private val addressVM: AddressViewModel) : AnkoComponent<
             view.preDraws { true }
                 .map { view.width }
                 .filter { width -> width > 0 }
-                .bindLifecycle()
+                .takeUntilDetach(view)
         }
         // max() is null only for an empty list. The four title views added above mean each
         // combined list has entries.
         Observable.zip(widthSources) { widths -> widths.map { it as Int }.max()!! }
-            .bindLifecycle()
+            .takeUntilDetach(titleViewList.first())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext { maxWidth ->
+            .subscribeBy { maxWidth ->
                 for (titleView in titleViewList) {
-                    titleView.updateWidth(maxWidth)
+                    titleView.setWidth(maxWidth)
                 }
                 // The list is emptied after the first width is applied, so later emissions resize
                 // nothing.

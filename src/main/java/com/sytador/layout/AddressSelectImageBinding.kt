@@ -15,8 +15,8 @@ object AddressSelectImageBinding: (LiveDataBindingBuilder<ImageView, Cooperation
     override fun invoke(p1: LiveDataBindingBuilder<ImageView, CooperationStorage>): Unit = with(p1) {
         // Binds on the id property only; the setter's value is what gets compared with
         // lastUseStorageID.
-        bindProperties(CooperationStorage::id) {
-            setSetter { v, d ->
+        property(CooperationStorage::id) {
+            it.setSetter { v, d: Int ->
                 // drop the subscription left on this view by an earlier binding
                 (v.tag as? Disposable).disposeSafely()
                 // show the mark only for the storage that was used last

@@ -13,11 +13,11 @@ class AddressSelectImageClickBinding(
 ) :
     ((LiveDataBindingBuilder<ImageView, CooperationStorage>) -> Unit) {
     override fun invoke(p1: LiveDataBindingBuilder<ImageView, CooperationStorage>): Unit {
-        p1.bind {
+        p1.value {
             // Each bind replaces the image's click listener with one holding the current storage,
             // so a reused view never acts on an earlier item.
-            setSetter { v, d ->
-                v.setOnClickListener(AddressImageClickListener(v, addressMgrActivity, d))
+            it.setSetter { v, d: CooperationStorage ->
+                v.setOnClickListener(AddressSelectEditClickListener(v, addressMgrActivity, d))
             }
         }
     }

@@ -11,7 +11,7 @@ internal class AllowRefitLambda(private val ui: DropOrderUI, private val uiHolde
         p1.run {
             // The whole layout's visibility follows the allow-refit property through
             // DropOrderVisibilityBinder.
-            bindProperty(DropOrderAllowRefitProperty(ui.dropOrderVM), binder = DropOrderVisibilityBinder())
+            property(DropOrderAllowRefitProperty(ui.dropOrderVM), block = DropOrderVisibilityBinder())
         }
     }
 

@@ -6,10 +6,9 @@ import android.view.ViewManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.image.ErrorAction
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ImageViewTarget
-import com.fenlenor.image.PlaceholderAction
+import com.fenlenor.image.createColorDrawable
 import com.fenlenor.image.PlaceholderType
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.ui.BannerAdapter
@@ -17,6 +16,8 @@ import com.sytador.Constants
 import com.sytador.helper.updateValue
 import com.sytador.model.local.Advert
 import com.sytador.viewModel.BannerViewModel
+import androidx.recyclerview.widget.RecyclerView
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.cardview.v7.cardView
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.imageView
@@ -27,14 +28,14 @@ import org.jetbrains.anko.imageView
  */
 class Banner(private val bannerWidth: Int, private val bannerHeight: Int) {
     private fun bindBannerDate(view: ImageView, bannerItem: Advert, viewModel: BannerViewModel) {
-        val request = ImageRequestBuilder.loader().load(bannerItem.imageUrl)
-        val withPlaceholder = request.addAction(PlaceholderAction(request, Constants.Color.imagePlaceholder()))
+        val request = ImageLoaders.create(view).load(bannerItem.imageUrl)
+        request.placeholder = createColorDrawable(Constants.Color.imagePlaceholder())
         // Loading and failure both show the same placeholder colour.
-        withPlaceholder.addAction(ErrorAction(withPlaceholder, Constants.Color.imagePlaceholder()))
-                .loadDrawable(bannerWidth, bannerHeight, ScaleMode.cover)
-                .setRoundedCornersRadius(bannerWidth.toFloat(), bannerHeight.toFloat())
-                .into(object : ImageViewTarget(view) {
-                    override fun onReady(drawable: Drawable?, placeholderType: PlaceholderType?) {
+        request.errorDrawable = createColorDrawable(Constants.Color.imagePlaceholder())
+        request.resize(bannerWidth, bannerHeight, ScaleMode.cover)
+                .crop(bannerWidth.toFloat(), bannerHeight.toFloat())
+                .load(object : ImageViewTarget(view) {
+                    override fun onReady(drawable: Drawable, placeholderType: PlaceholderType) {
                         super.onReady(drawable, placeholderType)
                         // A failed image removes its advert from the list, which reruns the items
                         // observer and hides the card once none remain.
@@ -58,23 +59,23 @@ class Banner(private val bannerWidth: Int, private val bannerHeight: Int) {
             cardView {
                 id = View.generateViewId()
                 radius = viewModel.radius
-                n_()
-                m_()
-                o_()
+                cardElevation = 0f
+                preventCornerOverlap = false
+                useCompatPadding = false
                 ankoView({ com.fenlenor.ui.Banner<Advert>(it) }, theme = 0) {
                     viewFactory = {
-                        imageView {
-                            layoutParams = androidx.recyclerview.widget.ce(bannerWidth, bannerHeight)
+                        AnkoContext.create(it).imageView {
+                            layoutParams = RecyclerView.LayoutParams(bannerWidth, bannerHeight)
                         }
                     }
                     onItemBound = { view, data -> bindBannerDate(view as ImageView, data, viewModel) }
-                    scrollLayoutManager.scrollDurationFactor = 5f
+                    scrollLayoutManager.scrollSpeed = 5f
                     layoutParams = FrameLayout.LayoutParams(bannerWidth, bannerHeight)
                     ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
-                        observe(viewModel.items) {
+                        it.liveData(viewModel.items) {
                             // Applied later through post, so with 3 items the banner jumps to
                             // position 150, while a single item stays at 0.
-                            setter { items ->
+                            it.setSetter { _: View, items: List<Advert> ->
                                 post {
                                     (adapter as? BannerAdapter<Advert>)?.let { bannerAdapter ->
                                         synchronized(items) {
@@ -95,9 +96,9 @@ class Banner(private val bannerWidth: Int, private val bannerHeight: Int) {
                                 }
                             }
                         }
-                        observe(viewModel.isAutoScroll) {
-                            setter {
-                                if (it) {
+                        it.liveData(viewModel.isAutoScroll) {
+                            it.setSetter { _: View, autoScroll: Boolean ->
+                                if (autoScroll) {
                                     // The autoPlay checks make repeated true values call
                                     // scheduleNext only once, and make repeated false values do
                                     // nothing.
@@ -108,7 +109,7 @@ class Banner(private val bannerWidth: Int, private val bannerHeight: Int) {
                                 } else {
                                     if (autoPlay) {
                                         autoPlay = false
-                                        autoScrollHandler.removeMessages(0)
+                                        handler.removeMessages(0)
                                     }
                                 }
                             }

@@ -8,29 +8,29 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlenor.dataBinding.DataBinding
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.asLiveData
-import com.fenlenor.dataBinding.text
-import com.fenlenor.dataBinding.visibility
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.image.ImageLoader
-import com.fenlenor.option.findOption
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.createColorDrawable
+import com.fenlenor.option.findFirstOption
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.RecyclerViewAdapter
+import com.fenlenor.ui.adapterView.recyclerview.addDividerDecoration
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
-import com.fenlenor.ui.adapterView.recyclerview.divider
-import com.fenlenor.ui.adapterView.recyclerview.itemViewCreator
-import com.fenlenor.ui.adapterView.recyclerview.stickyGroup
-import com.fenlenor.utils.ScreenUtils
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.fenlenor.util.DeviceInfo
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayout
-import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
+import com.jalnenor.rxsupport.recyclerview.RxRecyclerView
 import com.sytador.Constants
 import com.sytador.helper.ScrollYBehavior
 import com.sytador.helper.ScrollYDispatchRecyclerView
 import com.sytador.helper.TopToBottomBehavior
-import com.sytador.helper.createItemText
-import com.sytador.helper.createTitle
-import com.sytador.helper.createTitleGroup
+import com.sytador.helper.createTextView
+import com.sytador.helper.flexboxLayout
+import com.sytador.helper.textView
 import com.sytador.viewModel.BaseBrandChooseViewModel
 import com.sytador.viewModel.TextIconItem
 import org.jetbrains.anko.bottomPadding
@@ -44,6 +44,7 @@ import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.padding
+import org.jetbrains.anko.recyclerview.v7._RecyclerView
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
@@ -57,14 +58,15 @@ object BrandChooseUI {
      */
     fun setBrandUI(coordinatorLayout: _CoordinatorLayout, topView: View?, brandChooseVM: BaseBrandChooseViewModel, whenClick: (TextIconItem) -> Unit) {
         with(coordinatorLayout) {
-            val titleBrand = createTitle("热门品牌") {
+            val titleBrand = textView("热门品牌") {
                 setTextColor(Constants.Color.titleTextColor)
                 verticalPadding = 7.dipToPx
                 leftPadding = 15.dipToPx
-                DataBinding(this, brandChooseVM.javaClass, brandChooseVM).binding {
+                ViewModelBinding(this, brandChooseVM.javaClass, brandChooseVM).configureLiveData {
                     // The title is hidden while there are no hot brands
-                    bind(brandChooseVM::topBrandNameList) {
-                        visibility { if (it.isEmpty()) View.GONE else View.VISIBLE }
+                    it.property(brandChooseVM::hotBrand) {
+                        it.setConverter { list: List<TextIconItem> -> if (list.isEmpty()) View.GONE else View.VISIBLE }
+                                .setSetter { view: TextView, visibility: Int -> view.visibility = visibility }
                     }
                 }
             }.lparams(width = matchParent) {
@@ -73,22 +75,23 @@ object BrandChooseUI {
                 behavior = if (topView != null) TopToBottomBehavior(topView) else ScrollYBehavior()
             }
 
-            val hotBrandLayout = createTitleGroup {
+            val hotBrandLayout = flexboxLayout {
                 id = View.generateViewId()
                 setBackgroundColor(Color.WHITE)
                 bottomPadding = 12.dipToPx
-                c(1)
-                k()
-                d(0)
-                DataBinding(this, brandChooseVM.javaClass, brandChooseVM).binding {
-                    bind(brandChooseVM::topBrandNameList) {
-                        onChange { layout, list ->
+                flexWrap = 1
+                flexDirection = FlexDirection.ROW
+                justifyContent = 0
+                ViewModelBinding(this, brandChooseVM.javaClass, brandChooseVM).configureLiveData {
+                    it.property(brandChooseVM::hotBrand) {
+                        it.setSetter { layout: FlexboxLayout, list: List<TextIconItem> ->
                             layout.removeAllViews()
                             layout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                             // Five hot brands per row
-                            val viewWidth = ScreenUtils.screenWidth / 5
+                            val viewWidth = DeviceInfo.displayWidth() / 5
                             for (item in list) {
-                                item.createTabView(layout) { view ->
+                                item.createTabView(layout) {
+                                    val view = this
                                     view.layoutParams = FlexboxLayout.LayoutParams(viewWidth, wrapContent).apply {
                                         topMargin = 12.dipToPx
                                     }
@@ -104,10 +107,10 @@ object BrandChooseUI {
                             // change; without one, nothing is attached.
                             layout.post {
                                 coordinatorLayout.dispatchDependentViewsChanged(layout)
-                                val option = coordinatorLayout.children.findOption { it is RecyclerView }
+                                val option = coordinatorLayout.children.findFirstOption { it is RecyclerView }
                                 if (option.isDefined()) {
                                     val view = option.get()
-                                    ScrollYDispatchRecyclerView.attach(layout, coordinatorLayout, view as RecyclerView)
+                                    ScrollYDispatchRecyclerView.attachToChildren(layout, coordinatorLayout, view as RecyclerView)
                                 }
                             }
                         }
@@ -137,21 +140,21 @@ object BrandChooseUI {
                 overScrollMode = View.OVER_SCROLL_NEVER
                 id = View.generateViewId()
 
-                itemViewCreator { ankoContext, _ ->
-                    ankoContext.createItemText {
+                setViewCreator { ankoContext, _ ->
+                    ankoContext.createTextView {
                         layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
                         setBackgroundColor(Color.WHITE)
                         textSize = Constants.TextSize.itemTextSize
                         horizontalPadding = 15.dipToPx
                         verticalPadding = 12.dipToPx
                         compoundDrawablePadding = 8.dipToPx
-                        DataBinding(this, TextIconItem::class.java, null).binding {
-                            bind(TextIconItem::title) {
-                                text()
+                        ViewModelBinding(this, TextIconItem::class.java, null).configureLiveData {
+                            it.property(TextIconItem::title) {
+                                it.setSetter { textView: TextView, title: String -> textView.text = title }
                             }
-                            bindViewModel {
-                                onChange { textView, item ->
-                                    ImageLoader.instance().load(item.normalPic).size(item.picWidth, item.picHeight).into(textView)
+                            it.value {
+                                it.setSetter { textView: TextView, item: TextIconItem ->
+                                    ImageLoaders.create(textView).load(item.normalPic).scale(item.picWidth, item.picHeight).into(textView)
                                     // The listener is set again on each bind, so a recycled row
                                     // reports its current item.
                                     textView.setOnClickListener { whenClick(item) }
@@ -160,15 +163,15 @@ object BrandChooseUI {
                         }
                     }
                 }
-                divider {
-                    color(Constants.Color.dividerColor)
-                    height = Constants.Size.dividerHeight
+                addSpacingDecoration {
+                    setDivider(createColorDrawable(Constants.Color.dividerColor))
+                    setDividerSize(Constants.Size.dividerHeight)
                 }
-                stickyGroup {
+                addDividerDecoration {
                     // Rows are grouped by groupName, and each group's header shows that name.
-                    groupKey { _, item -> item.groupName }
-                    groupView { ankoContext, _, item ->
-                        ankoContext.createTitle(item.groupName) {
+                    setTitleProvider { _, item: TextIconItem -> item.groupName }
+                    setViewFactory { ankoContext, _, item: TextIconItem ->
+                        ankoContext.textView(item.groupName) {
                             layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
                             setTextColor(Constants.Color.titleTextColor)
                             padding = 15.dipToPx
@@ -177,12 +180,12 @@ object BrandChooseUI {
                         }
                     }
                 }
-                DataBinding(this, brandChooseVM.javaClass, brandChooseVM).apply {
+                ViewModelBinding(this, brandChooseVM.javaClass, brandChooseVM).apply {
                     // Scrolls the list to the first brand of the selected group
-                    binding {
-                        bind(brandChooseVM::topGroupName) {
-                            onChange { recycler, groupName ->
-                                val items = (recycler.adapter as RecyclerViewAdapter<TextIconItem>).items
+                    configureLiveData {
+                        it.property(brandChooseVM::topGroupName) {
+                            it.setSetter { recycler: _RecyclerView, groupName: String ->
+                                val items = (recycler.adapter as RecyclerViewAdapter<TextIconItem>).getDataItems()
                                 val manager = recycler.layoutManager as LinearLayoutManager
                                 val firstVisiblePosition = manager.findFirstVisibleItemPosition()
                                 // Scrolls only when the first visible row belongs to another
@@ -208,11 +211,11 @@ object BrandChooseUI {
                         }
                     }
                     // Takes the group of the first visible brand on every scroll state change
-                    reverseBinding {
-                        bindProperty(brandChooseVM::topGroupName) {
-                            fromView { recycler ->
-                                recycler.scrollStateChanges().map {
-                                    val items = (recycler.adapter as RecyclerViewAdapter<TextIconItem>).items
+                    configureProperty {
+                        it.property<String>(brandChooseVM::topGroupName) {
+                            it.setObservableSource { recycler: _RecyclerView ->
+                                RxRecyclerView.scrollEvents(recycler).map {
+                                    val items = (recycler.adapter as RecyclerViewAdapter<TextIconItem>).getDataItems()
                                     val firstVisiblePosition = (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                                     items.elementAt(firstVisiblePosition).groupName
                                 }
@@ -225,17 +228,17 @@ object BrandChooseUI {
                         super.onScrollStateChanged(recyclerView, newState)
                         // Image loading only runs while the list is idle
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            ImageLoader.resume(this@recyclerView)
+                            ImageLoaders.resumeRequests(this@recyclerView)
                             // Returning here keeps the pause below from running once the list is
                             // idle.
                             return
                         }
-                        ImageLoader.pause(this@recyclerView)
+                        ImageLoaders.pauseRequests(this@recyclerView)
                     }
                 })
-                DataBinding(this, brandChooseVM.javaClass, brandChooseVM).binding {
-                    bind(brandChooseVM::groupBrakeList) {
-                        bindItems()
+                ViewModelBinding(this, brandChooseVM.javaClass, brandChooseVM).configureLiveData {
+                    it.property(brandChooseVM::allBrand) {
+                        it.bindItems()
                     }
                 }
             }.lparams(matchParent, matchParent) {

@@ -21,11 +21,11 @@ import com.sytador.helper.autoSplitText
 import com.sytador.helper.callPhone
 import com.sytador.helper.createCornerBackground
 import com.sytador.helper.createPrimaryBackground
-import com.sytador.helper.createTextView
+import com.sytador.helper.textView
 import com.sytador.helper.loadImage
 import com.sytador.helper.styleButton
 import com.sytador.helper.styleTextView
-import com.sytador.protobuf.car.CarProductInfo
+import com.sytador.protobuf.car.`CarProductInfo$CarProductStatus`
 import com.sytador.store.store
 import com.sytador.ui.CarDetailsActivity
 import com.sytador.ui.my.MyCarProductButton
@@ -75,7 +75,7 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                 isSingleLine = false
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 text = value
-                autoSplitText(this)
+                autoSplitText()
             }
         }
     }
@@ -83,14 +83,14 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
     /**
      * Introduction paragraph with an optional 42x42 icon drawn as a compound drawable.
      */
-    private fun _LinearLayout.createIntroduction(@DrawableRes imageId: Int, value: String) = createTextView(this, value) {
+    private fun _LinearLayout.createIntroduction(@DrawableRes imageId: Int, value: String) = textView(value) {
         textSize = Constants.TextSize.content
         verticalPadding = 8.ptToPxInt
         horizontalPadding = 15.ptToPxInt
         compoundDrawablePadding = 15.ptToPxInt
         // -1 marks an entry without an icon, so nothing is loaded.
         if (imageId != -1) {
-            ImageLoaders.load(this).resource(imageId).size(42.ptToPxInt, 42.ptToPxInt).load(this@createTextView)
+            ImageLoaders.create(this).resource(imageId).scale(42.ptToPxInt, 42.ptToPxInt).into(this@textView)
         }
     }
 
@@ -99,10 +99,10 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
      * params.
      */
     private fun _LinearLayout.createTitle(title: String, init: TextView.() -> Unit): TextView {
-        return createTextView(this, title) {
+        return textView(title) {
             textSize = Constants.TextSize.title
             compoundDrawablePadding = 8.ptToPxInt
-            ImageLoaders.load(this).resource(R.drawable.icon_title_bar).size(5.ptToPxInt, 16.ptToPxInt).load(this@createTextView)
+            ImageLoaders.create(this).resource(R.drawable.icon_title_bar).scale(5.ptToPxInt, 16.ptToPxInt).into(this@textView)
             init()
         }
     }
@@ -111,38 +111,38 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
         verticalLayout {
             backgroundColor = Color.WHITE
             titleBar {
-                enableGoBack()
-                setTitle("车源详情")
+                it.enableGoBack()
+                it.title = "车源详情"
             }
             scrollView {
                 isVerticalScrollBarEnabled = false
                 overScrollMode = ScrollView.OVER_SCROLL_NEVER
                 verticalLayout {
-                    val screenWidth = DeviceInfo.screenWidth
+                    val screenWidth = DeviceInfo.displayWidth()
                     // Height keeps a 375:170 width-to-height ratio at any screen width. For
                     // example, 1080 px wide gives 1080 * 170 / 375 = 489.6, which rounds to 490
                     // px.
                     val bannerHeight = (screenWidth * 170f / 375f).roundToInt()
-                    createBanner(screenWidth, bannerHeight, detailVM.banner).lparams(screenWidth, bannerHeight)
+                    createBanner(this, screenWidth, bannerHeight, detailVM.banner).lparams(screenWidth, bannerHeight)
                     carProductInfoSimpleView {
                         // One-way bindings: view-model changes update the summary view, never the
                         // reverse.
-                        ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
-                            one_way<CarProductInfoSimpleView, String>(detailVM::carId) {
-                                setter { setCarId(it) }
+                        ViewModelBinding(this, detailVM.javaClass, detailVM).configureLiveData {
+                            it.property(detailVM::id) {
+                                it.setSetter { _: CarProductInfoSimpleView, id: String -> setCarId(id) }
                             }
-                            one_way<CarProductInfoSimpleView, String>(detailVM::carName) {
-                                setter { setCarName(it) }
+                            it.property(detailVM::name) {
+                                it.setSetter { _: CarProductInfoSimpleView, name: String -> setCarName(name) }
                             }
-                            one_way<CarProductInfoSimpleView, String>(detailVM::simpleInfo) {
-                                setter { setSimpleInfo(it) }
+                            it.property(detailVM::desSimple) {
+                                it.setSetter { _: CarProductInfoSimpleView, info: String -> setSimpleInfo(info) }
                             }
                             // Both properties feed one setter, so the array holds them in the
                             // listed order: price at 0, guidePrice at 1. Each must arrive as a
                             // non-null Long, or the cast throws.
-                            one_way<CarProductInfoSimpleView, Array<Any?>>(detailVM::price, detailVM::guidePrice) {
-                                setter {
-                                    setPrice(it[0] as Long, it[1] as Long)
+                            it.property(detailVM::price, detailVM::guidePrice) {
+                                it.setSetter { _: CarProductInfoSimpleView, prices: Array<Any?> ->
+                                    setPrice(prices[0] as Long, prices[1] as Long)
                                 }
                             }
                         }
@@ -158,9 +158,9 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
 
                     verticalLayout {
                         topPadding = 27.ptToPxInt
-                        ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
-                            one_way<_LinearLayout, Map<String, String>>(detailVM::carConfig) {
-                                setter { map ->
+                        ViewModelBinding(this, detailVM.javaClass, detailVM).configureLiveData {
+                            it.property(detailVM::details) {
+                                it.setSetter { _: _LinearLayout, map: Map<String, String> ->
                                     removeAllViews()
                                     // Alignment state is reset together with the views so it only
                                     // covers the rows being rebuilt.
@@ -212,9 +212,9 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                         text = "收藏"
                         loadImage(this, R.drawable.icon_collect_nor, R.drawable.icon_collect_pre, 24, 24
                                 , CompoundDrawableTarget(this, 1))
-                        ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
-                            one_way<CompoundDrawableTextView, Boolean>(detailVM::isFavorite) {
-                                setter { isSelected = it }
+                        ViewModelBinding(this, detailVM.javaClass, detailVM).configureLiveData {
+                            it.property(detailVM::favorite) {
+                                it.setSetter { _: CompoundDrawableTextView, favorite: Boolean -> isSelected = favorite }
                             }
                         }
                         // The owner must be a CarDetailsActivity, or this cast throws on click.
@@ -226,8 +226,8 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                         styleTextView(this)
                         gravity = Gravity.CENTER
                         text = "客服"
-                        ImageLoaders.load(this).resource(R.drawable.icon_hotline)
-                                .size(24.ptToPxInt, 24.ptToPxInt).loadTop(this)
+                        ImageLoaders.create(this).resource(R.drawable.icon_hotline)
+                                .scale(24.ptToPxInt, 24.ptToPxInt).intoTop(this)
                         setOnClickListener {
                             // With no customer service number set, an empty string is passed.
                             callPhone(ui.owner as FragmentActivity, store.state.globalSetting.customerServiceTel ?: "")
@@ -247,10 +247,10 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                             setOnClickListener {
                                 MyCarProductButton.putDownMyCar(ui.owner as FragmentActivity, detailVM.id)
                             }
-                            ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
-                                one_way<Button, CarProductInfo.CarProductStatus>(detailVM::status) {
-                                    setter {
-                                        val newVisibility = if (MyCarProductButton.isShowPutDownButton(it)) View.VISIBLE else View.GONE
+                            ViewModelBinding(this, detailVM.javaClass, detailVM).configureLiveData {
+                                it.property(detailVM::status) {
+                                    it.setSetter { _: Button, status: `CarProductInfo$CarProductStatus` ->
+                                        val newVisibility = if (MyCarProductButton.isShowPutDownButton(status)) View.VISIBLE else View.GONE
                                         // Visibility is written only when the status changes it.
                                         if (visibility != newVisibility) {
                                             visibility = newVisibility
@@ -268,17 +268,17 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                             setOnClickListener {
                                 // Publishes a new car based on this one; the flag false separates
                                 // it from the edit flow below.
-                                PublishCarModelRoutes.carModel().setFromRepulish(false).setOldCarID(detailVM.id).start(ui.owner)
+                                PublishCarModelRoutes.carModel().withEdit(false).withId(detailVM.id).open(ui.owner)
                             }
-                            ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
-                                one_way<Button, CarProductInfo.CarProductStatus>(detailVM::status) {
-                                    setter {
-                                        visibility = if (MyCarProductButton.isShowPublishButton(it)) View.VISIBLE else View.GONE
+                            ViewModelBinding(this, detailVM.javaClass, detailVM).configureLiveData {
+                                it.property(detailVM::status) {
+                                    it.setSetter { _: Button, status: `CarProductInfo$CarProductStatus` ->
+                                        visibility = if (MyCarProductButton.isShowPublishButton(status)) View.VISIBLE else View.GONE
                                         // Background is only chosen while visible. Publish gets
                                         // the secondary style when put-down is also shown, and the
                                         // primary style otherwise.
                                         if (visibility == View.VISIBLE) {
-                                            background = if (MyCarProductButton.isShowPutDownButton(it)) {
+                                            background = if (MyCarProductButton.isShowPutDownButton(status)) {
                                                 createCornerBackground(Constants.Color.secondaryButton)
                                             } else {
                                                 createPrimaryBackground()
@@ -300,16 +300,16 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                             setOnClickListener {
                                 // Edit flow: same route as publish, with the repulish flag set to
                                 // true.
-                                PublishCarModelRoutes.carModel().setFromRepulish(true).setOldCarID(detailVM.id).start(ui.owner)
+                                PublishCarModelRoutes.carModel().withEdit(true).withId(detailVM.id).open(ui.owner)
                             }
-                            ViewModelBinding(this, detailVM.javaClass, detailVM).bind {
-                                one_way<Button, CarProductInfo.CarProductStatus>(detailVM::status) {
-                                    setter {
-                                        visibility = if (MyCarProductButton.isShowEditButton(it)) View.VISIBLE else View.GONE
+                            ViewModelBinding(this, detailVM.javaClass, detailVM).configureLiveData {
+                                it.property(detailVM::status) {
+                                    it.setSetter { _: Button, status: `CarProductInfo$CarProductStatus` ->
+                                        visibility = if (MyCarProductButton.isShowEditButton(status)) View.VISIBLE else View.GONE
                                         if (visibility == View.VISIBLE) {
                                             // the colour depends on how many of the other two buttons are shown
-                                            val shownOthers = (if (MyCarProductButton.isShowPutDownButton(it)) 1 else 0) +
-                                                    (if (MyCarProductButton.isShowPublishButton(it)) 1 else 0)
+                                            val shownOthers = (if (MyCarProductButton.isShowPutDownButton(status)) 1 else 0) +
+                                                    (if (MyCarProductButton.isShowPublishButton(status)) 1 else 0)
                                             // With exactly one of the other two shown this button
                                             // uses the secondary colour. With none or both it uses
                                             // the accent colour.
@@ -332,7 +332,7 @@ class CarDetailUI(val detailVM: CarDetailViewModel) : AnkoComponent<Context> {
                                 DropOrderRoute.buildRequest(detailVM.id).apply {
                                     // The find-car order id travels with the car id so the order
                                     // can be tied to it.
-                                    route.put("findCarID", detailVM.findCarOrderID)
+                                    route.withString("findCarID", detailVM.findCarOrderID)
                                     route.start(ui.owner)
                                 }
                             }

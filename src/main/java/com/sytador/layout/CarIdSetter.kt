@@ -7,7 +7,7 @@ internal object CarIdSetter : (CarProductInfoSimpleView, String) -> Unit {
      * Copies each bound string into the view's carId unchanged.
      */
     override fun invoke(view: CarProductInfoSimpleView, property: String) {
-        view.carId = property
+        view.setCarId(property)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.sytador.layout
 
-import com.fenlenor.dataBinding.bind
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.sytador.ui.DropOrderFragment
 import com.sytador.widget.CarProductInfoSimpleView
 import org.jetbrains.anko.AnkoContext
@@ -11,15 +11,15 @@ internal class CarInfoViewInitializer(private val ui: DropOrderUI, private val u
      * Each field gets its own setter.
      */
     override fun invoke(view: CarProductInfoSimpleView) {
-        view.bind(ui.dropOrderVM) {
-            bindProperty(DropOrderIdProperty(ui.dropOrderVM), binder = IdSetter)
-            bindProperty(DropOrderNameProperty(ui.dropOrderVM), binder = NameSetter)
-            bindProperty(DropOrderDesProperty(ui.dropOrderVM), binder = DesSetter)
+        ViewModelBinding(view, ui.dropOrderVM.javaClass, ui.dropOrderVM).configureLiveData {
+            it.property(DropOrderIdProperty(ui.dropOrderVM), block = CarIdBinding)
+            it.property(DropOrderNameProperty(ui.dropOrderVM), block = CarNameBinding)
+            it.property(DropOrderDesProperty(ui.dropOrderVM), block = SimpleInfoBinding)
             // Price and guide price share one binder, so PriceSetter gets both values at once.
-            bindProperty(
+            it.property(
                 DropOrderPriceProperty(ui.dropOrderVM),
                 DropOrderGuidePriceProperty(ui.dropOrderVM),
-                binder = PriceSetter
+                block = PriceBinding
             )
         }
     }

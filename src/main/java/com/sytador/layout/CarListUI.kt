@@ -8,35 +8,34 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.asObservable
-import com.fenlenor.extensions.bindLifecycle
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.extensions.subscribeOnIo
-import com.fenlenor.extensions.subscribeOnNext
-import com.fenlenor.graphics.ImageRequest
-import com.fenlenor.graphics.LoadResult
-import com.fenlenor.graphics.TintTransformation
-import com.fenlenor.graphics.colorDrawable
-import com.fenlenor.graphics.colorStateList
-import com.fenlenor.graphics.stateListDrawable
-import com.fenlenor.ui.adapterView.recyclerview.onLoadMore
-import com.fenlenor.util.Navigator
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.toObservable
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.PlaceholderType
+import com.fenlenor.image.createColorDrawable
+import com.fenlenor.image.createColorStateList
+import com.fenlenor.image.createStateListDrawable
+import com.fenlenor.ui.ViewSwitcherLayout
+import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.dialog.ConditionPopup
-import com.sytador.helper.defaultTextStyle
+import com.sytador.helper.centerTextView
+import com.sytador.helper.styleTextView
 import com.sytador.helper.set
 import com.sytador.protobuf.car.CarProductFormChanged
 import com.sytador.ui.CarListActivity
 import com.sytador.viewModel.CarListViewModel
 import com.sytador.viewModel.Condition
-import com.sytador.widget.centerTextView
 import com.sytador.widget.itemDivider
 import com.sytador.widget.stateView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
@@ -44,6 +43,7 @@ import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.jetbrains.anko.support.v4.swipeRefreshLayout
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalPadding
@@ -59,7 +59,7 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
             titleBar {
                 enableGoBack()
 
-                if (carListVM.isShowSearchEdit) {
+                if (carListVM.isShowSearchEdit()) {
                     searchEditText(false) {
                         if (carListVM.from == 0) {
                             setText(carListVM.searchKey)
@@ -67,11 +67,11 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
                         // TYPE_NULL keeps the keyboard from opening. A tap goes back instead.
                         inputType = InputType.TYPE_NULL
                         setOnClickListener {
-                            Navigator.back(ui.owner)
+                            ui.owner.onBackPressed()
                         }
                     }
                 } else {
-                    setTitle(carListVM.title)
+                    title = carListVM.title
                 }
             }.lparams(matchParent, wrapContent)
             itemDivider(false)
@@ -104,12 +104,12 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
 
                 // The condition bar is hidden while every condition has an empty item list
                 Observable.combineLatest(conditions.map { it.items }.map { items ->
-                    items.asObservable(ui.owner).map { it.isEmpty() }
+                    items.toObservable(ui.owner).map { it.isEmpty() }
                 }, Function<Array<Any>, Int> { empties ->
                     if (empties.all { it as Boolean }) View.GONE else View.VISIBLE
-                }).bindLifecycle(this)
+                }).takeUntilDetach(this)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOnNext {
+                    .subscribeBy {
                         // combineLatest emits nothing until every condition's items have emitted
                         // at least once. Until then the bar keeps its initial visibility.
                         visibility = it
@@ -123,10 +123,10 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
                         ui.owner.loadFirstPage(false)
                     }
                     contentView {
-                        carRecyclerView(carListVM.carList) {
+                        carSimpleListView(carListVM.carList) {
                             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
                             // Further pages are requested only when no load is already running.
-                            onLoadMore { isLoading, _ ->
+                            setSelectionListener { isLoading, _ ->
                                 if (!isLoading) {
                                     ui.owner.loadNextPage()
                                 }
@@ -134,10 +134,10 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
                         }
                     }
                 }
-                ViewModelBinding(carStateView, carListVM.javaClass, carListVM).bind {
-                    observe(carListVM::footerStateLD) {
+                ViewModelBinding(carStateView, carListVM.javaClass, carListVM).configureLiveData {
+                    it.property(carListVM::displayStatus) {
                         // State 1, and any other unlisted value, shows loading.
-                        update { view, state: Int ->
+                        it.setSetter { view: ViewSwitcherLayout, state: Int ->
                             when (state) {
                                 0 -> view.showContent()
                                 2 -> view.showEmpty()
@@ -151,9 +151,9 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
                     // Pull-to-refresh passes true, while the error button passes false.
                     ui.owner.loadFirstPage(true)
                 }
-                ViewModelBinding(this, carListVM.javaClass, carListVM).bind {
-                    observe(carListVM::refreshingLD) {
-                        update { view, refreshing: Boolean ->
+                ViewModelBinding(this, carListVM.javaClass, carListVM).configureLiveData {
+                    it.property(carListVM::isRefreshing) {
+                        it.setSetter { view: SwipeRefreshLayout, refreshing: Boolean ->
                             view.isRefreshing = refreshing
                         }
                     }
@@ -165,7 +165,7 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
     fun _LinearLayout.addCondition(viewModel: CarListViewModel, condition: Condition) {
         centerTextView {
             gravity = Gravity.CENTER
-            defaultTextStyle()
+            styleTextView(this)
             horizontalPadding = 12.dipToPx
             verticalPadding = 10.dipToPx
             // A null or blank selection falls back to the condition name.
@@ -176,22 +176,22 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
             setArrowDrawable(this, false)
 
             // Selected while the popup of this condition is open
-            ViewModelBinding(this, carListVM.javaClass, carListVM).bind {
-                observe(carListVM::openCondition) {
-                    update { view, selected: Boolean ->
+            ViewModelBinding(this, carListVM.javaClass, carListVM).configureLiveData {
+                it.liveData(carListVM.openCondition) {
+                    it.setSetter { view: TextView, selected: Boolean ->
                         view.isSelected = selected
                     }
                     // Maps the open condition's name to a flag, so only the view whose name
                     // matches is selected. An empty name deselects every view.
-                    convert { openName: String ->
+                    it.setConverter { openName: String ->
                         openName == condition.name
                     }
                 }
             }
 
-            ViewModelBinding(this, condition.javaClass, condition).bind {
-                observe(condition::selected) {
-                    update { view, selected: String ->
+            ViewModelBinding(this, condition.javaClass, condition).configureLiveData {
+                it.liveData(condition.selected) {
+                    it.setSetter { view: TextView, selected: String ->
                         view.text = selected.takeIf { it.isNotBlank() } ?: condition.name
                         setArrowDrawable(view, selected.isNotBlank())
                         this@CarListUI.setTextColor(view, selected.isNotBlank())
@@ -224,7 +224,7 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
                                 // Conditions of type None pick a value without calling
                                 // setFromChange.
                                 if (condition.type != CarProductFormChanged.None) {
-                                    viewModel.setFromChange(condition.type)
+                                    viewModel.fromChange = condition.type
                                 }
                                 // Setting selected triggers the binding above, which updates the
                                 // text, arrow and text colour.
@@ -243,45 +243,45 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
     fun setArrowDrawable(view: TextView, selected: Boolean) {
         // Reserve the right drawable slot until the arrows are loaded
         if (view.compoundDrawables[2] == null) {
-            val drawable = colorDrawable(0)
+            val drawable = createColorDrawable(0)
             drawable.bounds = Rect(0, 0, 7.dipToPx, 7.dipToPx)
             view.setCompoundDrawables(null, null, drawable, null)
         }
 
-        val openDrawable = ImageRequest.with(view).resource(R.drawable.car_list_condition_down)
-            .size(7.dipToPx, 7.dipToPx)
-            .load(false)
-            .filter { it.second == LoadResult.RESULT }
+        val openDrawable = ImageLoaders.create(view).resource(R.drawable.car_list_condition_down)
+            .scale(7.dipToPx, 7.dipToPx)
+            .buildSource(false)
+            .filter { it.second == PlaceholderType.RESULT }
             .map { it.first }
-            .subscribeOnIo()
+            .subscribeOn(Schedulers.io())
 
         // When a value is chosen, the closed arrow is the tinted down arrow. Otherwise it is the
         // up arrow.
         val closeRequest = if (selected) {
-            ImageRequest.with(view).resource(R.drawable.car_list_condition_down)
-                .size(7.dipToPx, 7.dipToPx)
-                .transform(TintTransformation())
+            ImageLoaders.create(view).resource(R.drawable.car_list_condition_down)
+                .scale(7.dipToPx, 7.dipToPx)
+                .colorChange(Constants.Color.main)
         } else {
-            ImageRequest.with(view).resource(R.drawable.car_list_condition_up)
-                .size(7.dipToPx, 7.dipToPx)
+            ImageLoaders.create(view).resource(R.drawable.car_list_condition_up)
+                .scale(7.dipToPx, 7.dipToPx)
         }
-        val closeDrawable = closeRequest.load(false)
-            .filter { it.second == LoadResult.RESULT }
+        val closeDrawable = closeRequest.buildSource(false)
+            .filter { it.second == PlaceholderType.RESULT }
             .map { it.first }
-            .subscribeOnIo()
+            .subscribeOn(Schedulers.io())
 
         // zip emits only after both requests deliver a RESULT. If either never does, the slot
         // keeps its previous drawable.
         Observable.zip(openDrawable, closeDrawable, BiFunction<Drawable, Drawable, Drawable> { open, close ->
-            stateListDrawable {
+            createStateListDrawable {
                 // The selected state shows while the view is selected, which means its popup is
                 // open.
-                selectedState(open)
-                normalState(close)
+                addSelected(open)
+                addDefault(close)
             }.apply { bounds = Rect(0, 0, 7.dipToPx, 7.dipToPx) }
-        }).subscribeOnIo()
+        }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOnNext { drawable ->
+            .subscribeBy { drawable ->
                 view.setCompoundDrawables(null, null, drawable, null)
             }
     }
@@ -292,9 +292,9 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
         if (selected) {
             view.setTextColor(Constants.Color.main)
         } else {
-            view.setTextColor(colorStateList {
-                selectedColor(Constants.Color.main)
-                normalColor(Constants.Color.master)
+            view.setTextColor(createColorStateList {
+                addSecondary(Constants.Color.main)
+                addPrimary(Constants.Color.master)
             })
         }
     }

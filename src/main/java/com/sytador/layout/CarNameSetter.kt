@@ -7,7 +7,7 @@ internal object CarNameSetter : (CarProductInfoSimpleView, String) -> Unit {
      * Copies each bound string into the view's carName unchanged.
      */
     override fun invoke(view: CarProductInfoSimpleView, property: String) {
-        view.carName = property
+        view.setCarName(property)
     }
 
 }

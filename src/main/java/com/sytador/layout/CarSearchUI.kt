@@ -84,9 +84,9 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
                     val historyLayout = verticalLayout {
                         id = View.generateViewId()
                         gravity = Gravity.CENTER_HORIZONTAL
-                        ViewModelBinding(this, viewModel.javaClass, viewModel).bindProperties {
-                            addProperty(viewModel::searchHistory) {
-                                setter { layout, histories ->
+                        ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
+                            it.property(viewModel::history) {
+                                it.setSetter { layout: _LinearLayout, histories: List<String> ->
                                     layout.removeAllViews()
                                     if (histories.isNotEmpty()) {
                                         // Rows are added in list order, so the first history entry
@@ -131,7 +131,7 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
                     }
 
                     BrandChooseUI.setBrandUI(this, historyLayout, viewModel) { item: TextIconItem ->
-                        Router2.parseUri(item.uri).launch(ui.owner)
+                        Router2.build(item.uri).start(ui.owner)
                     }
 
                     // Only the first RecyclerView child is wired for scroll dispatch. If there is
@@ -189,11 +189,11 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
 
             imageView {
                 scaleType = ImageView.ScaleType.FIT_CENTER
-                ImageLoaders.with(this)
-                    .image(R.drawable.history_cancel)
-                    .tintColor(Color.parseColor("#BBC1C5"))
+                ImageLoaders.create(this)
+                    .resource(R.drawable.history_cancel)
+                    .colorChange(Color.parseColor("#BBC1C5"))
                     .scale(13.dipToPx, 13.dipToPx)
-                    .loadInto(this)
+                    .into(this)
                 setOnClickListener {
                     // The delete icon passes the entry's text view with COMPOUND_DRAWABLE_END. The
                     // activity gets the same text as a normal tap and can tell removal apart from
@@ -207,10 +207,10 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
     private fun _LinearLayout.createClearHistoryView(carSearchActivity: CarSearchActivity) {
         defaultTextView("清空历史记录") {
             setTextColor(Constants.Color.secondaryText)
-            ImageLoaders.with(this)
-                .image(R.drawable.clean_record)
+            ImageLoaders.create(this)
+                .resource(R.drawable.clean_record)
                 .scale(16.dipToPx, 16.dipToPx)
-                .loadInto(this)
+                .into(this)
             compoundDrawablePadding = 10.dipToPx
             val padding = 16.dipToPx
             setPadding(padding, padding, padding, padding)

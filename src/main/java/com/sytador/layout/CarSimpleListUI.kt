@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.setLayoutHeight
+import com.fenlenor.extensions.setHeight
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.createStateListDrawable
-import com.fenlenor.image.loadBitmapDrawable
+import com.fenlenor.image.createBitmapDrawable
+import com.fenlenor.route.CarDetailsRequest
 import com.fenlenor.route.CarDetailsRoute
-import com.fenlenor.route.launch
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addHeaderViews
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
-import com.fenlenor.ui.adapterView.recyclerview.bindAdapterData
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setItemComparator
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.sytador.Constants
@@ -68,15 +68,15 @@ class CarSimpleListUI(
             itemAnimator = null
             overScrollMode = View.OVER_SCROLL_NEVER
             addSpacingDecoration {
-                index = Constants.Size.SPACING_NORMAL
+                setDividerSize(Constants.Size.SPACING_NORMAL)
             }
             // Two entries are the same item when their ids match, even if other fields differ.
-            setItemComparator { info: CarProductInfo, other: CarProductInfo -> info.id == other.id }
+            setItemComparator<CarProductInfo> { other -> id == other.id }
             setViewCreator { context: AnkoContext<Context>, _: Class<*> ->
                 createItemView(context).apply {
-                    ViewModelBinding(this, CarProductInfo::class.java, null).bind {
-                        observeProperty(CarProductInfo::id) {
-                            onChange { view: View, id: String ->
+                    ViewModelBinding(this, CarProductInfo::class.java, null).configureLiveData {
+                        it.property(CarProductInfo::id) {
+                            it.setSetter { view: View, id: String ->
                                 view.setOnClickListener {
                                     val isSelectMode = carSimpleListVM.isSelectMode.value
                                     // A null mode counts as not selecting, so a click opens the
@@ -89,12 +89,12 @@ class CarSimpleListUI(
                                         // instance. Adding only happens when the id is absent, so
                                         // this path adds no duplicates.
                                         if (selectedList.contains(id)) {
-                                            setLiveDataValue(carSimpleListVM.selectedCarList, selectedList - id)
+                                            carSimpleListVM.selectedCarList.setLiveDataValue(selectedList - id)
                                         } else {
-                                            setLiveDataValue(carSimpleListVM.selectedCarList, selectedList + id)
+                                            carSimpleListVM.selectedCarList.setLiveDataValue(selectedList + id)
                                         }
                                     } else {
-                                        launch(CarDetailsRoute.request(id))
+                                        CarDetailsRequest.launch(CarDetailsRoute.buildRequest(id))
                                     }
                                 }
                             }
@@ -102,13 +102,13 @@ class CarSimpleListUI(
                     }
                 }
             }
-            addHeaderViews { context ->
-                progressView(context, "数据获取中...").apply {
-                    ViewModelBinding(this, carSimpleListVM.javaClass, carSimpleListVM).bind {
-                        observeLiveData(carSimpleListVM.isFinished) {
+            addHeaderViews {
+                progressView("数据获取中...").apply {
+                    ViewModelBinding(this, carSimpleListVM.javaClass, carSimpleListVM).configureLiveData {
+                        it.liveData(carSimpleListVM.isFinished) {
                             // collapses the loading view once loading has finished
-                            onChange { layout: LinearLayout, isFinished: Boolean ->
-                                layout.setLayoutHeight(if (isFinished) 0 else wrapContent)
+                            it.setSetter { layout: LinearLayout, isFinished: Boolean ->
+                                layout.setHeight(if (isFinished) 0 else wrapContent)
                             }
                         }
                     }
@@ -120,24 +120,24 @@ class CarSimpleListUI(
                     // Image requests for this list pause while it is dragged or settling and
                     // resume once scrolling stops.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        ImageLoaders.requests.resume(this@recyclerView)
+                        ImageLoaders.resumeRequests(this@recyclerView)
                     } else {
-                        ImageLoaders.requests.pause(this@recyclerView)
+                        ImageLoaders.pauseRequests(this@recyclerView)
                     }
                 }
             })
             // Caller configuration runs before the data source is bound.
             init()
-            ViewModelBinding(this, bindable.javaClass, bindable).bind {
-                observeSource {
-                    bindAdapterData()
+            ViewModelBinding(this, bindable.javaClass, bindable).configureLiveData {
+                it.liveData(bindable) {
+                    it.bindItems()
                 }
             }
         }
     }
 
     private fun createItemView(ui: AnkoContext<Context>): View {
-        return ui.apply {
+        return ui.run {
             return frameLayout {
                 lparams(matchParent, wrapContent)
                 padding = 15.ptToPxInt
@@ -161,21 +161,21 @@ class CarSimpleListUI(
                     visibility = View.INVISIBLE
                     setImageDrawable(createStateListDrawable {
                         addSelected {
-                            loadBitmapDrawable(context.resources, R.mipmap.icons_collection_2_sel)
+                            createBitmapDrawable(context.resources, R.mipmap.icons_collection_2_sel)
                         }
                         addDefault {
-                            loadBitmapDrawable(context.resources, R.mipmap.icons_collection_2)
+                            createBitmapDrawable(context.resources, R.mipmap.icons_collection_2)
                         }
                     })
-                    ViewModelBinding(this, carSimpleListVM.javaClass, carSimpleListVM).bind {
-                        observeLiveData(carSimpleListVM.isSelectMode) {
+                    ViewModelBinding(this, carSimpleListVM.javaClass, carSimpleListVM).configureLiveData {
+                        it.liveData(carSimpleListVM.isSelectMode) {
                             // applies a visibility value only when it differs
-                            onChange { view: View, visibility: Int ->
+                            it.setSetter { view: View, visibility: Int ->
                                 if (view.visibility != visibility) {
                                     view.visibility = visibility
                                 }
                             }
-                            onChange { view: ImageView, isSelectMode: Boolean ->
+                            it.setSetter { view: ImageView, isSelectMode: Boolean ->
                                 if (isSelectMode) {
                                     view.visibility = View.VISIBLE
                                     // Shifts the icon by the gap between its bottom and the
@@ -189,8 +189,8 @@ class CarSimpleListUI(
                                 }
                             }
                         }
-                        observeLiveData(carSimpleListVM.selectedCarList) {
-                            onChange { view: ImageView, selectedCarList: List<String> ->
+                        it.liveData(carSimpleListVM.selectedCarList) {
+                            it.setSetter { view: ImageView, selectedCarList: List<String> ->
                                 val tag = view.tag as? String
                                 // The tag holds the id of the item currently bound to this
                                 // recycled view. A view with no tag yet is shown as not selected.
@@ -198,9 +198,9 @@ class CarSimpleListUI(
                             }
                         }
                     }
-                    ViewModelBinding(this, CarProductInfo::class.java, null).bind {
-                        observeProperty(CarProductInfo::id) {
-                            onChange { view: ImageView, id: String ->
+                    ViewModelBinding(this, CarProductInfo::class.java, null).configureLiveData {
+                        it.property(CarProductInfo::id) {
+                            it.setSetter { view: ImageView, id: String ->
                                 view.tag = id
                                 // A recycled view re-reads selection for its new item here, so it
                                 // does not keep the previous item's state. A null list counts as

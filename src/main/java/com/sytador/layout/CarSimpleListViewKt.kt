@@ -7,5 +7,5 @@ import com.sytador.viewModel.CarSimpleList
 /**
  * A new CarSimpleListUI is built on each call, so none is shared.
  */
-fun carSimpleListView(manager: ViewManager, list: CarSimpleList, block: (RecyclerView) -> Unit): RecyclerView =
-        CarSimpleListUI(list).createView(manager, block)
+fun ViewManager.carSimpleListView(list: CarSimpleList, block: RecyclerView.() -> Unit): RecyclerView =
+        CarSimpleListUI(list).createView(this, block)

@@ -1,5 +1,6 @@
 package com.sytador.layout
 
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -13,11 +14,11 @@ import com.fenlenor.cache.CacheType
 import com.fenlenor.cache.LoadPolicy
 import com.fenlenor.cache.SourceType
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.bindLifecycle
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.extensions.takeFirst
-import com.fenlenor.image.ImageLoader
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.PlaceholderType
 import com.fenlenor.image.Transformation
 import com.fenlenor.route.CarChooseBrandRoute
@@ -26,6 +27,7 @@ import com.fenlenor.route.CommendCarListNavigator
 import com.fenlenor.route.MessageNavigator
 import com.fenlenor.ui.adapterView.recyclerview.RecyclerViewAdapter
 import com.fenlenor.util.DeviceInfo
+import com.google.android.flexbox.FlexDirection
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.R
@@ -39,6 +41,7 @@ import com.sytador.helper.flexboxLayout
 import com.sytador.helper.textView
 import com.sytador.ui.fragment.CarSourceFragment
 import com.sytador.viewModel.CarSourceViewModel
+import com.sytador.viewModel.TextIconItem
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,23 +70,27 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
     private fun useTopBgDrawable(view: View) {
         // Two images are loaded separately and combined, so the filter keeps only finished
         // results; placeholder emissions would otherwise be zipped into the layered background.
-        val bg1 = ImageLoader.load(view).placeholder(R.mipmap.car_source_bg_1)
-            .size(375.ptToPxInt, 176.ptToPxInt)
-            .transformation(object : Transformation {
+        val bg1 = ImageLoaders.create(view).resource(R.mipmap.car_source_bg_1)
+            .scale(375.ptToPxInt, 176.ptToPxInt)
+            .transform(object : Transformation {
+                override val id get() = "car_source_bg_1_white_strip"
                 // The first image is 176pt tall, but the view is only 149pt, so only the top 149pt
                 // is visible; this clip whitens the band from 111pt to 149pt, a 38pt strip.
-                override fun apply(canvas: Canvas) {
+                override fun transform(srcBitmap: Bitmap): Bitmap {
+                    val bitmap = srcBitmap.copy(Bitmap.Config.ARGB_8888, true)
+                    val canvas = Canvas(bitmap)
                     // paints the lower strip of the background white
-                    canvas.clipRect(0, 111.ptToPxInt, DeviceInfo.screenWidth, 149.ptToPxInt)
+                    canvas.clipRect(0, 111.ptToPxInt, DeviceInfo.displayWidth(), 149.ptToPxInt)
                     canvas.drawColor(Color.WHITE)
+                    return bitmap
                 }
             })
-            .useFade(false)
+            .buildSource(false)
             .filter { it.second == PlaceholderType.RESULT }
             .map { it.first }
-        val bg2 = ImageLoader.load(view).placeholder(R.mipmap.car_source_bg_2)
-            .size(375.ptToPxInt, 39.ptToPxInt)
-            .useFade(false)
+        val bg2 = ImageLoaders.create(view).resource(R.mipmap.car_source_bg_2)
+            .scale(375.ptToPxInt, 39.ptToPxInt)
+            .buildSource(false)
             .filter { it.second == PlaceholderType.RESULT }
             .map { it.first }
         // zip waits for both images and pairs them once; the second layer is drawn over the first
@@ -103,30 +110,30 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
         val unit = TimeUnit.SECONDS
         // stores a loaded result in every cache level it did not come from
         val addCache: (CacheResult<Drawable>) -> Unit = { result ->
-            if (result.source != SourceType.MEMORY
+            if (result.sourceType != SourceType.MEMORY
                 && (cacheType == CacheType.MEMORY || cacheType == CacheType.BOTH)
             ) {
-                rxCache.saveMemory(cacheKey, CacheResult.withSource(result, SourceType.MEMORY), true)
+                rxCache.putToMemory(cacheKey, result.withSourceType(SourceType.MEMORY), true)
             }
-            if (result.source != SourceType.DISK
+            if (result.sourceType != SourceType.DISK
                 && (cacheType == CacheType.DISK || cacheType == CacheType.BOTH)
             ) {
-                rxCache.saveDisk(cacheKey, CacheResult.withSource(result, SourceType.DISK), true)
+                rxCache.putToDisk(cacheKey, result.withSourceType(SourceType.DISK), true)
             }
         }
         val remote: Observable<CacheResult<Drawable>> =
             combined.map { CacheResult(System.currentTimeMillis(), it, SourceType.REMOTE) }
         // Both loaders are only defined here; nothing is read until the chosen source is
         // subscribed.
-        val memory = rxCache.loadMemory<Drawable>(cacheKey, 0L, unit)
-        var cache = rxCache.loadDisk<Drawable>(cacheKey, 0L, unit)
+        val memory = rxCache.loadFromMemory(cacheKey, 0L, unit)
+        var cache = rxCache.loadFromDisk(cacheKey, 0L, unit)
         cache = when (cacheType) {
             CacheType.NONE -> Observable.empty()
             CacheType.MEMORY -> memory
             CacheType.DISK -> cache
             // Memory is tried before disk, and takeFirst stops at the first hit, so the disk is
             // read only when memory is empty.
-            CacheType.BOTH -> Observable.concat(Observable.fromArray(memory, cache), Flowable.bufferSize()).takeFirst()
+            CacheType.BOTH -> Observable.concat(Observable.fromArray(memory, cache), Flowable.bufferSize()).takeOne()
         }
         val source = when (loadPolicy) {
             LoadPolicy.ONLY_CACHE -> cache
@@ -134,20 +141,20 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
             // concat subscribes to remote only after cache completes without an item, so a cache
             // hit never triggers a load.
             LoadPolicy.CACHE_OR_REMOTE ->
-                Observable.concat(Observable.fromArray(cache, remote), Flowable.bufferSize()).takeFirst()
+                Observable.concat(Observable.fromArray(cache, remote), Flowable.bufferSize()).takeOne()
             LoadPolicy.CACHE_AND_REMOTE ->
                 Observable.concat(Observable.fromArray(cache, remote), Flowable.bufferSize())
             LoadPolicy.REMOTE_OR_CACHE ->
-                Observable.concat(Observable.fromArray(remote, cache), Flowable.bufferSize()).takeFirst()
+                Observable.concat(Observable.fromArray(remote, cache), Flowable.bufferSize()).takeOne()
         }
         // The final takeFirst means only one drawable is applied, even under a policy that emits
         // both cache and remote.
         source.doOnNext { addCache(it) }
-            .map { it.data }
-            .takeFirst()
+            .map { it.value }
+            .takeOne()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext { drawable ->
+            .subscribeBy { drawable ->
                 view.background = drawable
             }
     }
@@ -155,23 +162,23 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
     override fun createView(ui: AnkoContext<CarSourceFragment>): View = with(ui) {
         verticalLayout {
             layoutParams = android.widget.LinearLayout.LayoutParams(matchParent, matchParent)
-            titleBar({ setBackgroundResource(R.mipmap.nav_city_car_sale_title_bg) }) {
-                searchEditText(true) {
+            titleBar({ it.setBackgroundResource(R.mipmap.nav_city_car_sale_title_bg) }) {
+                it.searchEditText(true) {
                     // With inputType 0 no keyboard opens; the field acts as a button that opens
                     // the search screen.
                     inputType = 0
                     requestFocus()
                     hint = "可输入车型、价格、颜色、配置"
                     setOnClickListener {
-                        CarSearchNavigator.to(ui.owner.requireActivity())
+                        CarSearchNavigator.openSearch(ui.owner.requireActivity())
                     }
                 }
-                imgLeft(R.mipmap.nav_bar_button_icon_menu, 44, 44) {
+                it.imgLeft(R.mipmap.nav_bar_button_icon_menu, 44, 44) {
                 }
-                val imgMessage = imgRight(R.mipmap.usercenter_mymessage, 24, 24) {
-                    MessageNavigator.to(ui.owner.requireActivity())
+                val imgMessage = it.imgRight(R.mipmap.usercenter_mymessage, 24, 24) {
+                    MessageNavigator.openMessages(ui.owner.requireActivity())
                 }
-                NewNotifyAlert.appendNewAlert(imgMessage)
+                NewNotifyAlert.attachAlert(imgMessage)
             }.lparams(width = matchParent, height = wrapContent)
             layoutSwipeRefresh = swipeRefreshLayout {
                 setOnRefreshListener {
@@ -191,7 +198,7 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                             }.lparams(width = matchParent, height = 149.ptToPxInt)
                             // 345pt wide inside a 375pt design leaves 15pt on each side, matching
                             // the 15pt padding used by the rows below.
-                            banner(345.ptToPxInt, 140.ptToPxInt, carSourceVM.bannerVM)
+                            createBanner(this, 345.ptToPxInt, 140.ptToPxInt, carSourceVM.bannerVM)
                                 .lparams(width = 345.ptToPxInt, height = 140.ptToPxInt) {
                                     gravity = Gravity.CENTER_HORIZONTAL
                                     topMargin = 9.dp
@@ -199,9 +206,9 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                         }
                         flexboxLayout {
                             setBackgroundColor(Color.WHITE)
-                            k()
-                            c(0)
-                            d(4)
+                            flexDirection = FlexDirection.ROW
+                            flexWrap = 0
+                            justifyContent = 4
                             topPadding = 16.dp
                             carSourceVM.topTabItems.forEach {
                                 it.createTabView(this)
@@ -219,12 +226,12 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                                 textSize = Constants.TextSize.text_common()
                                 setTextColor(Constants.Color.gray_color_2())
                                 compoundDrawablePadding = 5.ptToPxInt
-                                ImageLoader.load(this).placeholder(R.mipmap.nav_city_car_sale_right_icon)
-                                    .size(9.ptToPxInt, 14.ptToPxInt)
-                                    .intoRightDrawable(this)
+                                ImageLoaders.create(this).resource(R.mipmap.nav_city_car_sale_right_icon)
+                                    .scale(9.ptToPxInt, 14.ptToPxInt)
+                                    .intoRight(this)
                                 setOnClickListener {
-                                    CarChooseBrandRoute.create("所有", false).navigator
-                                        .to(ui.owner.requireActivity())
+                                    CarChooseBrandRoute.buildRequest("所有", false).route
+                                        .start(ui.owner.requireActivity())
                                 }
                             }
                         }.lparams(width = matchParent)
@@ -232,13 +239,13 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                         flexboxLayout {
                             setBackgroundColor(Color.WHITE)
                             topPadding = 21.dp
-                            k()
-                            c(1)
-                            d(4)
+                            flexDirection = FlexDirection.ROW
+                            flexWrap = 1
+                            justifyContent = 4
                             bottomPadding = 19.dp
-                            ViewModelBinding(this, carSourceVM.javaClass, carSourceVM).bind {
-                                observe(carSourceVM.brandTabs) {
-                                    onChange { flexbox, list ->
+                            ViewModelBinding(this, carSourceVM.javaClass, carSourceVM).configureLiveData {
+                                it.liveData(carSourceVM.brandTabs) {
+                                    it.setSetter { flexbox, list: List<TextIconItem> ->
                                         flexbox.removeAllViews()
                                         list.forEach { tab ->
                                             tab.createTabView(flexbox)
@@ -263,11 +270,11 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                                 textSize = Constants.TextSize.text_common()
                                 setTextColor(Constants.Color.gray_color_2())
                                 compoundDrawablePadding = 5.ptToPxInt
-                                ImageLoader.load(this).placeholder(R.mipmap.nav_city_car_sale_right_icon)
-                                    .size(9.ptToPxInt, 14.ptToPxInt)
-                                    .intoRightDrawable(this)
+                                ImageLoaders.create(this).resource(R.mipmap.nav_city_car_sale_right_icon)
+                                    .scale(9.ptToPxInt, 14.ptToPxInt)
+                                    .intoRight(this)
                                 setOnClickListener {
-                                    CommendCarListNavigator.to(ui.owner.requireActivity())
+                                    CommendCarListNavigator.openCommendList(ui.owner.requireActivity())
                                 }
                             }
                         }.lparams(width = matchParent) {
@@ -278,8 +285,8 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                         // pull-to-refresh is only allowed while the header is not scrolled away
                         preDraws { true }
                             .map { translationY == 0f }
-                            .bindLifecycle(this)
-                            .subscribeNext {
+                            .takeUntilDetach(this)
+                            .subscribeBy {
                                 layoutSwipeRefresh.isEnabled = it
                             }
                     }.lparams(width = matchParent, height = wrapContent) {
@@ -287,8 +294,8 @@ class CarSourceUI(private val carSourceVM: CarSourceViewModel) : AnkoComponent<C
                     }
                     // The list is created after the header because its behavior needs the header
                     // view.
-                    rvCarList = simpleListView2(carSourceVM.carSource) {
-                        (adapter as RecyclerViewAdapter<*>).setOnLoadMoreListener { isFooter, _ ->
+                    rvCarList = carSimpleListView(carSourceVM.carSource) {
+                        (adapter as RecyclerViewAdapter<*>).setHeaderFooterCallback { isFooter, _ ->
                             if (!isFooter) {
                                 ui.owner.loadNextPageTopRecommend()
                             }

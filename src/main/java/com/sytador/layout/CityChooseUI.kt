@@ -11,25 +11,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlenor.dataBinding.BindingBuilder
-import com.fenlenor.extensions.asObservable
-import com.fenlenor.extensions.bindToView
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.image.ImageLoader
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.extensions.toObservable
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.createColorDrawable
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.RecyclerViewAdapter
+import com.fenlenor.ui.adapterView.recyclerview.addDividerDecoration
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
-import com.fenlenor.ui.adapterView.recyclerview.setDivider
-import com.fenlenor.ui.adapterView.recyclerview.setStickyHeader
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
-import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
+import com.jalnenor.rxsupport.recyclerview.RxRecyclerView
 import com.sytador.Constants
 import com.sytador.helper.ScrollYBehavior
 import com.sytador.helper.ScrollYDispatchRecyclerView
 import com.sytador.helper.TopToBottomBehavior
-import com.sytador.helper.createCustomView
-import com.sytador.helper.createTextView
+import com.sytador.helper.textView
 import com.sytador.helper.updateValue
 import com.sytador.model.local.Canton
 import com.sytador.ui.CityChooseActivity
@@ -45,6 +45,7 @@ import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.*
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
 import org.jetbrains.anko.constraint.layout.constraintLayout
 import org.jetbrains.anko.coordinatorlayout.coordinatorLayout
+import org.jetbrains.anko.recyclerview.v7._RecyclerView
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import kotlin.math.roundToInt
 
@@ -57,23 +58,23 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
 
             val titleBar = titleBar {
                 enableGoBack()
-                setTitle("选择城市")
+                title = "选择城市"
             }.lparams(width = 0)
 
             val coordinator = coordinatorLayout {
                 id = View.generateViewId()
 
-                val curCityTitle = createCustomView("当前位置") {
+                val curCityTitle = textView("当前位置").also {
                     it.setBackgroundColor(Constants.Color.sectionBackground())
                     it.setTextColor(Constants.Color.sectionText())
                     it.verticalPadding = 7.ptToPxInt
                     it.leftPadding = 15.ptToPxInt
 
                     val city = LocationViewModel.city
-                    BindingBuilder(it, city.javaClass, city).bind { scope ->
-                        scope.bindToMethod { binding ->
-                            binding.onChange { view: TextView, canton: Canton ->
-                                view.visibility = if (canton == Canton.empty()) View.GONE else View.VISIBLE
+                    ViewModelBinding(it, city.javaClass, city).configureLiveData { scope ->
+                        scope.value { binding ->
+                            binding.setSetter { view: TextView, canton: Canton ->
+                                view.visibility = if (canton == Canton.unknown()) View.GONE else View.VISIBLE
                             }
                         }
                     }
@@ -81,24 +82,24 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                     behavior = ScrollYBehavior()
                 }
 
-                val curCity = createTextView {
+                val curCity = textView().also {
                     it.setBackgroundColor(Color.WHITE)
                     it.setTextColor(Constants.Color.primaryText())
                     it.textSize = Constants.TextSize.normal()
                     it.verticalPadding = 16.ptToPxInt
                     it.leftPadding = 15.ptToPxInt
                     it.compoundDrawablePadding = 11.ptToPxInt
-                    ImageLoader.with(it)
-                            .load(2131165353)
-                            .size(15.ptToPxInt, 19.ptToPxInt)
+                    ImageLoaders.create(it)
+                            .resource(2131165353)
+                            .scale(15.ptToPxInt, 19.ptToPxInt)
                             .into(it)
                     val city = LocationViewModel.city
-                    BindingBuilder(it, city.javaClass, city).bind { scope ->
-                        scope.bindToMethod { binding ->
-                            binding.onChange { view: TextView, canton: Canton ->
-                                view.visibility = if (canton == Canton.empty()) View.GONE else View.VISIBLE
+                    ViewModelBinding(it, city.javaClass, city).configureLiveData { scope ->
+                        scope.value { binding ->
+                            binding.setSetter { view: TextView, canton: Canton ->
+                                view.visibility = if (canton == Canton.unknown()) View.GONE else View.VISIBLE
                                 // Text and a click listener are set only for a real city. While
-                                // the location equals Canton.empty() the row is hidden and keeps
+                                // the location equals Canton.unknown() the row is hidden and keeps
                                 // whatever it held before.
                                 if (view.visibility == View.VISIBLE) {
                                     view.text = canton.fullName
@@ -135,14 +136,14 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                     itemAnimator = null
                     overScrollMode = View.OVER_SCROLL_NEVER
                     setViewCreator { itemUi, _ ->
-                        itemUi.createTextView {
+                        itemUi.textView().also {
                             it.verticalPadding = 16.ptToPxInt
                             it.leftPadding = 15.ptToPxInt
                             it.textSize = Constants.TextSize.normal()
                             it.setTextColor(Constants.Color.primaryText())
-                            BindingBuilder<TextView, Canton>(it, Canton::class.java, null).bind { scope ->
-                                scope.bindProperty(Canton::fullName) { binding ->
-                                    binding.onChange { view: TextView, text: CharSequence ->
+                            ViewModelBinding(it, Canton::class.java, null).configureLiveData { scope ->
+                                scope.property(Canton::fullName) { binding ->
+                                    binding.setSetter { view: TextView, text: CharSequence ->
                                         val current = view.text?.toString() ?: ""
                                         // Writing only on a real change avoids resetting identical
                                         // text on every rebind. For an EditText the caret moves to
@@ -155,8 +156,8 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                                         }
                                     }
                                 }
-                                scope.bindToMethod { binding ->
-                                    binding.onChange { view: TextView, canton: Canton ->
+                                scope.value { binding ->
+                                    binding.setSetter { view: TextView, canton: Canton ->
                                         view.setOnClickListener { (ui.owner as CityChooseActivity).clickCity(canton) }
                                     }
                                 }
@@ -165,14 +166,14 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                             layoutParams = CoordinatorLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
                     }
-                    setDivider {
-                        it.size = Constants.Size.dividerHeight()
-                        it.setColor(Constants.Color.divider())
+                    addSpacingDecoration {
+                        setDividerSize(Constants.Size.dividerHeight())
+                        setDivider(createColorDrawable(Constants.Color.divider()))
                     }
-                    setStickyHeader { header ->
-                        header.groupKey { _, canton -> canton.pyFirstChar }
-                        header.headerView { headerUi, _, canton ->
-                            headerUi.createCustomView(canton.pyFirstChar) {
+                    addDividerDecoration {
+                        setTitleProvider { _, canton: Canton -> canton.pyFirstChar }
+                        setViewFactory { headerUi, _, canton: Canton ->
+                            headerUi.textView(canton.pyFirstChar).also {
                                 it.horizontalPadding = 15.ptToPxInt
                                 it.verticalPadding = 7.ptToPxInt
                                 it.setTextColor(Constants.Color.sectionText())
@@ -183,28 +184,28 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                         }
                     }
                     // Publish the group of the first visible city while the list scrolls
-                    scrollStateChanges()
+                    RxRecyclerView.scrollEvents(this)
                             .map { _: Int ->
                                 val firstVisible = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                                viewModel.cities.currentValue()?.get(firstVisible)?.pyFirstChar ?: ""
+                                viewModel.cities.value?.get(firstVisible)?.pyFirstChar ?: ""
                             }
                             .distinctUntilChanged()
-                            .bindToView(this)
-                            .subscribeNext { viewModel.topGroupName.updateValue(it) }
+                            .takeUntilDetach(this)
+                            .subscribeBy { viewModel.topGroupName.updateValue(it) }
 
                     // Jump to the first city of the selected group
-                    BindingBuilder(this, viewModel.javaClass, viewModel).bind { scope ->
-                        scope.bindLiveData(viewModel.topGroupName) { binding ->
-                            binding.onChange { rv: RecyclerView, group: String ->
+                    ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData { scope ->
+                        scope.liveData(viewModel.topGroupName) { binding ->
+                            binding.setSetter { rv: _RecyclerView, group: String ->
                                 val manager = rv.layoutManager as LinearLayoutManager
-                                val items = (rv.adapter as RecyclerViewAdapter<Canton>).items
+                                val items = (rv.adapter as RecyclerViewAdapter<Canton>).getDataItems()
                                 val firstVisible = manager.findFirstVisibleItemPosition()
                                 // Skip the jump when the first visible city already belongs to the
                                 // group. Otherwise the scroll listener's own update of
                                 // topGroupName would come back here and snap the list to the
                                 // group's first city while the user scrolls inside it.
                                 if (firstVisible != -1 && items.elementAt(firstVisible).pyFirstChar == group) {
-                                    return@onChange
+                                    return@setSetter
                                 }
                                 // indexOfFirst gives -1 when no city has this group, for example a
                                 // letter with no cities. In that case the list stays where it is.
@@ -222,8 +223,8 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                             }
                         }
                     }
-                    BindingBuilder(this, cities.javaClass, cities).bind { scope ->
-                        scope.bindToMethod { binding ->
+                    ViewModelBinding(this, cities.javaClass, cities).configureLiveData { scope ->
+                        scope.liveData(cities) { binding ->
                             binding.bindItems()
                         }
                     }
@@ -237,7 +238,7 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
             // The navigation both shows topGroupName and writes it on tap. A tap therefore reaches
             // the jump binding on the list through the same value that scrolling updates.
             val navigation = PinyinNavigation.createNavigationView(this,
-                    viewModel.topGroupName.asObservable(ui.owner as LifecycleOwner)) {
+                    viewModel.topGroupName.toObservable(ui.owner as LifecycleOwner)) {
                 viewModel.topGroupName.updateValue(it)
             }
 

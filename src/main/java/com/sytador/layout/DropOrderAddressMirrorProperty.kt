@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference0
  * Same owner, name and signature as DropOrderAddressProperty, so both compare equal for the same
  * model.
  */
-private class DropOrderAddressMirrorProperty(model: DropOrderViewModel) : MutablePropertyReference0(model) {
+internal class DropOrderAddressMirrorProperty(model: DropOrderViewModel) : MutablePropertyReference0(model) {
 
     override fun get() = (receiver as DropOrderViewModel).address
 

@@ -4,7 +4,7 @@ import com.sytador.protobuf.cooperation.CooperationStorage
 import com.sytador.viewModel.DropOrderViewModel
 import kotlin.jvm.internal.MutablePropertyReference0
 
-private class DropOrderAddressProperty(model: DropOrderViewModel) : MutablePropertyReference0(model) {
+internal class DropOrderAddressProperty(model: DropOrderViewModel) : MutablePropertyReference0(model) {
 
     override fun get() = (receiver as DropOrderViewModel).address
 

@@ -3,7 +3,7 @@ package com.sytador.layout
 import com.sytador.viewModel.DropOrderViewModel
 import kotlin.jvm.internal.MutablePropertyReference0
 
-private class DropOrderDesProperty(model: DropOrderViewModel) : MutablePropertyReference0(model) {
+internal class DropOrderDesProperty(model: DropOrderViewModel) : MutablePropertyReference0(model) {
 
     override fun get() = (receiver as DropOrderViewModel).des
 

@@ -12,7 +12,7 @@ internal class DropOrderInvoiceLayoutInit(private val dropOrderUI: DropOrderUI, 
         bindableLiveData.apply {
             // Layout visibility follows the view model's carrier type through
             // DropOrderVisibilityBinder2.
-            bind(CarrierTypePropertyCopy(dropOrderUI.dropOrderVM), *arrayOf(), DropOrderVisibilityBinder2())
+            property(CarrierTypePropertyCopy(dropOrderUI.dropOrderVM), block = DropOrderVisibilityBinder2())
         }
     }
 }

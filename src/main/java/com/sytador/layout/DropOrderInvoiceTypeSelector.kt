@@ -15,10 +15,10 @@ internal class DropOrderInvoiceTypeSelector(private val dropOrderUI: DropOrderUI
     override fun invoke(view: TitleChooseView) {
         view.bottomPadding = 9.ptToPxInt
         val viewModel = dropOrderUI.dropOrderVM
-        ViewModelBinding(view, viewModel::class.java, viewModel).apply {
+        ViewModelBinding(view, viewModel.javaClass, viewModel).apply {
             configureLiveData {
-                bind(InvoiceTypeProperty(dropOrderUI.dropOrderVM), *arrayOf(), InvoiceTypeConfig2)
-                bind(InvoiceTypeNameProperty(dropOrderUI.dropOrderVM), *arrayOf(), InvoiceTypeConfig4)
+                it.property(InvoiceTypeProperty(dropOrderUI.dropOrderVM), block = DropOrderInvoiceChooserBinding())
+                it.property(InvoiceTypeNameProperty(dropOrderUI.dropOrderVM), block = DropOrderInvoiceSelectionBinding())
             }
         }
         view.selectedValuesObserve().debounce(100L, TimeUnit.MILLISECONDS).takeUntilDetach(view).subscribeBy {

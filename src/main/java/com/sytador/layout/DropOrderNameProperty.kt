@@ -3,7 +3,7 @@ package com.sytador.layout
 import com.sytador.viewModel.DropOrderViewModel
 import kotlin.jvm.internal.MutablePropertyReference0
 
-private class DropOrderNameProperty(model: DropOrderViewModel) : MutablePropertyReference0(model) {
+internal class DropOrderNameProperty(model: DropOrderViewModel) : MutablePropertyReference0(model) {
 
     /**
      * Reads the model's name through the cast receiver, not this reference's own name override.

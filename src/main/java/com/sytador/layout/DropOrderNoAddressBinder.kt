@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda
 class DropOrderNoAddressBinder : Lambda<Unit>(1), (Any) -> Unit {
 
     override fun invoke(binder: Any) {
-        val binding = binder as OneWayBinding
+        val binding = binder as OneWayBinding<*, *>
         // Setter and converter are installed together; the binder must be a OneWayBinding.
-        binding.setSetter(DropOrderNoAddressVisibilitySetter)
-        binding.setConverter(DropOrderNoAddressConverter)
+        binding.setSetter(DropOrderVisibilitySetter())
+        binding.setConverter(StorageVisibility)
     }
 
 }

@@ -15,10 +15,10 @@ internal class DropOrderPlainTypeSelector(private val dropOrderUI: DropOrderUI, 
     override fun invoke(view: TitleChooseView) {
         view.topPadding = 9.ptToPxInt
         val viewModel = dropOrderUI.dropOrderVM
-        ViewModelBinding(view, viewModel::class.java, viewModel).apply {
+        ViewModelBinding(view, viewModel.javaClass, viewModel).apply {
             configureLiveData {
-                bind(InvoiceTypePropertyCopy(dropOrderUI.dropOrderVM), *arrayOf(), PlainTypeConfig2)
-                bind(InvoiceTypeNamePropertyCopy(dropOrderUI.dropOrderVM), *arrayOf(), PlainTypeConfig4)
+                it.property(InvoiceTypePropertyCopy(dropOrderUI.dropOrderVM), block = InvoiceTypeBinding)
+                it.property(InvoiceTypeNamePropertyCopy(dropOrderUI.dropOrderVM), block = VatSelectionBinding)
             }
         }
         view.selectedValuesObserve().debounce(100L, TimeUnit.MILLISECONDS).takeUntilDetach(view).subscribeBy {

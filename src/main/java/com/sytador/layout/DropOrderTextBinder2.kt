@@ -1,14 +1,15 @@
 package com.sytador.layout
 
-import com.fenlenor.dataBinding.PropertyBinding
+import android.widget.TextView
+import com.fenlenor.dataBinding.OneWayBinding
 
 /**
- * Configures a text binding. The argument must be a PropertyBinding, or the cast throws.
+ * Configures a text binding. The argument must be a OneWayBinding, or the cast throws.
  */
 class DropOrderTextBinder2 : Function1<Any?, Unit> {
     override operator fun invoke(builder: Any?) {
-        val binding = builder as PropertyBinding
-        binding.setSetter(DropOrderTextSetter)
-        binding.setConverter(DropOrderTextConverter)
+        val binding = builder as OneWayBinding<TextView, *>
+        binding.setSetter(DropOrderTextSetter())
+        binding.setConverter(DropOrderFeeText())
     }
 }

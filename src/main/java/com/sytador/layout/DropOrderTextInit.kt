@@ -22,9 +22,9 @@ internal class DropOrderTextInit(private val dropOrderUI: DropOrderUI, private v
         view.setBackgroundColor(Color.parseColor("#F8F8F8"))
         view.setTextColor(Constants.Color.textColor())
         val viewModel = dropOrderUI.dropOrderVM
-        ViewModelBinding(view, viewModel::class.java, viewModel).apply {
+        ViewModelBinding(view, viewModel.javaClass, viewModel).apply {
             configureLiveData {
-                bind(LogisticsPriceProperty(dropOrderUI.dropOrderVM), *arrayOf(), DropOrderTextBinder2())
+                it.property(LogisticsPriceProperty(dropOrderUI.dropOrderVM), block = DropOrderTextBinder2())
             }
         }
     }

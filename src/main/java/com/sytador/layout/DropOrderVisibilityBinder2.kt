@@ -1,14 +1,14 @@
 package com.sytador.layout
 
-import com.fenlenor.dataBinding.PropertyBinding
+import com.fenlenor.dataBinding.OneWayBinding
 
 /**
- * Configures a visibility binding. The argument must be a PropertyBinding, or the cast throws.
+ * Configures a visibility binding. The argument must be a OneWayBinding, or the cast throws.
  */
 class DropOrderVisibilityBinder2 : Function1<Any?, Unit> {
     override operator fun invoke(builder: Any?) {
-        val binding = builder as PropertyBinding
-        binding.setSetter(DropOrderVisibilitySetter)
-        binding.setConverter(DropOrderVisibilityConverter)
+        val binding = builder as OneWayBinding<*, *>
+        binding.setSetter(DropOrderVisibilitySetter())
+        binding.setConverter(DropOrderSizeVisibility())
     }
 }

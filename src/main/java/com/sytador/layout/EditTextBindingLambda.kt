@@ -8,7 +8,7 @@ internal class EditTextBindingLambda(private val parent: RemarkEditTextLambda) :
     override fun invoke(p1: PropertyBindingBuilder<EditText, DropOrderViewModel>) {
         // The remark text is tied to the view model through DropOrderTextBinder, set up by
         // configureProperty.
-        p1.bindProperty(DropOrderRemarkProperty(parent.ui.dropOrderVM),binder = DropOrderTextBinder())
+        p1.property<String>(DropOrderRemarkProperty(parent.ui.dropOrderVM), DropOrderTextBinder())
     }
 
 }

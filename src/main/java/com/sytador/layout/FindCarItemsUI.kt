@@ -1,11 +1,10 @@
 package com.sytador.layout
 
-import android.content.Context
-import com.fenlenor.option.Identity
 import com.fenlenor.extensions.ptToPxInt
 import com.sytador.Constants.Color
 import com.sytador.helper.CommonHelper
 import com.sytador.store.AppStore
+import com.sytador.ui.publish.PublishFindCarFragment
 import com.sytador.viewModel.PublishFindCarViewModel
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
@@ -14,12 +13,12 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.view
 
 /**
- * Passes null as PublishUI's second argument. Rows are added top to bottom in the order below,
+ * Rows are added top to bottom in the order below,
  * with a divider before each one.
  */
-class FindCarItemsUI(viewModel: PublishFindCarViewModel) : PublishUI(viewModel, null) {
+class FindCarItemsUI(viewModel: PublishFindCarViewModel) : PublishUI<PublishFindCarFragment, PublishFindCarViewModel>(viewModel) {
 
-    override fun createItem(layout: _LinearLayout, ui: AnkoContext<Context>) {
+    override fun createItem(layout: _LinearLayout, ui: AnkoContext<PublishFindCarFragment>) {
         with(layout) {
             showDivider(true)
             // The constructor only takes a PublishFindCarViewModel, so these casts hold as long as
@@ -27,31 +26,31 @@ class FindCarItemsUI(viewModel: PublishFindCarViewModel) : PublishUI(viewModel, 
             showChooseItem(CommonHelper.createRequiredLabel("货期"),
                     false,
                     (viewModel as PublishFindCarViewModel)::deliveryTime,
-                    AppStore.get().observable().b(PublishFindCarUICreateItem2),
-                    PublishFindCarUICreateItem3(this@FindCarItemsUI))
+                    AppStore.store.observeState().map(DeliveryListMapper),
+                    PublishUiHasCarModelCheck(this@FindCarItemsUI, ui))
 
             showDivider(false)
             showClickItem(CommonHelper.createRequiredLabel("上牌地点"),
                     (viewModel as PublishFindCarViewModel)::cardArea,
-                    PublishFindCarUICreateItem5,
-                    PublishFindCarUICreateItem6(this@FindCarItemsUI),
-                    PublishFindCarUICreateItem7(this@FindCarItemsUI, ui))
+                    CantonMergeName,
+                    PublishUiHasCarModelCheck(this@FindCarItemsUI, ui),
+                    AreaChooseClick(this@FindCarItemsUI, ui))
 
             showDivider(false)
-            // state and validity are Strings, so Identity fills the slot where the cardArea row
-            // passes PublishFindCarUICreateItem5.
+            // state and validity are Strings, so PublishUiIdentityString fills the slot where the
+            // cardArea row passes CantonMergeName.
             showClickItem(CommonHelper.createRequiredLabel("寻车状态"),
                     (viewModel as PublishFindCarViewModel)::state,
-                    Identity,
-                    PublishFindCarUICreateItem9(this@FindCarItemsUI),
-                    PublishFindCarUICreateItem10(this@FindCarItemsUI, ui))
+                    PublishUiIdentityString,
+                    PublishUiHasCarModelCheck(this@FindCarItemsUI, ui),
+                    CarStatusItemClick(this@FindCarItemsUI, ui))
 
             showDivider(false)
             showClickItem(CommonHelper.createRequiredLabel("寻车有效期"),
                     (viewModel as PublishFindCarViewModel)::validity,
-                    Identity,
-                    PublishFindCarUICreateItem12(this@FindCarItemsUI),
-                    PublishFindCarUICreateItem13(this@FindCarItemsUI, ui))
+                    PublishUiIdentityString,
+                    PublishUiHasCarModelCheck(this@FindCarItemsUI, ui),
+                    ValidityItemClick(this@FindCarItemsUI, ui))
 
             showDivider(true)
             showRemarks("备注", "请输入备注信息")

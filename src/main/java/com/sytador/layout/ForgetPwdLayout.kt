@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.bindEvent
 import com.fenlenor.extensions.ptToPxInt
+import com.jakewharton.rxbinding3.view.focusChanges
 import com.sytador.Constants.Color
 import com.sytador.helper.dpToPx
 import com.sytador.helper.editText
@@ -60,7 +61,7 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
                     }
                     editText {
                         // Each field needs its own index from 0 to 3. A shared index would tie two
-                        // fields to the same focus_index value.
+                        // fields to the same focusView value.
                         bindFocus(this, 0)
                     }.lparams(width = matchParent) {
                         topMargin = dpToPx(16)
@@ -124,11 +125,9 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
 
                     button("确认找回") {
                         styleButton()
-                        // A tap runs confirm() through the binding instead of a plain click
+                        // A tap runs onFindPwdClick() through the binding instead of a plain click
                         // listener.
-                        ViewModelBinding(this, ForgetPwdActivity::class.java, null).bindEvent {
-                            confirm()
-                        }
+                        ViewModelBinding(this, ForgetPwdActivity::class.java, null).bindEvent(ForgetPwdActivity::onFindPwdClick)
                     }.lparams(width = matchParent) {
                         topMargin = dpToPx(20)
                     }
@@ -141,11 +140,17 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
         @JvmStatic
         fun bindFocus(text: EditText, index: Int) {
             val binding = ViewModelBinding(text, ForgetPwdViewModel::class.java, null)
-            binding.configureProperty { viewModel: ForgetPwdViewModel ->
-                viewModel.focus_index == index
+            binding.configureLiveData {
+                it.property(ForgetPwdViewModel::focusView) {
+                    it.setConverter { focusView: Int -> focusView == index }
+                    it.setSetter { view: EditText, focused: Boolean -> if (focused) view.requestFocus() }
+                }
             }
-            binding.configureLiveData { viewModel: ForgetPwdViewModel ->
-                viewModel.focus_index = index
+            binding.configureProperty {
+                it.property<Int>(ForgetPwdViewModel::focusView) {
+                    it.setObservableSource { view: EditText -> view.focusChanges().filter { focused -> focused } }
+                    it.converter = { index }
+                }
             }
         }
     }

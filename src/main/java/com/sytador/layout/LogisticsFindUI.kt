@@ -3,20 +3,21 @@ package com.sytador.layout
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlenor.dataBinding.BindingBuilder
-import com.fenlenor.dataBinding.text
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.toObservableWithLifecycle
+import com.fenlenor.extensions.toObservable
+import com.fenlenor.image.createColorDrawable
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
-import com.fenlenor.ui.adapterView.recyclerview.initBindable
-import com.fenlenor.ui.adapterView.recyclerview.viewCreator
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.sytador.Constants
 import com.sytador.helper.formatPrice
 import com.sytador.protobuf.shipment.ShipmentPathInfo
@@ -30,6 +31,7 @@ import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.recyclerview.v7._RecyclerView
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalPadding
@@ -82,43 +84,46 @@ class LogisticsFindUI(
                             // its window.
                             recycleChildrenOnDetach = true
                         }
-                        // item views are supplied by viewCreator below
+                        // item views are supplied by setViewCreator below
                         adapter = MultiTypeAdapter<ShipmentPathInfo> { _, _ -> TODO() }
                         // With no item animator, a new list replaces the rows without change
                         // animations.
                         itemAnimator = null
                         overScrollMode = View.OVER_SCROLL_NEVER
                         addSpacingDecoration {
-                            index = Constants.Size.baseSize()
-                            resId = Constants.Color.primaryColor()
+                            setDividerSize(Constants.Size.baseSize())
+                            setDivider(createColorDrawable(Constants.Color.primaryColor()))
                         }
-                        viewCreator { context, _ ->
+                        setViewCreator { context, _ ->
                             context.titleTextView("") {
                                 layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
                                 titleView {
                                     textSize = Constants.TextSize.textSize().toFloat()
-                                    BindingBuilder(this, ShipmentPathInfo::class.java, null).bind {
-                                        text(ShipmentPathInfo::name)
+                                    ViewModelBinding(this, ShipmentPathInfo::class.java, null).configureLiveData {
+                                        it.property(ShipmentPathInfo::name) {
+                                            it.setSetter { view: TextView, name: String -> view.text = name }
+                                        }
                                     }
                                 }
                                 rightView {
                                     setTextColor(Constants.Color.textColor())
                                     textSize = Constants.TextSize.textSize().toFloat()
                                     gravity = Gravity.END
-                                    BindingBuilder(this, ShipmentPathInfo::class.java, null).bind {
+                                    ViewModelBinding(this, ShipmentPathInfo::class.java, null).configureLiveData {
                                         // Right-aligned price cell built from referencePriceMin,
                                         // with the "元/辆" suffix added after formatting.
-                                        text(ShipmentPathInfo::referencePriceMin) { "${it.formatPrice()}元/辆" }
+                                        it.property(ShipmentPathInfo::referencePriceMin) {
+                                            it.setConverter { price: Long -> "${price.formatPrice()}元/辆" }
+                                            it.setSetter { view: TextView, text: String -> view.text = text }
+                                        }
                                     }
                                 }
                             }
                         }
-                        // Each change to the path list runs initBindable again, so the rows are
+                        // Each change to the path list replaces the adapter items, so the rows are
                         // rebuilt from the current collection.
-                        BindingBuilder(this, data.javaClass, data).bind {
-                            onChange {
-                                initBindable()
-                            }
+                        ViewModelBinding<_RecyclerView, LiveData<out Collection<ShipmentPathInfo>>>(this, data.javaClass, data).configureLiveData {
+                            it.value { it.bindItems() }
                         }
                     }
                 }
@@ -128,7 +133,7 @@ class LogisticsFindUI(
             // LifecycleOwner or this cast throws. Results are observed on the main thread because
             // the state calls change views.
             displayStatus
-                .toObservableWithLifecycle(ui.owner as LifecycleOwner)
+                .toObservable(ui.owner as LifecycleOwner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // 0 shows loading, 2 empty and 3 error. Every other value, including 1, shows

@@ -8,22 +8,23 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.dataBinding.DataBindingRegistry
-import com.fenlenor.dataBinding.ViewBinder
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPx
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.extensions.setLayoutHeight
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.extensions.untilViewDetached
-import com.fenlenor.image.ImageLoader
-import com.fenlenor.ui.adapterView.recyclerview.BindableAdapter
-import com.fenlenor.ui.adapterView.recyclerview.initBindable
+import com.fenlenor.extensions.setHeight
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setOnBindView
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
-import com.fenlenor.ui.shadowLayout
+import com.fenlenor.ui.createRoundedShadowLayout
 import com.fenlenor.util.StatusBarUtils
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
@@ -37,6 +38,7 @@ import com.sytador.model.local.Canton
 import com.sytador.protobuf.shipment.ShipmentPathInfo
 import com.sytador.ui.fragment.LogisticsFragment
 import com.sytador.viewModel.LogisticsViewModel
+import com.sytador.widget.LogisticsView
 import com.sytador.widget.logisticsView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.*
@@ -50,10 +52,10 @@ import kotlin.math.roundToInt
  */
 class LogisticsUI(
         private val viewModel: LogisticsViewModel
-) : AnkoComponent<Context> {
+) : AnkoComponent<LogisticsFragment> {
 
     /**
-     * Builds one route row. Its ViewBinders have no source object, so each row gets its
+     * Builds one route row. Its bindings have no source object, so each row gets its
      * ShipmentPathInfo in setOnBindView.
      */
     private fun createShipmentPathView(ui: AnkoContext<out Context>): LinearLayout {
@@ -66,10 +68,10 @@ class LogisticsUI(
             defaultTextView {
                 textSize = Constants.TextSize.normal
                 setTextColor(Constants.Color.primaryColor)
-                ViewBinder(this, ShipmentPathInfo::class.java, null).dataToView {
-                    observe(ShipmentPathInfo::fromCityName) {
+                ViewModelBinding(this, ShipmentPathInfo::class.java, null).configureLiveData {
+                    it.property(ShipmentPathInfo::fromCityName) {
                         // A null city name shows as an empty string.
-                        onChange { view, values -> ShipmentPathTextSetter1(view, values[0]?.toString() ?: "") }
+                        it.setSetter { view: TextView, value: Any? -> ShipmentPathTextSetter1(view, value?.toString() ?: "") }
                     }
                 }
                 // Caps a long city name at 70pt so the arrow and the price still fit.
@@ -85,9 +87,9 @@ class LogisticsUI(
                 textSize = Constants.TextSize.normal
                 setTextColor(Constants.Color.primaryColor)
                 maxWidth = 70.ptToPxInt
-                ViewBinder(this, ShipmentPathInfo::class.java, null).dataToView {
-                    observe(ShipmentPathInfo::toCityName) {
-                        onChange { view, values -> ShipmentPathTextSetter4(view, values[0]?.toString() ?: "") }
+                ViewModelBinding(this, ShipmentPathInfo::class.java, null).configureLiveData {
+                    it.property(ShipmentPathInfo::toCityName) {
+                        it.setSetter { view: TextView, value: Any? -> ShipmentPathTextSetter4(view, value?.toString() ?: "") }
                     }
                 }
             }
@@ -95,11 +97,11 @@ class LogisticsUI(
                 textSize = Constants.TextSize.normal
                 setTextColor(Constants.Color.accentColor)
                 gravity = Gravity.END
-                ViewBinder(this, ShipmentPathInfo::class.java, null).dataToView {
-                    observe(ShipmentPathInfo::referencePriceMin) {
+                ViewModelBinding(this, ShipmentPathInfo::class.java, null).configureLiveData {
+                    it.property(ShipmentPathInfo::referencePriceMin) {
                         // A null or non-Long minimum price shows as empty text.
-                        onChange { view, values ->
-                            ShipmentPathTextSetter5(view, (values[0] as? Long)?.let(PriceSuffixFormatter) ?: "")
+                        it.setSetter { view: TextView, value: Any? ->
+                            ShipmentPathTextSetter5(view, (value as? Long)?.let(PriceSuffixFormatter) ?: "")
                         }
                     }
                 }
@@ -111,7 +113,7 @@ class LogisticsUI(
         }
     }
 
-    override fun createView(ui: AnkoContext<Context>): View {
+    override fun createView(ui: AnkoContext<LogisticsFragment>): View {
         return ui.frameLayout {
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
             // Kept because the card's up-scroll limit is measured from this image's bottom.
@@ -126,10 +128,10 @@ class LogisticsUI(
                 lateinit var titleLayout: LinearLayout
 
                 // The title row is placed against this container through its behavior.
-                val shadowContainer = shadowLayout {
+                val shadowContainer = createRoundedShadowLayout {
                     id = View.generateViewId()
                     setBackgroundColor(Color.WHITE)
-                    shadowColor(Color.parseColor("#CECECE")).shadowRadius(16f.ptToPx).shadowFlags(4096)
+                    setShadowColor(Color.parseColor("#CECECE")).setShadowRadius(16f.ptToPx).setEdgeMask(4096)
                     verticalLayout {
                         layoutParams = FrameLayout.LayoutParams(matchParent, wrapContent)
                         leftPadding = 31.ptToPxInt
@@ -138,23 +140,23 @@ class LogisticsUI(
                         gravity = Gravity.CENTER_HORIZONTAL
                         logisticsView {
                             srcCitySelectable().desCitySelectable()
-                            ViewBinder(this, viewModel.javaClass, viewModel).apply {
-                                dataToView {
-                                    observe(viewModel::srcCity, viewModel::desCity) {
-                                        onChange { view, values ->
+                            ViewModelBinding(this, viewModel.javaClass, viewModel).apply {
+                                configureLiveData {
+                                    it.property(viewModel::srcCity, viewModel::desCity) {
+                                        it.setSetter { view: LogisticsView, values: Array<Any?> ->
                                             view.setSrcCityID((values[0] as Canton).id).setDesCityID((values[1] as Canton).id)
                                         }
                                     }
                                 }
-                                viewToData {
-                                    update(viewModel::srcCity) {
+                                configureProperty {
+                                    it.property<Canton>(viewModel::srcCity) {
                                         // The picker emits a pair of source and destination
                                         // cities. Each field updates only when its own city
                                         // changes.
-                                        observeView { view -> view.observe().map { it.first }.distinctUntilChanged() }
+                                        it.setObservableSource { view: LogisticsView -> view.observe().map { it.first }.distinctUntilChanged() }
                                     }
-                                    update(viewModel::desCity) {
-                                        observeView { view -> view.observe().map { it.second }.distinctUntilChanged() }
+                                    it.property<Canton>(viewModel::desCity) {
+                                        it.setObservableSource { view: LogisticsView -> view.observe().map { it.second }.distinctUntilChanged() }
                                     }
                                 }
                             }
@@ -178,7 +180,7 @@ class LogisticsUI(
                         Math.max(dy, (child.y - ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)).roundToInt())
                     }
                     // Scrolling up consumes until the title reaches the bottom of the background image
-                    behavior = ScrollYBehavior(downScrollConsume) { _, _, _, dy ->
+                    behavior = ScrollYBehavior(downScrollConsume) { _, _, dy ->
                         Math.min(dy, (titleLayout.y - imgBg.bottom).roundToInt())
                     }
                 }
@@ -196,9 +198,9 @@ class LogisticsUI(
                         text = "物流价格仅供参考，具体以实际为准"
                         compoundDrawablePadding = 5.ptToPxInt
 
-                        ImageLoader.with(this)
-                                .load(R.drawable.ic_circle_16px)
-                                .resize(16.ptToPxInt, 16.ptToPxInt)
+                        ImageLoaders.create(this)
+                                .resource(R.drawable.ic_circle_16px)
+                                .scale(16.ptToPxInt, 16.ptToPxInt)
                                 .into(this)
                     }.lparams(width = matchParent) {
                         leftMargin = 13.ptToPxInt
@@ -209,7 +211,7 @@ class LogisticsUI(
                 }
 
                 // A property reference, so the list binder below observes later changes.
-                val shipmentPaths = viewModel::shipmentRouteInfo
+                val shipmentPaths = viewModel::shipmentPathList
                 recyclerView {
                     layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
                         override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
@@ -221,7 +223,7 @@ class LogisticsUI(
                         }
                     }.apply { recycleChildrenOnDetach = true }
                     // Placeholder creator; the item view creator is set with setViewCreator below
-                    adapter = BindableAdapter<ShipmentPathInfo> { _: AnkoContext<out Context>, _: Class<ShipmentPathInfo> -> TODO() }
+                    adapter = MultiTypeAdapter<ShipmentPathInfo> { _: AnkoContext<Context>, _: Class<ShipmentPathInfo> -> TODO() }
                     // List updates show without item animations.
                     itemAnimator = null
                     overScrollMode = View.OVER_SCROLL_NEVER
@@ -235,12 +237,12 @@ class LogisticsUI(
                                 val listHeight = (this@coordinatorLayout.height - titleLayout.y - titleLayout.height -
                                         ((this@recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)).roundToInt()
                                 // A zero or negative height is never applied, because only
-                                // positive values reach setLayoutHeight.
+                                // positive values reach setHeight.
                                 if (listHeight != this@recyclerView.height) listHeight else 0
                             }
-                            .untilViewDetached(this)
+                            .takeUntilDetach(this)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeNext { if (it > 0) setLayoutHeight(it) }
+                            .subscribeBy { if (it > 0) setHeight(it) }
 
                     // Every row uses the same layout, so the requested class is ignored.
                     setViewCreator { itemUi: AnkoContext<out Context>, _: Class<*> -> createShipmentPathView(itemUi) }
@@ -248,13 +250,13 @@ class LogisticsUI(
                     // every bind because recycled rows keep the old one.
                     setOnBindView { view: View, info: ShipmentPathInfo, position: Int ->
                         view.setBackgroundColor(if (position % 2 == 0) Constants.Color.alternateColor else Color.WHITE)
-                        // Pushes this row's ShipmentPathInfo into the row's ViewBinders.
-                        DataBindingRegistry.bind(view, info)
+                        // Pushes this row's ShipmentPathInfo into the row's bindings.
+                        DataBindingRegistry.dispatch(view, info)
                     }
 
-                    ViewBinder(this, viewModel.javaClass, viewModel).dataToView {
-                        // initBindable runs each time shipmentRouteInfo changes.
-                        observe(shipmentPaths) { initBindable() }
+                    ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
+                        // The adapter items are replaced each time shipmentPathList changes.
+                        it.property(shipmentPaths) { it.bindItems() }
                     }
                 }.lparams(matchParent, wrapContent) {
                     topMargin = 28.ptToPxInt
@@ -263,7 +265,7 @@ class LogisticsUI(
             }.lparams(matchParent, matchParent) {
                 // Keeps the content below the status bar. The background image sits outside this
                 // layout, so it still reaches the top of the screen.
-                topMargin = StatusBarUtils.getStatusBarHeight()
+                topMargin = StatusBarUtils.statusBarHeight
             }
         }
     }

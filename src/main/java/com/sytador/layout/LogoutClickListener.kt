@@ -3,7 +3,7 @@ package com.sytador.layout
 import android.view.View
 import com.sytador.dialog.AlertDialog
 import com.sytador.ui.my.SettingActivity
-import com.sytador.ui.my.SettingActivityLogout
+import com.sytador.ui.my.LogoutClickAction
 import org.jetbrains.anko.AnkoContext
 
 class LogoutClickListener(
@@ -16,7 +16,7 @@ class LogoutClickListener(
         // Only the "是" button gets an action, and it goes to the same activity that shows the
         // dialog.
         AlertDialog().message("确定要退出当前帐号？")
-            .leftButton("否").rightButton("是", SettingActivityLogout(activity))
+            .leftButton("否").rightButton("是", LogoutClickAction(activity))
             .show(activity)
     }
 }

@@ -86,7 +86,7 @@ class MainUI(val mainVM: MainViewModel) : AnkoComponent<MainActivity> {
                         mainTabViews.add(view)
                         val textTv = view as? TextView
                         textTv?.run {
-                            setCompoundDrawables(null, tabItem.resDrawable, null, null)
+                            setCompoundDrawables(null, tabItem.getResDrawable(), null, null)
                         }
                         view.setOnClickListener {
                             (ui.owner as MainActivity).onTextTabClick(view)

@@ -1,6 +1,6 @@
 package com.sytador.layout
 
-import com.fenlenor.dataBinding.bind
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.ImageLoaders
 import com.sytador.R
@@ -16,14 +16,14 @@ internal class NoAddressViewInitializer(private val ui: DropOrderUI, private val
         view.titleView {
             // Keeps the reminder icon 8pt away from the title text.
             setCompoundDrawablePadding(8.ptToPxInt)
-            ImageLoaders.with(this)
-                .placeholder(R.mipmap.address_reminder)
-                .size(22.ptToPxInt, 22.ptToPxInt)
+            ImageLoaders.create(this)
+                .resource(R.mipmap.address_reminder)
+                .scale(22.ptToPxInt, 22.ptToPxInt)
                 .into(this)
         }
-        view.bind(ui.dropOrderVM) {
+        ViewModelBinding(view, ui.dropOrderVM.javaClass, ui.dropOrderVM).configureLiveData {
             // Driven by the mirror property rather than the address property itself.
-            bindProperty(DropOrderAddressMirrorProperty(ui.dropOrderVM), binder = DropOrderNoAddressBinder())
+            it.property(DropOrderAddressMirrorProperty(ui.dropOrderVM), block = DropOrderNoAddressBinder())
         }
 
         view.setOnClickListener {

@@ -1,6 +1,6 @@
 package com.sytador.layout
 
-import com.fenlenor.extensions.bindToLife
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.subscribeBy
 import com.sytador.ui.DropOrderFragment
 import com.sytador.widget.TitleChooseView
@@ -15,9 +15,9 @@ internal class PayWayViewInitializer(private val ui: DropOrderUI, private val ui
                 "订单融资")
                 .setSelectedValues("全款")
 
-            // The subscription is tied to the view's lifetime through bindToLife.
+            // The subscription is tied to the view's lifetime through takeUntilDetach.
             selectedValuesObserve()
-                .bindToLife(this)
+                .takeUntilDetach(this)
                 .subscribeBy {
                     // A selection containing the full-payment label maps to PayInFull; any other
                     // selection, including an empty one, maps to Loans.

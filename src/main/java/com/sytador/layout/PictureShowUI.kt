@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
 import androidx.viewpager.widget.PagerAdapter
+import com.github.chrisbanes.photoview.PhotoView
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ImageViewTarget
 import com.fenlenor.image.PlaceholderType
@@ -55,7 +56,7 @@ class PictureShowUI(val titleStr: String, private val picPaths: List<Pair<String
                 // 图片加载完成前隐藏，由适配器在加载完成后显示
                 vp.visibility = View.INVISIBLE
                 vp.adapter = PictureAdapter(picPaths.map { it.second }.toTypedArray(), pView, vp)
-                vp.b(defaultIndex)
+                vp.currentItem = defaultIndex
             }.lparams {
                 width = matchParent
                 height = matchParent
@@ -68,7 +69,7 @@ class PictureShowUI(val titleStr: String, private val picPaths: List<Pair<String
     private class PictureAdapter(private val picPaths: Array<String>, private val pView: View, private val viewPager: View) : PagerAdapter() {
         private val viewMap = SparseArray<Any>()
 
-        private inline fun ViewManager.photoView(init: com.a.a.a.l.() -> Unit) = ankoView({ com.a.a.a.l(it) }, theme = -1, init = init)
+        private inline fun ViewManager.photoView(init: PhotoView.() -> Unit) = ankoView({ PhotoView(it) }, theme = -1, init = init)
 
         override fun isViewFromObject(view: View, obj: Any): Boolean {
             // The page object returned by instantiateItem is the view itself.
@@ -83,9 +84,9 @@ class PictureShowUI(val titleStr: String, private val picPaths: List<Pair<String
             var view = viewMap[position]
             if (view == null) {
                 view = container.photoView {
-                    e()
+                    isZoomable = true
 
-                    ImageLoaders.with(this).load(picPaths[position]).into(object : ImageViewTarget(this) {
+                    ImageLoaders.create(this).load(picPaths[position]).load(object : ImageViewTarget(this) {
                         override fun onReady(drawable: Drawable, type: PlaceholderType) {
                             super.onReady(drawable, type)
                             // Placeholder callbacks are ignored. The spinner is hidden and the
@@ -98,13 +99,13 @@ class PictureShowUI(val titleStr: String, private val picPaths: List<Pair<String
                                     this@photoView.post {
                                         // 如果宽度较窄，让它显示满屏
                                         val middleScale = this@photoView.width * drawable.intrinsicHeight * 1.0F / (drawable.intrinsicWidth * this@photoView.height)
-                                        this@photoView.a(middleScale, middleScale + 0.75f, middleScale * 3)
+                                        this@photoView.setScaleLevels(middleScale, middleScale + 0.75f, middleScale * 3)
                                         val matrix = Matrix()
-                                        this@photoView.a(matrix)
+                                        this@photoView.getSuppMatrix(matrix)
                                         // The scale is anchored at the top-left corner, so the
                                         // image is not shifted.
                                         matrix.setScale(middleScale, middleScale, 0f, 0f)
-                                        this@photoView.b(matrix)
+                                        this@photoView.setSuppMatrix(matrix)
                                     }
                                 }
                                 pView.visibility = View.GONE

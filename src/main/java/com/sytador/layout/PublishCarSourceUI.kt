@@ -8,24 +8,23 @@ import android.text.InputFilter
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenlenor.nav.NavManager
-import com.fenlenor.option.Identity
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.dataBinding.toObservable
+import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.extensions.flowableUntilView
 import com.fenlenor.extensions.takeUntilDetach
-import com.fenlenor.extensions.singleUntilView
-import com.fenlenor.extensions.subscribeFlowableBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.subscribeSingleBy
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.route.AreaChooseRoutes
 import com.fenlenor.util.RandomUtils
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.sytador.Constants
 import com.sytador.dialog.AreaChooseDialog
 import com.sytador.dialog.SingleStringListDialog
-import com.sytador.helper.addTitledText
+import com.sytador.helper.createLabel
 import com.sytador.helper.createRequiredLabel
 import com.sytador.helper.flexboxLayout
 import com.sytador.helper.moneyInput
@@ -42,6 +41,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.bottomPadding
@@ -53,7 +53,7 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.view
 
-class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : PublishUI(viewModel) {
+class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : PublishUI<PublishCarSourceFragment, PublishCarSourceViewModel>(viewModel) {
     private fun FlexboxLayout.addPicture(name: String, path: String) {
         val picThumbView = with(AnkoContext.create(context, context)) {
             pictureThumbView {
@@ -64,7 +64,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
         picThumbView.setPictureInfo(name).setPicture(path).enableChoosePicture(true).enableRemovePicture(true)
         // The subscription lives only as long as the thumbnail view. A blank picture means
         // removal, and any other value is a new or replaced path.
-        subscribeFlowableBy(picThumbView.pictureObserve().flowableUntilView(picThumbView)) { picture ->
+        picThumbView.pictureObserve().takeUntilDetach(picThumbView).subscribeBy { picture ->
             val pictureInfo = picThumbView.pictureInfo
             (viewModel as PublishCarSourceViewModel).carPictures = if (picture.isBlank()) {
                 // A cleared picture keeps its key with a blank path, so the four fixed slots
@@ -112,12 +112,12 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
         // The reqId tags this request so that only its own reply broadcast is accepted among
         // others on the same action.
         val reqID = RandomUtils.randomInt(0, 100)
-        val task = NavManager.from(ui.owner)
-        val bundle = AreaChooseRoutes.sellArea(reqID).params.bundle
+        val task = NavManager.findParentNav(ui.owner)
+        val bundle = AreaChooseRoutes.sellArea(reqID).route.extras
         // Fails fast if the route bundle does not carry an Int reqId. The id read back from the
         // bundle is the one put into the navigation query.
         val reqId = bundle.get("reqId") as? Int ?: throw IllegalArgumentException("未设置必需参数 reqId")
-        task.navigate("publish/carModel/sellArea?reqId=$reqId")
+        FragmentTask.navigateToName(task, "publish/carModel/sellArea?reqId=$reqId")
 
         // the chosen area comes back as a local broadcast carrying the same reqId
         Single.create<Canton> { emitter ->
@@ -139,25 +139,25 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
             // when the owner view goes away.
             emitter.setCancellable { LocalBroadcastManager.getInstance(ui.ctx).unregisterReceiver(broadcastReceiver) }
         }.flatMap { canton ->
-            if (canton.id == 0) Single.just(canton) else CantonMgr.optional(canton.id)
-        }.singleUntilView(ui.owner).subscribeOn(Schedulers.io()).let {
-            // The result is stored as sellArea only while the owner view is alive.
-            subscribeSingleBy(it) { canton ->
+            if (canton.id == 0) Single.just(canton) else CantonMgr.getById(canton.id)
+        }.takeUntilLifecycle(ui.owner).subscribeOn(Schedulers.io()).let {
+            // The result is stored as sellArea only while the owner is alive.
+            it.subscribeBy { canton ->
                 (viewModel as PublishCarSourceViewModel).sellArea = canton
             }
         }
     }
 
-    override fun _LinearLayout.createItem(ui: AnkoContext<PublishCarSourceFragment>) {
+    override fun createItem(vg: _LinearLayout, ui: AnkoContext<PublishCarSourceFragment>) { vg.apply {
         showEditItem(createRequiredLabel("最终报价(万)"), "请输入报价",
-                (viewModel as PublishCarSourceViewModel)::preferPrice) {
+                (viewModel as PublishCarSourceViewModel)::price) {
             moneyInput()
             numberInput()
         }
         showDivider(true)
         // Each item below passes the same check, carModelID >= 0.
-        showChooseItem(createRequiredLabel("货期"), false, (viewModel as PublishCarSourceViewModel)::shippingDate,
-                store.stateObservable().map { it.carBaseSupport.delivery }) {
+        showChooseItem(createRequiredLabel("货期"), false, (viewModel as PublishCarSourceViewModel)::deliveryTime,
+                store.observeState().map { it.carBaseSupport.delivery }) {
             (viewModel as PublishCarSourceViewModel).carModelID >= 0
         }
         showDivider(false)
@@ -175,7 +175,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
             sellAreaChoose(ui)
         }
         showDivider(true)
-        showClickItem(createRequiredLabel("手续"), (viewModel as PublishCarSourceViewModel)::procedure, Identity,
+        showClickItem(createRequiredLabel("手续"), (viewModel as PublishCarSourceViewModel)::procedure, PublishUiIdentityString,
                 { (viewModel as PublishCarSourceViewModel).carModelID >= 0 }) {
             SingleStringListDialog(ui.owner.requireActivity()).title("手续")
                     .getData { it.carBaseSupport.procedure }
@@ -186,12 +186,12 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
                     .show { (viewModel as PublishCarSourceViewModel).procedure = it }
         }
         showDivider(false)
-        showChooseItem(createRequiredLabel("三包"), false, (viewModel as PublishCarSourceViewModel)::threePackages,
-                store.stateObservable().map { it.carBaseSupport.guarantees }) {
+        showChooseItem(createRequiredLabel("三包"), false, (viewModel as PublishCarSourceViewModel)::threeGuarantee,
+                store.observeState().map { it.carBaseSupport.guarantees }) {
             (viewModel as PublishCarSourceViewModel).carModelID >= 0
         }
         showDivider(false)
-        showClickItem(createRequiredLabel("开票周期"), (viewModel as PublishCarSourceViewModel)::invoiceTime, Identity,
+        showClickItem(createRequiredLabel("开票周期"), (viewModel as PublishCarSourceViewModel)::invoiceTime, PublishUiIdentityString,
                 { (viewModel as PublishCarSourceViewModel).carModelID >= 0 }) {
             SingleStringListDialog(ui.owner.requireActivity())
                     .title("开票周期").getData { it.carBaseSupport.bill }
@@ -207,7 +207,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
             (viewModel as PublishCarSourceViewModel).carModelID >= 0
         }
         showDivider(false)
-        val environmentalObservable = a.a.j.c.c<List<String>>()
+        val environmentalObservable = PublishSubject.create<List<String>>()
         showChooseItem(createRequiredLabel("环保信息"), false, (viewModel as PublishCarSourceViewModel)::environmental,
                 environmentalObservable) {
             (viewModel as PublishCarSourceViewModel).carModelID >= 0
@@ -216,7 +216,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
         // then narrows them to only "公开" for specs in specChina.
         environmentalObservable.onNext(listOf("公开", "不公开"))
         // specs listed in specChina only offer the public option
-        subscribeBy((viewModel as PublishCarSourceViewModel)::spec.toObservable().takeUntilDetach(this)) { spec ->
+        (viewModel as PublishCarSourceViewModel)::carType.asLiveData().takeUntilDetach(this).subscribeBy { spec ->
             environmentalObservable.onNext(if (store.state.carBaseSupport.specChina.contains(spec)) {
                 listOf("公开")
             } else {
@@ -225,7 +225,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
         }
         verticalLayout {
             showDivider(false)
-            showClickItem(createRequiredLabel("排放标准"), (viewModel as PublishCarSourceViewModel)::discharge, Identity,
+            showClickItem(createRequiredLabel("排放标准"), (viewModel as PublishCarSourceViewModel)::discharge, PublishUiIdentityString,
                     {
                         (viewModel as PublishCarSourceViewModel).carModelID >= 0 &&
                                 (viewModel as PublishCarSourceViewModel).environmental == "公开"
@@ -243,9 +243,9 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
             // extra check on the discharge item.
             visibility = View.GONE
             // only visible while the environmental info is public
-            ViewModelBinding(this, viewModel.javaClass, viewModel).bind {
-                observe((viewModel as PublishCarSourceViewModel)::environmental) {
-                    visibility { if (it == "公开") View.VISIBLE else View.GONE }
+            ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
+                it.property((viewModel as PublishCarSourceViewModel)::environmental) {
+                    it.setConverter { environmental: String -> if (environmental == "公开") View.VISIBLE else View.GONE }.setSetter { view: View, visibility: Int -> view.visibility = visibility }
                 }
             }
         }
@@ -254,7 +254,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
             // A VIN is at most 17 characters.
             filters = arrayOf(InputFilter.LengthFilter(17))
             // strips characters that are not allowed in a VIN
-            subscribeBy(afterTextChangeEvents()
+            afterTextChangeEvents()
                     .map { event ->
                         val text = event.editable?.toString() ?: ""
                         val validText = vinFailReg.replace(text, "")
@@ -262,7 +262,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
                     }
                     .takeUntilDetach(this)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())) { (changed, validText) ->
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy { (changed, validText) ->
                 if (changed) {
                     // This assumes one character was stripped before the cursor. For example,
                     // typing "-" after "AB" leaves the cursor at 3 and the text "AB", so the
@@ -281,10 +281,10 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
             verticalPadding = 12.dipToPx
             leftPadding = 31.dipToPx
             rightPadding = 15.dipToPx
-            addTitledText(createRequiredLabel("车辆图片")) {
-                textSize = Constants.TextSize.normal()
+            createLabel(createRequiredLabel("车辆图片")) {
+                textSize = Constants.TextSize.normal
             }
-            addTitledText("请上传车辆实拍图，最多可上传8张") {
+            createLabel("请上传车辆实拍图，最多可上传8张") {
                 leftPadding = 8.dipToPx
                 setTextColor(Constants.Color.hint())
             }
@@ -293,11 +293,11 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
             leftPadding = 31.dipToPx
             rightPadding = 15.dipToPx
             bottomPadding = 16.dipToPx
-            c(1)
-            k()
-            ViewModelBinding(this, viewModel.javaClass, viewModel).bind {
-                observe((viewModel as PublishCarSourceViewModel)::carPictures) {
-                    onChange { flexbox, pictures ->
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
+                it.property((viewModel as PublishCarSourceViewModel)::carPictures) {
+                    it.setSetter { flexbox: FlexboxLayout, pictures: Map<String, String> ->
                         flexbox.removeAllViews()
                         for ((key, value) in pictures) {
                             this@flexboxLayout.addPicture(key, value)
@@ -313,7 +313,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
         view {
             setBackgroundColor(Constants.Color.background())
         }.lparams(width = matchParent, height = 43.dipToPx)
-    }
+    } }
 
     companion object {
         /**

@@ -13,13 +13,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.image.corners
-import com.fenlenor.image.gradientDrawable
-import com.fenlenor.image.stateListDrawable
-import com.fenlenor.image.stroke
-import com.fenlenor.option.Identity
+import com.fenlenor.image.configureOvalBorder
+import com.fenlenor.image.configureSolid
+import com.fenlenor.image.createGradientDrawable
+import com.fenlenor.image.createStateListDrawable
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.sytador.Constants
 import com.sytador.helper.createLabel
+import com.sytador.dialog.SingleStringListDialog
 import com.sytador.helper.createRequiredLabel
 import com.sytador.viewModel.PublishViewModel
 import kotlin.reflect.KMutableProperty0
@@ -30,6 +31,7 @@ import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.button
 import org.jetbrains.anko.editText
 import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.lines
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.margin
 import org.jetbrains.anko.matchParent
@@ -40,9 +42,10 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import io.reactivex.Observable
 
-abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructor(
+abstract class PublishUI<T : Fragment, VM : PublishViewModel>(
         val viewModel: VM) : AnkoComponent<T> {
 
     override fun createView(ui1: AnkoContext<T>): View = with(ui1) {
@@ -50,8 +53,7 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructo
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
             setBackgroundColor(Color.WHITE)
 
-            titleBar {
-            }.lparams(matchParent)
+            titleBar { PublishUiTitleBarConfigurer(this@PublishUI, ui1)(it) }.lparams(matchParent)
 
             val scrollView = scrollView {
                 isVerticalScrollBarEnabled = false
@@ -73,33 +75,33 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructo
                     showDivider(true)
 
                     // Always clickable, but the click block is empty.
-                    showClickItem(this, "车源类型".createRequiredLabel(), viewModel::carType, { it.toString() }, { false }, {
+                    showClickItem(createRequiredLabel("车源类型"), viewModel::carType, { it.toString() }, { false }, {
                     })
 
                     showDivider(false)
 
-                    showClickItem(this, "车源信息".createRequiredLabel(), viewModel::carModel, Identity, {
+                    showClickItem(createRequiredLabel("车源信息"), viewModel::carModel, PublishUiIdentityString, {
                         // This row stays inert until a car type id is set; both null and empty
                         // count as unset.
-                        viewModel.carTypeId.value.isNullOrEmpty()
+                        viewModel.carType.isNullOrEmpty()
                     }, {
-                        (ui1.owner as? BaseUI<*>)?.showSelectCarModelActivity(viewModel.carBrandId.value)
+                        PublishUiCarBrandRouteAction(this@PublishUI, ui1)()
                     })
 
                     showDivider(false)
 
-                    showClickItem(this, "外观".createRequiredLabel(), viewModel::carFacade, Identity, {
-                        viewModel.carTypeId.value.isNullOrEmpty()
+                    showClickItem(createRequiredLabel("外观"), viewModel::facade, PublishUiIdentityString, {
+                        viewModel.carType.isNullOrEmpty()
                     }, {
-                        (ui1.owner as? BaseUI<*>)?.showFacadeActivity(viewModel.carFacade.value)
+                        PublishUiOuterColorDialogAction(this@PublishUI, ui1)()
                     })
 
                     showDivider(false)
 
-                    showClickItem(this, "内饰".createRequiredLabel(), viewModel::carInterior, Identity, {
-                        viewModel.carTypeId.value.isNullOrEmpty()
+                    showClickItem(createRequiredLabel("内饰"), viewModel::interior, PublishUiIdentityString, {
+                        viewModel.carType.isNullOrEmpty()
                     }, {
-                        (ui1.owner as? BaseUI<*>)?.showInteriorActivity(viewModel.carInterior.value)
+                        PublishUiInnerColorDialogAction(this@PublishUI, ui1)()
                     })
 
                     showDivider(false)
@@ -129,9 +131,7 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructo
                 textSize = Constants.TextSize.normal
                 setBackgroundColor(Constants.Color.primary)
 
-                setOnClickListener {
-                    viewModel.onClick()
-                }
+                setOnClickListener(PublishUiSubmitClickListener(this, this@PublishUI, ui1))
             }.lparams(matchParent) {
                 margin = 10.ptToPxInt
             }
@@ -143,34 +143,34 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructo
      */
     protected abstract fun createItem(vg: _LinearLayout, ui0: AnkoContext<T>)
 
-    // Rounded outline background: highlighted when checked, hint colored otherwise
-    internal fun createChooseItemBackground(): StateListDrawable = stateListDrawable {
-        checked {
-            gradientDrawable {
+    // Rounded outline background: highlighted when selected, hint colored otherwise
+    internal fun createChooseItemBackground(): StateListDrawable = createStateListDrawable {
+        addSelected(
+            createGradientDrawable {
                 // -1 is 0xFFFFFFFF, opaque white.
                 solidColor = -1
-                stroke {
+                configureOvalBorder(this) {
                     width = 1.ptToPxInt
                     color = Constants.Color.primary
                 }
-                corners {
+                configureSolid(this) {
                     // A radius this large rounds the ends fully on any row shorter than 200 px.
                     radius = 100f
                 }
             }
-        }
-        normal {
-            gradientDrawable {
+        )
+        addDefault(
+            createGradientDrawable {
                 solidColor = -1
-                stroke {
+                configureOvalBorder(this) {
                     width = 1.ptToPxInt
                     color = Constants.Color.hint
                 }
-                corners {
+                configureSolid(this) {
                     radius = 100f
                 }
             }
-        }
+        )
     }
 
     /**
@@ -196,14 +196,14 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructo
             // Input is capped at 100 characters; longer pastes are truncated.
             filters = arrayOf(InputFilter.LengthFilter(100))
 
-            // Two-way binding. The text follows carInfoDistribution, and every edit is written
+            // Two-way binding. The text follows remarks, and every edit is written
             // back to it.
             ViewModelBinding(this, viewModel.javaClass, viewModel).apply {
-                bindValue {
-                    it.observeStringProperty(viewModel::carInfoDistribution)
+                configureLiveData {
+                    it.property(viewModel::remarks) { it.setSetter { edit: EditText, text: String -> if (edit.text.toString() != text) edit.setText(text) } }
                 }
-                onValueChanged {
-                    viewModel.carInfoDistribution.value = it
+                configureProperty {
+                    it.property<String>(viewModel::remarks) { it.setObservableSource { edit: EditText -> edit.textChanges().map { text -> text.toString() } } }
                 }
             }
         }.lparams(matchParent) {
@@ -228,13 +228,12 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructo
         }
     }
 
-    protected fun <P> showClickItem(vg: _LinearLayout,
-                                    label: CharSequence,
+    protected fun <P> _LinearLayout.showClickItem(label: CharSequence,
                                     property: KProperty0<P>,
                                     mapper: (P) -> String,
                                     condition: () -> Boolean,
                                     block: () -> Unit) {
-        createItem(vg, label) {
+        createItem(this, label) {
             textView {
                 hint = "请选择"
                 setHintTextColor(Constants.Color.hint)
@@ -252,13 +251,12 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructo
         }
     }
 
-    protected fun showChooseItem(vg: _LinearLayout,
-                                 label: CharSequence,
+    protected fun _LinearLayout.showChooseItem(label: CharSequence,
                                  single: Boolean,
                                  property: KMutableProperty0<String>,
                                  data: Observable<List<String>>,
                                  condition: () -> Boolean) {
-        createItem(vg, label) {
+        createItem(this, label) {
             textView {
                 hint = "请选择"
                 setHintTextColor(Constants.Color.hint)
@@ -266,19 +264,18 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel> private constructo
 
                 setOnClickListener {
                     if (!condition()) {
-                        (context as? BaseUI<*>)?.showMultiSelectPicker(single, label, data, property)
+                        SingleStringListDialog(context as FragmentActivity).title(label.toString()).setData { data }.show { property.set(it) }
                     }
                 }
             }
         }
     }
 
-    protected fun showEditItem(vg: _LinearLayout,
-                               label: CharSequence,
+    protected fun _LinearLayout.showEditItem(label: CharSequence,
                                hint: String,
                                property: KProperty0<String>,
                                lambda: EditText.() -> Unit) {
-        createItem(vg, label) {
+        createItem(this, label) {
             editText {
                 // The caller's lambda runs first, so the hint, hint color, gravity, single-line
                 // mode, background and text set below override whatever it sets for those.

@@ -10,8 +10,8 @@ class PublishUiCarBrandResultCallback(private val action: PublishUiCarBrandRoute
             result.data?.apply{
                 // A missing id extra gives -1, which the model checks treat as no model, and the
                 // name may be null.
-                action.publishUi.viewModel.carModelID = getIntExtra("id", -1)
-                action.publishUi.viewModel.carModel = getStringExtra("name")
+                this@PublishUiCarBrandResultCallback.action.publishUi.viewModel.carModelID = getIntExtra("id", -1)
+                this@PublishUiCarBrandResultCallback.action.publishUi.viewModel.carModel = getStringExtra("name")
             }
         }
     }

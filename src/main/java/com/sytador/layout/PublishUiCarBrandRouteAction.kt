@@ -15,7 +15,7 @@ class PublishUiCarBrandRouteAction(val publishUi: PublishUI<*, *>, private val h
                         .contains(publishUi.viewModel.carType)) "中规" else "平行进口"
         // When the route returns OK, the callback sets the model id and name.
         CarChooseBrandRoute.buildRequest(brand, true)
-                .route.start(holder.owner as Fragment)
-                .subscribeBy(callback = PublishUiCarBrandResultCallback(this))
+                .route.startFromFragment(holder.owner as Fragment)
+                .subscribeBy(onSuccess = PublishUiCarBrandResultCallback(this))
     }
 }

@@ -8,6 +8,6 @@ object PublishUiLoadCarBaseSupport : () -> Unit {
     override fun invoke() {
         // Requests car.base.support with null params and decodes the reply with
         // CarBaseSupportList.ADAPTER.
-        store.dispatch(NetworkAction.RequestAction<CarBaseSupportList>("car.base.support", null, CarBaseSupportList.ADAPTER, false))
+        store.dispatch(NetworkAction.RequestAction("car.base.support", null, CarBaseSupportList.ADAPTER, false))
     }
 }

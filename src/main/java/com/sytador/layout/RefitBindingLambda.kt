@@ -8,7 +8,7 @@ internal class RefitBindingLambda (private val parent:RefitTextLambda):Function1
     override fun invoke(p1: LiveDataBindingBuilder<TextView, DropOrderViewModel>) {
         p1.run {
             // Shows the view model's refit flag on the text view through DropOrderSelectedBinder.
-            bindProperty(DropOrderRefitProperty(parent.parent.ui.dropOrderVM),binder = DropOrderSelectedBinder())
+            property(DropOrderRefitProperty(parent.parent.ui.dropOrderVM), block = DropOrderSelectedBinder())
         }
     }
 

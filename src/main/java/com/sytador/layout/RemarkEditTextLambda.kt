@@ -27,7 +27,7 @@ internal class RemarkEditTextLambda(
             // Remarks are capped at 100 characters; the length filter cuts longer typed or pasted
             // input.
             filters = arrayOf(InputFilter.LengthFilter(100))
-            ViewModelBinding(this, ui.dropOrderVM::class.java, ui.dropOrderVM)
+            ViewModelBinding(this, ui.dropOrderVM.javaClass, ui.dropOrderVM)
                 .configureProperty(EditTextBindingLambda(this@RemarkEditTextLambda))
         }
     }

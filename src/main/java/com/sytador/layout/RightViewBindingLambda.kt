@@ -9,7 +9,7 @@ internal class RightViewBindingLambda(private val parent: RightViewLambda) : Fun
         p1.run {
             // Shows the view model's ensure money, with DropOrderEnsureMoneyBinder deciding how it
             // is written into the text.
-            bindProperty(DropOrderEnsureMoneyProperty(parent.parent.parent.ui.dropOrderVM), binder = DropOrderEnsureMoneyBinder())
+            property(DropOrderEnsureMoneyProperty(parent.parent.parent.ui.dropOrderVM), block = DropOrderEnsureMoneyBinder())
         }
     }
 

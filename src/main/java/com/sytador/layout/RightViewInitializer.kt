@@ -2,7 +2,7 @@ package com.sytador.layout
 
 import android.graphics.Color
 import android.view.Gravity
-import com.fenlenor.dataBinding.bind
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.sytador.ui.DropOrderFragment
 import com.sytador.widget.TitleTextView
 import org.jetbrains.anko.AnkoContext
@@ -15,8 +15,8 @@ internal class RightViewInitializer(private val ui: DropOrderUI, private val uiH
         view.rightView {
             setTextColor(Color.parseColor("#DE3B4E"))
             gravity = Gravity.END
-            bind(ui.dropOrderVM) {
-                bindProperty(DropOrderFrontMoneyProperty(ui.dropOrderVM), binder = DropOrderBinder())
+            ViewModelBinding(this, ui.dropOrderVM.javaClass, ui.dropOrderVM).configureLiveData {
+                it.property(DropOrderFrontMoneyProperty(ui.dropOrderVM), block = DropOrderBinder())
             }
         }
     }

@@ -15,7 +15,7 @@ internal class RightViewLambda(internal val parent: RightViewsLambda) : Function
 
             // The runtime class of dropOrderVM is the binding type; the bound property is chosen
             // in RightViewBindingLambda.
-            ViewModelBinding(this, this@RightViewLambda.parent.parent.ui.dropOrderVM::class.java, this@RightViewLambda.parent.parent.ui.dropOrderVM)
+            ViewModelBinding(this, this@RightViewLambda.parent.parent.ui.dropOrderVM.javaClass, this@RightViewLambda.parent.parent.ui.dropOrderVM)
                 .configureLiveData(RightViewBindingLambda(this@RightViewLambda))
         }
     }

@@ -29,7 +29,7 @@ class SettingLayout : AnkoComponent<SettingActivity> {
             backgroundColor = -1 // white
 
             // Left callback stays empty; SettingTitleBarInit fills the middle of the bar.
-            titleBar(SettingTitleBarInit)
+            titleBar { SettingTitleBarInit(this) }
 
             titleTextView("修改密码", ChangePasswordRowInit(ui))
             divider(false).lparams(wrapContent, wrapContent){

@@ -10,10 +10,10 @@ internal class TitleIconLambda (internal val parent:TitleViewLambda):Function1<T
         // Padding and icon size are given in pt and converted to whole pixels, giving a 20x20 pt
         // icon.
         p1.setCompoundDrawablePadding(8.ptToPxInt)
-        ImageLoaders.with(p1)
-            .load(R.mipmap.icon_discount)
-            .resize(20.ptToPxInt,20.ptToPxInt)
-            .intoCompoundDrawable(p1)
+        ImageLoaders.create(p1)
+            .resource(R.mipmap.icon_discount)
+            .scale(20.ptToPxInt,20.ptToPxInt)
+            .into(p1)
         // The listener gets this lambda so it can reach the UI through the parent chain.
         p1.setOnClickListener(TitleIconClickListener(p1,this))
     }

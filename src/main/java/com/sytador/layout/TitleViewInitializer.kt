@@ -1,7 +1,7 @@
 package com.sytador.layout
 
 import android.view.Gravity
-import com.fenlenor.dataBinding.bind
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.image.ImageLoaders
 import com.sytador.Constants
@@ -18,10 +18,10 @@ internal class TitleViewInitializer(private val ui: DropOrderUI, private val uiH
         // single confirm button.
         view.titleView {
             setCompoundDrawablePadding(8.ptToPxInt)
-            ImageLoaders.with(this)
-                .placeholder(R.mipmap.server_reminder)
-                .size(20.ptToPxInt, 20.ptToPxInt)
-                .intoTextView(this)
+            ImageLoaders.create(this)
+                .resource(R.mipmap.server_reminder)
+                .scale(20.ptToPxInt, 20.ptToPxInt)
+                .into(this)
 
             setOnClickListener {
                 AlertDialog()
@@ -38,8 +38,8 @@ internal class TitleViewInitializer(private val ui: DropOrderUI, private val uiH
         view.rightView {
             setTextColor(Constants.Color.textColor())
             gravity = Gravity.END
-            bind(ui.dropOrderVM) {
-                bindProperty(DropOrderServiceFeeProperty(ui.dropOrderVM), binder = DropOrderServiceFeeBinder())
+            ViewModelBinding(this, ui.dropOrderVM.javaClass, ui.dropOrderVM).configureLiveData {
+                it.property(DropOrderServiceFeeProperty(ui.dropOrderVM), block = DropOrderServiceFeeBinder())
             }
         }
     }

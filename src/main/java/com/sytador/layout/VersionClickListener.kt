@@ -3,7 +3,7 @@ package com.sytador.layout
 import android.view.View
 import com.sytador.AppUpgrade
 import com.sytador.ui.my.SettingActivity
-import com.sytador.ui.my.SettingActivityAppUpgrade
+import com.sytador.ui.my.LatestVersionAction
 
 class VersionClickListener internal constructor(
     private val clickedView: View,
@@ -11,6 +11,6 @@ class VersionClickListener internal constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The cast throws ClassCastException unless the result is a SettingActivity.
-        AppUpgrade.checkUpgrade((owner.owner.ui.owner as SettingActivity), callback = SettingActivityAppUpgrade)
+        AppUpgrade.checkUpgrade((owner.owner.ui.owner as SettingActivity), callback = LatestVersionAction)
     }
 }

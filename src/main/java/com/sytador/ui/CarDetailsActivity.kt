@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.setContentView
 import io.reactivex.schedulers.Schedulers
 import com.sytador.store.store
+import com.sytador.viewModel.CarDetailViewModel
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.extensions.takeUntilLifecycle
 
@@ -73,7 +74,7 @@ class CarDetailsActivity :AppCompatActivity(){
                         status = carDetailInfo.status
                         // A null picture list clears the banner instead of leaving the previous
                         // images.
-                        CommonHelper.setLiveDataValue(banner.items, carDetailInfo.pictures?.map { Advert(image = it) } ?: emptyList())
+                        CommonHelper.setLiveDataValue(banner.items, carDetailInfo.pictures?.map { Advert(imageUrl = it) } ?: emptyList())
                         name = carDetailInfo.name
                         price = carDetailInfo.salePrice
                         guidePrice = carDetailInfo.guidePrice
@@ -126,7 +127,7 @@ class CarDetailsActivity :AppCompatActivity(){
                 id = route.bundle.getString("id") ?: throw NullPointerException("必要参数 id 未赋值")
                 // Absent extras default to no order id and a visible bottom button.
                 findCarOrderID = route.bundle.getString("findCarID","")
-                showBottomBtn = route.bundle.getBoolean("btn",true)
+                isShowBottomBtn = route.bundle.getBoolean("btn",true)
             }
             banner.radius = 0F
         }

@@ -7,7 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sytador.helper.dip
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.route.OrderDetailRoutes
 import com.fenlenor.route.DropOrderSuccessRoute
 import com.sytador.Constants
 import com.sytador.R
@@ -35,9 +38,7 @@ class DropOrderSuccessFragment : VisibilityAwareFragment() {
             backgroundColor = Color.WHITE
             gravity = Gravity.CENTER_HORIZONTAL
 
-            titleBar {
-                backAction(this)
-            }
+            titleBar { DropOrderSuccessTitleBarConfig(args, this@DropOrderSuccessFragment)(it) }
             imageView(R.drawable.ic_h5_fill_success).lparams(dip(216), dip(164)) {
                 topMargin = dip(18)
             }
@@ -53,10 +54,11 @@ class DropOrderSuccessFragment : VisibilityAwareFragment() {
                 gravity = Gravity.CENTER
                 setOnClickListener {
                     val bundle = Bundle()
-                    // The detail screen gets a fresh bundle holding only orderId. If the route
-                    // carried none, null is stored under that key.
+                    // The detail screen gets only this buy order's id. If the route carried none,
+                    // an empty id is passed on.
                     bundle.putString("orderId", args.bundle.getString("orderId"))
-                    navigate(DropOrderSuccessRoute.Direction.detailFragment(bundle))
+                    FragmentTask.navigateToName(NavManager.findParentNav(this@DropOrderSuccessFragment),
+                            OrderDetailRoutes.byBuyCarAndOrderId(true, bundle.getString("orderId") ?: "").buildUrl())
                 }
             }.lparams(height = dip(30)) {
                 topMargin = dip(12)
@@ -84,13 +86,13 @@ class DropOrderSuccessFragment : VisibilityAwareFragment() {
             // null.
             val product = carProduct.getValue(carId)
             titleTextView("车型") {
-                text = product.name
+                rightView { text = product.name }
             }
             titleTextView("规格") {
-                text = product.specName
+                rightView { text = product.specName }
             }
             titleTextView("车型") {
-                text = product.model
+                rightView { text = product.modelId.toString() }
             }
 
             // fills the remaining height

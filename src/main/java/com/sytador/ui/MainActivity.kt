@@ -22,6 +22,8 @@ import com.sytador.AppUpgrade
 import com.sytador.Configuration
 import com.sytador.Constants
 import com.sytador.R
+import com.sytador.dialog.CarModelButtonConfig
+import com.sytador.dialog.FindCarButtonConfig
 import com.sytador.dialog.EmptyHolder
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.MainUI
@@ -124,9 +126,11 @@ class MainActivity : AppCompatActivity() {
                 background = createColorDrawable(Color.WHITE)
                 val label1 = CommonHelper.textView(this, "发布车源") {
                     gravity = Gravity.CENTER
+                    CarModelButtonConfig(this@MainActivity)(this)
                 }
                 val label2 = CommonHelper.textView(this, "发布寻车") {
                     gravity = Gravity.CENTER
+                    FindCarButtonConfig(this@MainActivity)(this)
                 }
                 val closeView = imageView {
                     // A generated id is needed so applyConstraintSet below can anchor this view.

@@ -16,26 +16,26 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.fenlenor.dataBinding.DataBinder
+import com.fenlenor.dataBinding.DataBindingRegistry
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.database.InvalidationTracker
-import com.fenlenor.drawable.CompoundDrawables
-import com.fenlenor.drawable.bitmapDrawable
-import com.fenlenor.drawable.selector
 import com.fenlenor.extensions.applySchedulers
-import com.fenlenor.extensions.consume
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.fetch.Fetcher
-import com.fenlenor.route.Router
-import com.fenlenor.route.WebPage
-import com.sytador.widget.StateView
-import com.fenlenor.ui.adapterView.recyclerview.BaseAdapter
-import com.fenlenor.ui.adapterView.recyclerview.SimpleAdapter
-import com.fenlenor.ui.adapterView.recyclerview.bindAdapter
-import com.fenlenor.ui.adapterView.recyclerview.itemDivider
-import com.fenlenor.ui.adapterView.recyclerview.itemView
-import com.fenlenor.ui.adapterView.recyclerview.sameItem
-import com.fenlenor.util.Browser
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.createBitmapDrawable
+import com.fenlenor.image.createColorDrawable
+import com.fenlenor.image.createStateListDrawable
+import com.fenlenor.route.Router2
+import com.fenlenor.route.WebPageLauncher
+import com.fenlenor.ui.ViewSwitcherLayout
+import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
+import com.fenlenor.ui.adapterView.recyclerview.setItemComparator
+import com.fenlenor.ui.adapterView.recyclerview.setOnBindView
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.fenlenor.util.MediaIntents
 import com.google.android.flexbox.FlexboxLayout
 import com.sytador.Constants
 import com.sytador.R
@@ -49,12 +49,13 @@ import com.sytador.model.local.Message
 import com.sytador.model.local.MessageMgr
 import com.sytador.model.local.MessageScheme
 import com.sytador.protobuf.common.SingleInt
-import com.sytador.protobuf.cooperation.UserNotifyItem
+import com.sytador.protobuf.cooperation.`UserNotifyItem$LinkType`
 import com.sytador.protobuf.cooperation.UserNotifyList
 import com.sytador.protobuf.cooperation.UserNotifyType
 import com.sytador.store.ClickNotifyIconAction
 import com.sytador.store.NetworkAction
 import com.sytador.store.appStore
+import com.sytador.store.fetchFinishObserve
 import com.sytador.widget.divider
 import com.sytador.widget.stateLayout
 import com.sytador.widget.ts
@@ -73,6 +74,7 @@ import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.padding
+import org.jetbrains.anko.recyclerview.v7._RecyclerView
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.support.v4.swipeRefreshLayout
 import org.jetbrains.anko.verticalLayout
@@ -86,7 +88,7 @@ class MessageActivity : AppCompatActivity() {
 
     var msgType: Int = 1
     private var data: MutableLiveData<List<Message>> = MutableLiveData()
-    private lateinit var stateView: StateView
+    private lateinit var stateView: ViewSwitcherLayout
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private var isFinish: Boolean = false
     /**
@@ -100,7 +102,7 @@ class MessageActivity : AppCompatActivity() {
         verticalLayout {
             setBackgroundColor(Constants.Color.background)
             titleBar {
-                setTitle("我的消息")
+                title = "我的消息"
                 enableGoBack()
             }
             divider(true)
@@ -147,7 +149,7 @@ class MessageActivity : AppCompatActivity() {
             }.apply {
                 // The state view fills the space left below the tabs.
                 layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
-            } as StateView
+            }
         }
 
         loadFirstPageMessage()
@@ -173,16 +175,16 @@ class MessageActivity : AppCompatActivity() {
                     // detached.
                     recycleChildrenOnDetach = true
                 }
-                adapter = SimpleAdapter<Message> { _, _ -> TODO() }
+                adapter = MultiTypeAdapter<Message> { _, _ -> TODO() }
                 // With no item animator, replacing the list causes no change animations.
                 itemAnimator = null
                 // Rows with the same id count as the same item when the list is updated.
-                sameItem { first, second -> first.id == second.id }
-                itemDivider {
-                    size = Constants.Size.divider
-                    color(Constants.Color.background)
+                setItemComparator<Message> { other -> id == other.id }
+                addSpacingDecoration {
+                    setDividerSize(Constants.Size.divider)
+                    setDivider(createColorDrawable(Constants.Color.background))
                 }
-                itemView { ctx, _ -> createMessageItem(ctx) }
+                setViewCreator { ctx, _ -> createMessageItem(ctx) }
                 // Loads the next page once the last item is bound
                 val onBindPosition: (Int, Int) -> Unit = { position, itemCount ->
                     if (position + 1 == itemCount) {
@@ -191,10 +193,14 @@ class MessageActivity : AppCompatActivity() {
                         loadNextPageMessage()
                     }
                 }
-                (adapter as? BaseAdapter<*>)?.onBindPosition = onBindPosition
-                // Each assignment to data rebinds the adapter through this binder.
-                DataBinder(this, data.javaClass, data).bind {
-                    onData { bindAdapter(this) }
+                // Each row gets its message through its bindings, then reports its position.
+                setOnBindView { view: View, message: Message, position: Int ->
+                    DataBindingRegistry.dispatch(view, message)
+                    onBindPosition(position, adapter?.itemCount ?: 0)
+                }
+                // Each assignment to data rebinds the adapter through this binding.
+                ViewModelBinding<_RecyclerView, MutableLiveData<List<Message>>>(this, data.javaClass, data).configureLiveData {
+                    it.value { it.bindItems() }
                 }
             }
             setOnRefreshListener {
@@ -226,16 +232,16 @@ class MessageActivity : AppCompatActivity() {
             setSingleLine(false)
         }.lparams(width = 0, height = wrapContent)
 
-        DataBinder(this, Message::class.java, null).bind {
-            onData {
-                update { itemView, message ->
-                    imgMsgIcon.setImageDrawable(selector(if (message.notifyType == 0) ({
-                        normal { bitmapDrawable(this@constraintLayout.resources, 2131165333) }
-                        selected { bitmapDrawable(this@constraintLayout.resources, 2131165332) }
-                    }) else ({
-                        normal { bitmapDrawable(this@constraintLayout.resources, 2131165330) }
-                        selected { bitmapDrawable(this@constraintLayout.resources, 2131165329) }
-                    })))
+        ViewModelBinding(this, Message::class.java, null).configureLiveData {
+            it.value {
+                it.setSetter { itemView: ConstraintLayout, message: Message ->
+                    imgMsgIcon.setImageDrawable(if (message.notifyType == 0) createStateListDrawable {
+                        addSelected(createBitmapDrawable(this@constraintLayout.resources, 2131165332))
+                        addDefault(createBitmapDrawable(this@constraintLayout.resources, 2131165333))
+                    } else createStateListDrawable {
+                        addSelected(createBitmapDrawable(this@constraintLayout.resources, 2131165329))
+                        addDefault(createBitmapDrawable(this@constraintLayout.resources, 2131165330))
+                    })
                     imgMsgIcon.isSelected = message.isNew
                     txtTitle.text = message.title
                     txtTime.text = message.createTime.ts()
@@ -249,24 +255,24 @@ class MessageActivity : AppCompatActivity() {
                         // Only new messages are marked read. The resulting table change refreshes
                         // the list through monitorDBChanged.
                         if (message.isNew)
-                            MessageMgr.setRead(message.id)
+                            MessageMgr.markRead(message.id)
                         // Links are followed only when the URL is non-empty and the type is not
                         // None.
-                        if (message.linkUrl.isNotEmpty() && message.linkType != UserNotifyItem.LinkType.None.ordinal) {
+                        if (message.linkUrl.isNotEmpty() && message.linkType != `UserNotifyItem$LinkType`.None.ordinal) {
                             when (message.linkType) {
-                                UserNotifyItem.LinkType.Web.ordinal -> Browser.open(this@MessageActivity, message.linkUrl)
-                                UserNotifyItem.LinkType.WebView.ordinal -> {
-                                    WebPage.of("", message.linkUrl).start(this@MessageActivity)
+                                `UserNotifyItem$LinkType`.Web.ordinal -> MediaIntents.openUrl(this@MessageActivity, message.linkUrl)
+                                `UserNotifyItem$LinkType`.WebView.ordinal -> {
+                                    WebPageLauncher.route("", message.linkUrl).start(this@MessageActivity)
                                 }
-                                UserNotifyItem.LinkType.Native.ordinal -> {
+                                `UserNotifyItem$LinkType`.Native.ordinal -> {
                                     // If no in-app route matches the link, it falls back to a VIEW
                                     // intent with BROWSABLE and DEFAULT categories, so another app
                                     // handling the URI can open it.
-                                    if (!Router.of(message.linkUrl).start(this@MessageActivity)) {
+                                    if (!Router2.build(message.linkUrl).start(this@MessageActivity)) {
                                         val uri = Uri.parse(message.linkUrl)
                                         val intent = Intent("android.intent.action.VIEW", uri)
                                         intent.addCategory("android.intent.category.BROWSABLE").addCategory("android.intent.category.DEFAULT")
-                                        Router.of(intent).start(this@MessageActivity)
+                                        Router2.route(intent).start(this@MessageActivity)
                                     }
                                 }
                             }
@@ -310,7 +316,7 @@ class MessageActivity : AppCompatActivity() {
 
     fun FlexboxLayout.createTab(str: String, resID: Int, whenClick: () -> Unit): TextView = textView(str) {
         compoundDrawablePadding = dp(6)
-        CompoundDrawables.of(this).drawable(resID).size(dp(50), dp(50)).into(this)
+        ImageLoaders.create(this).resource(resID).scale(dp(50), dp(50)).intoTop(this)
         setOnClickListener {
             whenClick()
         }
@@ -326,18 +332,17 @@ class MessageActivity : AppCompatActivity() {
         // The request is dispatched off the main thread on an io worker.
         Schedulers.io().createWorker().schedule {
             appStore().dispatch(NetworkAction.RequestAction("cooperation.notify.queryNewNotifyList",
-                    SingleInt(MessageMgr.latestId()), UserNotifyList.ADAPTER, false))
+                    SingleInt(MessageMgr.getMaxID()), UserNotifyList.ADAPTER, false))
             // Only the final status of the request is handled, not the intermediate ones.
-            Fetcher.observe("cooperation.notify.queryNewNotifyList")
-                    .filter { it.isFinish }
+            fetchFinishObserve("cooperation.notify.queryNewNotifyList")
                     .applySchedulers()
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .consume { status ->
+                    .subscribeBy { status ->
                         isLoading.compareAndSet(true, false)
                         swipeRefreshLayout.isRefreshing = false
-                        val notifyList = status.result.data() as? UserNotifyList
+                        val notifyList = status.value.orNull() as? UserNotifyList
                         val list = notifyList?.notifyList
                         // An empty network result shows the empty view only when nothing local is
                         // displayed. Otherwise it keeps the existing content.
@@ -347,11 +352,11 @@ class MessageActivity : AppCompatActivity() {
                             } else {
                                 stateView.showContent()
                             }
-                            return@consume
+                            return@subscribeBy
                         }
                         // New notifications are only saved here. The visible list is refreshed by
                         // the table observer in monitorDBChanged, not by this subscriber.
-                        MessageMgr.save(list).subscribeBy()
+                        MessageMgr.saveNotifications(list).subscribeBy()
                     }
         }
     }
@@ -366,7 +371,7 @@ class MessageActivity : AppCompatActivity() {
         }
         // Queries messages of the current msgType after lastMsgID. The first page replaces the
         // list and later pages are appended, so 20 shown plus 20 fetched gives 40.
-        MessageMgr.query(msgType, lastMsgID).map {
+        MessageMgr.loadPage(msgType, lastMsgID).map {
             if (isFirstPage) {
                 it
             } else {
@@ -374,7 +379,7 @@ class MessageActivity : AppCompatActivity() {
             }
         }.takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = { list ->
+                .subscribeBy(onSuccess = { list ->
                     if (list.isEmpty()) {
                         // An empty result leaves the list and state view unchanged and sets
                         // isFinish, which stops loadNextPageMessage.
@@ -400,7 +405,7 @@ class MessageActivity : AppCompatActivity() {
     private fun monitorDBChanged() {
         Observable.create<List<Message>> { emitter ->
             val observer: (String) -> Unit = {
-                emitter.onNext(MessageMgr.querySync(msgType, lastMsgID))
+                emitter.onNext(MessageMgr.getMessagesFrom(msgType, lastMsgID))
             }
             InvalidationTracker.addObserver(arrayOf(MessageScheme.TABLE_NAME), observer)
             // The observer is removed when the lifecycle binding disposes the stream, so a
@@ -411,7 +416,7 @@ class MessageActivity : AppCompatActivity() {
         }.takeUntilLifecycle(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .consume { list ->
+                .subscribeBy { list ->
                     data *= list
                     if (list.isEmpty()) {
                         stateView.showEmpty()

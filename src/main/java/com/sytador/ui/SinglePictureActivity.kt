@@ -27,11 +27,11 @@ class SinglePictureActivity : AppCompatActivity() {
 
         verticalLayout {
             backgroundColor = Color.WHITE
-            titleBar(this) {
+            titleBar {
                 // A missing title throws here, before the scroll view and image are created.
-                setTitle(args.bundle.getString("title")
-                    ?: throw NullPointerException("\u5fc5\u8981\u53c2\u6570 title \u672a\u8d4b\u503c"))
-                enableGoBack()
+                it.title = args.bundle.getString("title")
+                    ?: throw NullPointerException("\u5fc5\u8981\u53c2\u6570 title \u672a\u8d4b\u503c")
+                it.enableGoBack()
             }
             scrollView {
                 overScrollMode = View.OVER_SCROLL_NEVER

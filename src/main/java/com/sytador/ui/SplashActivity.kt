@@ -40,7 +40,7 @@ import com.sytador.dialog.AlertDialog
 import com.sytador.helper.centerTextView
 import com.sytador.helper.marginDp
 import com.sytador.model.local.Advert
-import com.sytador.model.local.AdvertImageCacheWorker
+import com.sytador.model.local.AdvertImageCacheWorkerCompanion
 import com.sytador.model.local.AdvertMgr
 import com.sytador.model.net.UserAuthManager
 import com.sytador.protobuf.cooperation.UserAuth
@@ -65,12 +65,12 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var txtIgnoreClickEvent : Observable<Unit>
 
     private fun initAdvert(){
-        AdvertMgr.getNoCacheImageUrls().subscribeBy {
+        AdvertMgr.loadNoCacheImageUrls().subscribeBy {
             // Only URLs not yet cached are queued, and an empty list schedules no work.
             if (it.isNotEmpty()){
                 //后台加入拉取图片队列
-                AdvertImageCacheWorker.addPendingUrls(it)
-                AdvertImageCacheWorker.enqueueCacheWork()
+                AdvertImageCacheWorkerCompanion.addPendingUrls(it)
+                AdvertImageCacheWorkerCompanion.enqueueCacheWork()
             }
         }
     }
@@ -121,7 +121,7 @@ class SplashActivity : AppCompatActivity() {
     private fun showAdImage(){
         val width = imgAd.width
         val height = imgAd.height
-        AdvertMgr.getCachedAdverts("splash").map {
+        AdvertMgr.getCachedActiveAdverts("splash").map {
             // With no cached splash advert, the bundled default image is shown.
             it.firstOrNull() ?: Advert(imageUrl = "res:///${R.drawable.default_splash}")
         }.observeOn(AndroidSchedulers.mainThread()).subscribeBy{

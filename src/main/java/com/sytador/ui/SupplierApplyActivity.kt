@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fenlenor.extensions.dipToPx
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
-import com.fenlenor.ui.webViewWrapper
+import com.fenlenor.ui.appWebView
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
 import com.sytador.helper.styleButton
@@ -33,11 +33,11 @@ class SupplierApplyActivity : AppCompatActivity() {
       setBackgroundColor(Color.WHITE)
 
       titleBar {
-        setTitle("认证成为供应商")
-        enableGoBack()
+        it.title = "认证成为供应商"
+        it.enableGoBack()
       }
 
-      webViewWrapper {
+      appWebView {
         // Terms are always fetched from the network, never from the WebView cache.
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // Returning true consumes the long press, so the WebView's default long-press handling

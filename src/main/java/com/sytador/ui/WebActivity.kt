@@ -11,7 +11,7 @@ import com.fenlenor.route.WebPageLauncher
 import com.fenlenor.ui.PageListener
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.createViewSwitcher
-import com.fenlenor.ui.webViewWrapper
+import com.fenlenor.ui.appWebView
 import com.sytador.Constants
 import com.sytador.helper.createTextView
 import com.sytador.layout.titleBar
@@ -37,7 +37,7 @@ class WebActivity : AppCompatActivity() {
 
       titleBar {
         // A missing title fails onCreate immediately.
-        setTitle(args.bundle.getString("title") ?: throw NullPointerException("必要参数 title 未赋值"))
+        title = args.bundle.getString("title") ?: throw NullPointerException("必要参数 title 未赋值")
         enableGoBack()
       }.lparams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -54,7 +54,7 @@ class WebActivity : AppCompatActivity() {
           progressView("网页加载中，请稍候...")
         }
         createContentView {
-          webViewWrapper {
+          appWebView {
             // Kept for the lifecycle methods below; they throw if this was never assigned.
             this@WebActivity.webView = this
             layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)

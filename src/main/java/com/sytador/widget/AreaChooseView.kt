@@ -59,7 +59,7 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
                 onAreaClick(canton)
             else {
                 // descend into the children unless the clicked area is already at the deepest level
-                CantonMgr.level(canton)
+                CantonMgr.save(canton)
                         .subscribeOn(Schedulers.io())
                         .subscribeBy {
                             // An unknown level is treated as not the deepest, so the view still
@@ -108,7 +108,7 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
 
     fun update() {
         if (onlyCity) {
-            CantonMgr.cities().subscribeOn(Schedulers.io()).subscribeBy {
+            CantonMgr.mainRegionCantons().subscribeOn(Schedulers.io()).subscribeBy {
                 mAdapter.mData = it
                 mAdapter.notifyDataSetChanged()
             }
@@ -170,7 +170,7 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
                 itemView.setCompoundDrawables(null, null, null, null)
             else {
                 // show the arrow only for areas below the deepest level that have children
-                CantonMgr.level(item)
+                CantonMgr.save(item)
                         .flatMap { if (it == maxLevel) Single.just(false) else CantonMgr.hasChildCanton(item.id) }
                         .map { if (it) createBitmapDrawable(itemView.context.resources, R.drawable.ic_enter, {
                             // setCompoundDrawables draws with the drawable's own bounds, so they

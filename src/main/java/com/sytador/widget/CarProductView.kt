@@ -2,10 +2,10 @@ package com.sytador.widget
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
-import com.fenlenor.dataBinding.bind
-import com.fenlenor.dataBinding.visibility
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.sytador.helper.dp
 import com.fenlenor.image.ImageLoaders
 import com.sytador.helper.findAncestorLayout
@@ -36,16 +36,16 @@ class CarProductView(ctx: Context, val isShowPicture: Boolean) : _ConstraintLayo
             // left edge.
             visibility = if (isShowPicture) View.VISIBLE else View.GONE
             if (isShowPicture) {
-                bind<CarProductInfo> {
-                    liveDataBinding(CarProductInfo::modelCoverUrl) {
-                        setter { view, url ->
+                ViewModelBinding(this, CarProductInfo::class.java, null).configureLiveData {
+                    it.property(CarProductInfo::iconUrl) {
+                        it.setSetter { view: ImageView, url: String ->
                             //加载车辆图片
                             ImageLoaders.create(findAncestorLayout(this@imageView) ?: view)
                                     .load(url)
                                     .placeholder(2131165282)
                                     .error(2131165282)
-                                    .resize(100.dp, 100.dp)
-                                    .corners(100f.dp, 100f.dp)
+                                    .scale(100.dp, 100.dp)
+                                    .crop(100.dp.toFloat(), 100.dp.toFloat())
                                     .into(view)
                         }
                     }
@@ -58,35 +58,36 @@ class CarProductView(ctx: Context, val isShowPicture: Boolean) : _ConstraintLayo
             id = View.generateViewId()
             setImageResource(2131165394)
             visibility = View.GONE
-            bind<CarProductInfo> {
-                liveDataBinding(CarProductInfo::flag) {
-                    visibility()
+            ViewModelBinding(this, CarProductInfo::class.java, null).configureLiveData {
+                it.property(CarProductInfo::iconUrl) {
+                    it.setSetter(ImgFlagVisibility)
                     //有内容且不显示车辆图片时才显示
-                    converter {
+                    it.setConverter { flag: String ->
                         // The flag only shows for a non-blank value in the no-picture layout. With
                         // a picture, the flag stays GONE even when it has text.
-                        if (it.isNotBlank() && !isShowPicture) View.VISIBLE else View.GONE
+                        if (flag.isNotBlank() && !isShowPicture) View.VISIBLE else View.GONE
                     }
                 }
             }
         }.lparams(16.dp, 16.dp)
 
         //车辆名称
-        val txtName = textInfo { textSize = 15f }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
+        val txtName = textInfo { textSize = 15f; NameViewInit(this) }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
         //车辆价格
-        val txtPrice = textInfo { textSize = 15f }.lparams(width = wrapContent)
+        val txtPrice = textInfo { textSize = 15f; PriceViewInit(this) }.lparams(width = wrapContent)
 
         //车辆标准
         val txtNorm = textInfo { textSize = 13f }.lparams(width = wrapContent)
 
         //车辆保障
-        val txtGuarantees = textInfo { textSize = 10f }.lparams(45.dp, 20.dp)
+        val txtGuarantees = textInfo { textSize = 10f; GuaranteesViewInit(this) }.lparams(45.dp, 20.dp)
         //车辆指导价
-        val txtGuidePrice = textInfo { textSize = 12f }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
+        val txtGuidePrice = textInfo { textSize = 12f; GuidePriceViewInit(this) }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
         //车辆简介
-        val txtDesSimple = textInfo { textSize = 12f }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
+        // CarSimpleListUI finds this view by its "txtDesSimple" tag.
+        val txtDesSimple = textInfo { textSize = 12f; tag = "txtDesSimple" }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
         //车辆描述
-        val txtDes = textInfo { textSize = 12f }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
+        val txtDes = textInfo { textSize = 12f; TxtDesBinding(this) }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
         //时间
         val txtTime = textInfo { textSize = 12f }.lparams(width = wrapContent)
 

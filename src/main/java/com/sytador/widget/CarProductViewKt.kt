@@ -1,7 +1,7 @@
 package com.sytador.widget
 
 import android.view.ViewManager
-import com.fenlenor.extensions.formatBy
+import com.fenlenor.extensions.toDateString
 import org.jetbrains.anko.constraint.layout._ConstraintLayout
 import org.jetbrains.anko.custom.ankoView
 import java.util.Calendar
@@ -54,7 +54,7 @@ fun formatTimeOrDate(time: Long): String {
     if (format.isEmpty()) {
         format = "yy-MM-dd"
     }
-    return time formatBy format
+    return time.toDateString(format)
 }
 
 /**

@@ -7,7 +7,7 @@ import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 class InquiryOrderBinding4 : (OneWayBinding<TextView, InquiryOrderInfo>) -> Unit {
   override fun invoke(binding: OneWayBinding<TextView, InquiryOrderInfo>) {
     binding.setSetter { view: TextView, value: CharSequence? -> view.text = value }
-    // Null becomes an empty string; the converter also receives the target view.
-    binding.setViewConverter { view: TextView, value: Any? -> value?.toString().orEmpty() }
+    // Null becomes an empty string.
+    binding.setConverter { value: Any? -> value?.toString().orEmpty() }
   }
 }

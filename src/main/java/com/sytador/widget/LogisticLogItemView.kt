@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sytador.helper.dip
-import com.fenlenor.extensions.formatDate
+import com.fenlenor.extensions.formatTime
 import com.fenlenor.image.configureOvalFill
 import com.fenlenor.image.createOvalDrawable
 import com.sytador.Constants
@@ -129,7 +129,7 @@ class LogisticLogItemView(ctx: Context) : _ConstraintLayout(ctx) {
     }
 
     fun dateTime(time: Long) : LogisticLogItemView{
-        this.txtTime.text = time.formatDate()
+        this.txtTime.text = time.formatTime()
         return this
     }
 

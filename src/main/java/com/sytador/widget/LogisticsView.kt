@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.fenlenor.ActivityTracker
-import com.fenlenor.dataBinding.BindingBuilder
-import com.fenlenor.dataBinding.text
+import android.widget.TextView
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.toBindObservable
 import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.ptToPxInt
@@ -69,10 +69,10 @@ class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
             appTextView {
                 textSize = Constants.TextSize.default
                 // shows the short name of the city held by the given property
-                BindingBuilder(this, javaClass, this).bind {
+                ViewModelBinding(this, javaClass, this).configureLiveData {
                     // Reading through the property lets the text follow later reassignments of
                     // srcCity or desCity.
-                    text(property) { it.shortName }
+                    it.property(property) { b -> b.setConverter { city: Canton -> city.shortName }.setSetter { view: TextView, name: String -> view.text = name } }
                 }
             }.layoutParams = LinearLayout.LayoutParams(wrapContent, ViewGroup.LayoutParams.WRAP_CONTENT)
             appTextView {

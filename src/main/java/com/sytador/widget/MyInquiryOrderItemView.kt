@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.fenlenor.extensions.ptToPxInt
-import com.sytador.helper.itemView
+import com.sytador.helper.createTextView
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.bottomPadding
 import org.jetbrains.anko.horizontalPadding
@@ -27,10 +27,10 @@ class MyInquiryOrderItemView(ctx: Context) : _LinearLayout(ctx) {
             bottomPadding = 11.ptToPxInt
             // Zero width with weight 1 gives the name whatever width the price leaves, so the
             // price stays at the row's end.
-            itemView(itemNameInit).lparams(width = 0) {
+            createTextView(nameViewConfigurator).lparams(width = 0) {
                 weight = 1f
             }
-            itemView(itemPriceInit).lparams {
+            createTextView(guidePriceViewConfigurator).lparams {
                 marginStart = 10.ptToPxInt
             }
         }.lparams(width = matchParent)
@@ -39,36 +39,36 @@ class MyInquiryOrderItemView(ctx: Context) : _LinearLayout(ctx) {
 
         linearLayout {
             // Same split as the first row: quantity stretches and the amount sits at the end.
-            itemView(itemQtyInit).lparams(width = 0) {
+            createTextView(deliveryViewConfigurator).lparams(width = 0) {
                 weight = 1f
             }
-            itemView(itemAmountInit).lparams {
+            createTextView(orderTypeViewConfigurator).lparams {
                 marginStart = 10.ptToPxInt
             }
         }.lparams(width = matchParent) {
             topMargin = 20.ptToPxInt
         }
 
-        itemView(statusInit).lparams {
+        createTextView(statusViewConfigurator).lparams {
             topMargin = 6.ptToPxInt
         }
-        itemView(remarkInit).lparams {
+        createTextView(colorRegionViewConfigurator).lparams {
             topMargin = 6.ptToPxInt
         }
 
         linearLayout {
             // Date takes the spare width and time keeps its own width at the end.
-            itemView(dateInit).lparams(width = 0) {
+            createTextView(orderDateViewConfigurator).lparams(width = 0) {
                 weight = 1f
             }
-            itemView(timeInit).lparams {
+            createTextView(deadlineViewConfigurator()).lparams {
                 marginStart = 10.ptToPxInt
             }
         }.lparams(width = matchParent) {
             topMargin = 6.ptToPxInt
         }
 
-        itemView(actionInit).lparams {
+        createTextView(idViewConfigurator).lparams {
             // In this vertical layout, END gravity pushes the action to the end side alone.
             gravity = Gravity.END
             topMargin = 6.ptToPxInt

@@ -155,7 +155,7 @@ class PictureThumbView(ctx: Context) : _FrameLayout(ctx) {
                     .placeholder(placeholderResId)
                     .error(placeholderResId)
                     .resize(picWidth, picHeight, ScaleMode.cover)
-                    .size(picWidth.toFloat(), picHeight.toFloat())
+                    .scale(picWidth, picHeight)
                     .transform(RoundTransformation(2f.ptToPx))
                     .into(imgPicture)
         }

@@ -16,7 +16,7 @@ class StateViewBuilder(ctx: Context) {
     private val errorView = EmptyView(ctx).setIconRes(R.drawable.ic_error).setMessage("网络错误")
 
     fun contentView(createView: FrameLayout.() -> View) {
-        stateView.createErrorView {
+        stateView.createContentView {
             createView.invoke(this)
         }
     }
@@ -44,15 +44,11 @@ class StateViewBuilder(ctx: Context) {
     fun createStateView(): ViewSwitcherLayout {
         return stateView.apply {
             setBackgroundColor(Constants.Color.backgroundColor())
-            createEmptyView {
-                progressView("数据加载中，请稍候...")
-            }
-            contentView = emptyView
-            addView(contentView)
-            loadingView = errorView
-            addView(loadingView)
-            // The switcher starts out on its empty state until the caller switches it.
-            showEmpty()
+            loadingView = progressView("数据加载中，请稍候...")
+            createEmptyView { emptyView.also { addView(it) } }
+            createErrorView { errorView.also { addView(it) } }
+            // The switcher starts out on its loading state until the caller switches it.
+            showLoading()
         }
     }
 }

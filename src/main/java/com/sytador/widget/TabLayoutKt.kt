@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewManager
 import android.widget.TextView
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.wrap
 import com.fenlenor.image.createColorStateList
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.view.preDraws
@@ -40,11 +39,11 @@ private fun Context.createTabView(tab: TabLayout.Tab): View = run {
 
 fun ViewManager.tabLayout(tabs: Array<String>, init: _TabLayout.() -> Unit): TabLayout = ankoView({ _TabLayout(it) }, 0) {
     setTabTextColors(Constants.Color.mainColor(), Constants.Color.selectColor())
-    f()
+    tabGravity = TabLayout.GRAVITY_CENTER
     // Tabs are created before init runs, so init can already see and change them.
     setTabs(tabs)
     init()
-    if (e() == 1) {
+    if (tabGravity == TabLayout.GRAVITY_CENTER) {
         // Tabs whose custom view is not a TextView are left out of the width averaging.
         val textViews = (0 until tabCount).mapNotNull {
             getTabAt(it)?.customView as? TextView
@@ -58,7 +57,7 @@ fun ViewManager.tabLayout(tabs: Array<String>, init: _TabLayout.() -> Unit): Tab
                 .filter(Predicate<Int> {
                     it > 0
                 })
-                .wrap()
+                .distinctUntilChanged()
         }.toTypedArray()
         // Sums the widths and divides by the tab count with integer division, e.g. 120, 80 and 101
         // give 100.
@@ -66,7 +65,7 @@ fun ViewManager.tabLayout(tabs: Array<String>, init: _TabLayout.() -> Unit): Tab
             widths.sumBy {
                 it as Int
             } / textViews.size
-        }).wrap().observeOn(AndroidSchedulers.mainThread())
+        }).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { width ->
                 textViews.forEach {
                     // Sets a minimum width only, so tabs that are already wider keep their width.

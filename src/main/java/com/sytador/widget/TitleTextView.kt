@@ -34,8 +34,8 @@ class TitleTextView(ctx: Context) : TitleView(ctx) {
             txtInfo.compoundDrawablePadding = 8.dp
             ImageLoaders.create(txtInfo)
                     .resource(R.drawable.ic_rightarrow)
-                    .size(8.dp,14.dp)
-                    .into(txtInfo)
+                    .scale(8.dp,14.dp)
+                    .intoRight(txtInfo)
         } else {
             //去掉箭头
             val compoundDrawables = txtInfo.compoundDrawables

@@ -4,9 +4,9 @@ package com.sytador.layout.order
  * Button callback that forwards each click to the owner's depositReceipted, holding no state
  * itself.
  */
-internal class ButtonBarAction14(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction14(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
-        this.outer.outer.outer.owner.depositReceipted()
+        this.outer.owner.depositReceipted()
     }
 }

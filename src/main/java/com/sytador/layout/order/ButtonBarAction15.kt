@@ -2,18 +2,16 @@ package com.sytador.layout.order
 
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
-import com.fenlenor.route.ButtonBarAction15Route
+import com.fenlenor.route.PaymentInfoRoutes
 
-internal class ButtonBarAction15(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction15(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
         // Navigates from the owner's parent nav; the order ID is read on every click, not
         // captured.
-        FragmentTask.navigateToClass(
-            NavManager.findParentNav(this.outer.outer.outer.owner),
-            ButtonBarAction15Route
-                .byOrderId(this.outer.outer.outer.outer.orderDetailVM.orderID)
-                .build()
+        FragmentTask.navigateToName(
+            NavManager.findParentNav(this.outer.owner),
+            PaymentInfoRoutes.route(this.outer.ui.orderDetailVM.orderID).toUrl()
         )
     }
 }

@@ -2,18 +2,16 @@ package com.sytador.layout.order
 
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
-import com.fenlenor.route.ButtonBarAction16Route
+import com.fenlenor.route.CheckCarInfoEditRoutes
 
-internal class ButtonBarAction17(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction17(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
-        // Builds ButtonBarAction16Route, as ButtonBarAction16 does; the order ID is read per
-        // click.
-        FragmentTask.navigateToClass(
-            NavManager.findParentNav(this.outer.outer.outer.owner),
-            ButtonBarAction16Route
-                .byOrderId(this.outer.outer.outer.outer.orderDetailVM.orderID)
-                .build()
+        // Builds the check-car info edit route, as ButtonBarAction16 does; the order ID is read
+        // per click.
+        FragmentTask.navigateToName(
+            NavManager.findParentNav(this.outer.owner),
+            CheckCarInfoEditRoutes.byOrderId(this.outer.ui.orderDetailVM.orderID).buildUrl()
         )
     }
 }

@@ -2,18 +2,16 @@ package com.sytador.layout.order
 
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
-import com.fenlenor.route.ButtonBarAction18Route
+import com.fenlenor.route.RejectChangeCarRoutes
 
-internal class ButtonBarAction18(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction18(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
-        // Opens ButtonBarAction18Route from the owner's parent nav with the order ID current at
+        // Opens the no-car refund route from the owner's parent nav with the order ID current at
         // click time.
-        FragmentTask.navigateToClass(
-            NavManager.findParentNav(this.outer.outer.outer.owner),
-            ButtonBarAction18Route
-                .byOrderId(this.outer.outer.outer.outer.orderDetailVM.orderID)
-                .build()
+        FragmentTask.navigateToName(
+            NavManager.findParentNav(this.outer.owner),
+            RejectChangeCarRoutes.byOrderId(this.outer.ui.orderDetailVM.orderID).buildUrl()
         )
     }
 }

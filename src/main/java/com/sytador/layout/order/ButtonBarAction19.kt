@@ -4,9 +4,9 @@ package com.sytador.layout.order
  * Button callback that forwards each click to the owner's lastFundReceiptedConfirm, holding no
  * state.
  */
-internal class ButtonBarAction19(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction19(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
-        this.outer.outer.outer.owner.lastFundReceiptedConfirm()
+        this.outer.owner.lastFundReceiptedConfirm()
     }
 }

@@ -3,9 +3,9 @@ package com.sytador.layout.order
 /**
  * Each click calls the owner's deleteOrder; this class passes no order ID along.
  */
-internal class ButtonBarAction20(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction20(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
-        this.outer.outer.outer.owner.deleteOrder()
+        this.outer.owner.deleteOrder()
     }
 }

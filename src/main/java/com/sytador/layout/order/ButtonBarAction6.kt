@@ -3,9 +3,9 @@ package com.sytador.layout.order
 /**
  * Button callback that forwards each click to the owner's receiptCheckAgreed, holding no state.
  */
-internal class ButtonBarAction6(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction6(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
-        this.outer.outer.outer.owner.receiptCheckAgreed()
+        this.outer.owner.receiptCheckAgreed()
     }
 }

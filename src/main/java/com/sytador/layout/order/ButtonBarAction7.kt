@@ -2,18 +2,16 @@ package com.sytador.layout.order
 
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
-import com.fenlenor.route.ButtonBarAction7Route
+import com.fenlenor.route.LastFundRoutes
 
-internal class ButtonBarAction7(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction7(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
-        // Opens ButtonBarAction7Route from the owner's parent nav with the order ID current at
+        // Opens the last-fund payment route from the owner's parent nav with the order ID current at
         // click.
-        FragmentTask.navigateToClass(
-            NavManager.findParentNav(this.outer.outer.outer.owner),
-            ButtonBarAction7Route
-                .byOrderId(this.outer.outer.outer.outer.orderDetailVM.orderID)
-                .build()
+        FragmentTask.navigateToName(
+            NavManager.findParentNav(this.outer.owner),
+            LastFundRoutes.route(this.outer.ui.orderDetailVM.orderID).toUrl()
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.sytador.layout.order
 
-internal class ButtonBarAction8(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction8(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
         // Passes the order ID as read at click time to receiptedConfirmed.
-        this.outer.outer.outer.owner.receiptedConfirmed(
-            this.outer.outer.outer.outer.orderDetailVM.orderID
+        this.outer.owner.receiptedConfirmed(
+            this.outer.ui.orderDetailVM.orderID
         )
     }
 }

@@ -2,18 +2,16 @@ package com.sytador.layout.order
 
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
-import com.fenlenor.route.ButtonBarAction9Route
+import com.fenlenor.route.ReceiverRoutes
 
-internal class ButtonBarAction9(private val outer: ButtonBarActionGroup) : () -> Unit {
+internal class ButtonBarAction9(private val outer: ButtonBarBinder) : () -> Unit {
 
     override fun invoke() {
-        // Opens ButtonBarAction9Route from the owner's parent nav with the order ID current at
+        // Opens the pick-up person route from the owner's parent nav with the order ID current at
         // click.
-        FragmentTask.navigateToClass(
-            NavManager.findParentNav(this.outer.outer.outer.owner),
-            ButtonBarAction9Route
-                .byOrderId(this.outer.outer.outer.outer.orderDetailVM.orderID)
-                .build()
+        FragmentTask.navigateToName(
+            NavManager.findParentNav(this.outer.owner),
+            ReceiverRoutes.route(this.outer.ui.orderDetailVM.orderID).toUrl()
         )
     }
 }

@@ -20,45 +20,45 @@ internal class ButtonBarBinder(val linearLayout: _LinearLayout, val ui: OrderDet
                 // Clearing first makes each update replace the buttons rather than append to the
                 // previous ones.
                 t.removeAllViews()
-                // createButton is declared on OrderDetailUI for the outer layout
+                // createButton is declared on OrderDetailUI and takes the layout as its first argument
                 with(ui) {
                     // Bit meanings depend on the order type, so the same index gives different
                     // buttons in the two branches.
                     if (ui.orderDetailVM.isBuyCarOrder) {
-                        if (v[0]) linearLayout.createButton("取消订单", true, ButtonBarAction1())
-                        if (v[1]) linearLayout.createButton("支付定金", true, ButtonBarAction2())
-                        if (v[2]) linearLayout.createButton("去签合同", true, ButtonBarAction3())
+                        if (v[0]) createButton(linearLayout, "取消订单", true, CancelBuyCarOrderAction(owner))
+                        if (v[1]) createButton(linearLayout, "支付定金", true, ButtonBarAction2(this@ButtonBarBinder))
+                        if (v[2]) createButton(linearLayout, "去签合同", true, ButtonBarAction3(this@ButtonBarBinder))
 
 
-                        if (v[4]) linearLayout.createButton("支付首款", true, ButtonBarAction4())
+                        if (v[4]) createButton(linearLayout, "支付首款", true, ButtonBarAction4(this@ButtonBarBinder))
 
-                        if (v[8]) linearLayout.createButton("拒绝收车", true, ButtonBarAction5())
-                        if (v[9]) linearLayout.createButton("同意收车", true, ButtonBarAction6())
+                        if (v[8]) createButton(linearLayout, "拒绝收车", true, ButtonBarAction5(this@ButtonBarBinder))
+                        if (v[9]) createButton(linearLayout, "同意收车", true, ButtonBarAction6(this@ButtonBarBinder))
 
-                        if (v[10]) linearLayout.createButton("支付尾款", true, ButtonBarAction7())
-                        if (v[11]) linearLayout.createButton("确认收车", true, ButtonBarAction8())
+                        if (v[10]) createButton(linearLayout, "支付尾款", true, ButtonBarAction7(this@ButtonBarBinder))
+                        if (v[11]) createButton(linearLayout, "确认收车", true, ButtonBarAction8(this@ButtonBarBinder))
                         // Buttons appear in call order, not bit order, so bit 7 comes after bits
                         // 10 and 11 here.
-                        if (v[7]) linearLayout.createButton("提车信息", true, ButtonBarAction9())
-                        if (v[12]) linearLayout.createButton("删除订单", true, ButtonBarAction10())
+                        if (v[7]) createButton(linearLayout, "提车信息", true, ButtonBarAction9(this@ButtonBarBinder))
+                        if (v[12]) createButton(linearLayout, "删除订单", true, owner::deleteOrder)
 
                     } else {
                         // Bit 0 adds two buttons in this branch, this one and the next.
-                        if (v[0]) linearLayout.createButton("车源已售", true, ButtonBarAction11())
+                        if (v[0]) createButton(linearLayout, "车源已售", true, owner::carSold)
 
-                        if (v[0]) linearLayout.createButton("确认车源", false, ButtonBarAction12())
+                        if (v[0]) createButton(linearLayout, "确认车源", false, owner::carExist)
 
-                        if (v[2]) linearLayout.createButton("去签合同", true, ButtonBarAction13())
-                        if (v[3]) linearLayout.createButton("确认收款", true, ButtonBarAction14())
-                        if (v[4]) linearLayout.createButton("确认收款信息", true, ButtonBarAction15())
-                        if (v[5]) linearLayout.createButton("确认验车信息", true, ButtonBarAction16())
-                        if (v[6]) linearLayout.createButton("设置验车信息", true, ButtonBarAction17())
+                        if (v[2]) createButton(linearLayout, "去签合同", true, OpenContractAction(owner, ui))
+                        if (v[3]) createButton(linearLayout, "确认收款", true, ButtonBarAction14(this@ButtonBarBinder))
+                        if (v[4]) createButton(linearLayout, "确认收款信息", true, ButtonBarAction15(this@ButtonBarBinder))
+                        if (v[5]) createButton(linearLayout, "确认验车信息", true, ButtonBarAction16(this@ButtonBarBinder))
+                        if (v[6]) createButton(linearLayout, "设置验车信息", true, ButtonBarAction17(this@ButtonBarBinder))
 
 
-                        if (v[7]) linearLayout.createButton("无车退订", false, ButtonBarAction18())
+                        if (v[7]) createButton(linearLayout, "无车退订", false, ButtonBarAction18(this@ButtonBarBinder))
 
-                        if (v[8]) linearLayout.createButton("确认收款放车", true, ButtonBarAction19())
-                        if (v[9]) linearLayout.createButton("删除订单", true, ButtonBarAction20())
+                        if (v[8]) createButton(linearLayout, "确认收款放车", true, ButtonBarAction19(this@ButtonBarBinder))
+                        if (v[9]) createButton(linearLayout, "删除订单", true, ButtonBarAction20(this@ButtonBarBinder))
                     }
                 }
             }

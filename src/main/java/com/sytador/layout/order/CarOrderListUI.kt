@@ -10,22 +10,23 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.fenlenor.dataBinding.DataBinding
-import com.fenlenor.extensions.applyLayoutHeight
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.setHeight
 import com.fenlenor.extensions.dp
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
-import com.fenlenor.ui.adapterView.recyclerview.bindItem
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.footerView
 import com.fenlenor.ui.adapterView.recyclerview.itemType
-import com.fenlenor.ui.adapterView.recyclerview.itemView
 import com.fenlenor.ui.adapterView.recyclerview.onItemClick
-import com.fenlenor.ui.adapterView.recyclerview.submitToAdapter
+import com.fenlenor.ui.adapterView.recyclerview.setOnBindView
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.sytador.Constants
 import com.sytador.helper.createBackgroundWithColor
-import com.sytador.helper.createTextButton
 import com.sytador.helper.textLabel
+import com.sytador.helper.textView
 import com.sytador.layout.titleBar
 import com.sytador.ui.my.order.buyCar.OrderListFragment
 import com.sytador.viewModel.order.BuyCarOrderViewModel
@@ -58,7 +59,7 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
     val isBuyCar = carOrderVM is BuyCarOrderViewModel
 
     fun _LinearLayout.createButton(s: String, gray: Boolean, whenClick: () -> Unit): TextView =
-        createTextButton(s) {
+        textView(s) {
             gravity = Gravity.CENTER
             val text_color: Int
             if (gray) {
@@ -97,24 +98,24 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
             // Items are grouped into view types by their runtime class, so each OrderItem subclass
             // gets its own view type.
             itemType { it.javaClass }
-            itemView { itemContext, _ -> itemContext.createOrderItemView(owner) }
-            bindItem { _, _, _ -> }
+            setViewCreator { itemContext, _ -> itemContext.createOrderItemView(owner) }
+            setOnBindView<CarOrderViewModel.OrderItem> { _, _, _ -> }
             footerView { footerContext: Context ->
                 LinearLayout(footerContext).apply {
                     // The footer collapses to zero height once noMoreData is true. Observing with
                     // the fragment's lifecycle drops the observer when the fragment is destroyed.
                     carOrderVM.noMoreData.observe(owner, Observer { hidden ->
-                        applyLayoutHeight(if (hidden) 0 else wrapContent)
+                        setHeight(if (hidden) 0 else wrapContent)
                     })
                 }
             }
             onItemClick { _, _ -> }
-            DataBinding(this, carOrderVM.javaClass, carOrderVM).bind { }
+            ViewModelBinding<RecyclerView, CarOrderViewModel>(this, carOrderVM.javaClass, carOrderVM).configureLiveData(ScrollToTopRegistration(this@CarOrderListUI, owner))
 
-            DataBinding(this, orderItems.javaClass, orderItems).bind {
+            ViewModelBinding(this, orderItems.javaClass, orderItems).configureLiveData {
                 // Every change to orderItems is pushed to the adapter. Without this the list never
                 // shows new data.
-                onUpdate { it.submitToAdapter() }
+                it.value { b -> b.bindItems() }
             }
         }
     }
@@ -122,7 +123,7 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
     private fun _LinearLayout.createOrderItemButton(owner: OrderListFragment): LinearLayout =
         linearLayout {
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
-            DataBinding(this, CarOrderViewModel.OrderItem::class.java, null).bind { }
+            ViewModelBinding(this, CarOrderViewModel.OrderItem::class.java, null).configureLiveData { }
         }.lparams(width = matchParent) {
             bottomMargin = dp(20)
         }
@@ -144,10 +145,10 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
 
         createOrderItemButton(owner)
 
-        DataBinding(this, CarOrderViewModel.OrderItem::class.java, null).bind { }
+        ViewModelBinding(this, CarOrderViewModel.OrderItem::class.java, null).configureLiveData { }
     }
 
-    private fun _LinearLayout.createTitleBar(): View = this.titleBar { }
+    private fun _LinearLayout.createTitleBar(): View = this.titleBar { TitleBarConfigurator(this@CarOrderListUI, this@createTitleBar)(it) }
 
     override fun createView(ui: AnkoContext<OrderListFragment>): View = with(ui) {
         verticalLayout {
@@ -158,14 +159,14 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
             // UninitializedPropertyAccessException.
             titleBar = createTitleBar()
 
-            tabLayout(emptyArray()) { }
+            tabLayout(emptyArray()) { OrderListViewConfig(ui, this@CarOrderListUI, ui)(this) }
                 .lparams(width = matchParent, height = wrapContent)
             divider(false)
             swipeRefreshLayout {
-                val contentState = stateView { createContentView(ui.owner) }
-                DataBinding(contentState, carOrderVM.javaClass, carOrderVM).bind { }
-                setOnRefreshListener { }
-                DataBinding(this, carOrderVM.javaClass, carOrderVM).bind { }
+                val contentState = stateView(OrderListStateConfig(ui, this@CarOrderListUI, ui))
+                ViewModelBinding(contentState, carOrderVM.javaClass, carOrderVM).configureLiveData(OrderListVisibilityConfig(ui, this@CarOrderListUI, ui))
+                setOnRefreshListener { OrderListRefreshAction(ui, this@CarOrderListUI, ui)() }
+                ViewModelBinding<SwipeRefreshLayout, CarOrderViewModel>(this, carOrderVM.javaClass, carOrderVM).configureLiveData(OrderListRefreshBinding(ui, this@CarOrderListUI, ui))
             }.lparams(width = matchParent, height = matchParent)
         }
     }

@@ -1,20 +1,39 @@
 package com.sytador.layout.order
 
 import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.fenlenor.dataBinding.DataBindingRegistry
 import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.formatTime
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilDetach
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
+import com.fenlenor.route.CheckCarInfoEditRoutes
+import com.fenlenor.route.ContractDetailsRoutes
+import com.fenlenor.route.DepositRoutes
+import com.fenlenor.route.FirstFundRoutes
+import com.fenlenor.route.LastFundRoutes
+import com.fenlenor.route.PaymentInfoRoutes
+import com.fenlenor.route.ReceiverRoutes
+import com.fenlenor.route.RejectCarRoutes
+import com.fenlenor.route.RejectChangeCarRoutes
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.helper.createCornerBackground
+import com.sytador.helper.formatPrice
+import com.sytador.helper.showGuaranteeDialog
 import com.sytador.helper.styleButton
 import com.sytador.helper.styledTextView
 import com.sytador.layout.titleBar
@@ -22,6 +41,7 @@ import com.sytador.ui.my.order.OrderDetailFragment
 import com.sytador.viewModel.order.BuyCarOrderDetailViewModel
 import com.sytador.viewModel.order.OrderDetailViewModel
 import com.sytador.viewModel.order.SellCarOrderDetailViewModel
+import com.sytador.widget.InvoiceInfoView
 import com.sytador.widget.TitleTextView
 import com.sytador.widget.carProductInfoSimpleView
 import com.sytador.widget.divider
@@ -65,7 +85,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
             backgroundColor = Color.WHITE
 
-            titleBar(OrderDetailTitleBarConfigurator(this@OrderDetailUI, ui))
+            titleBar { OrderDetailTitleBarConfigurator(this@OrderDetailUI, ui)(it) }
 
             scrollView {
                 isVerticalScrollBarEnabled = false
@@ -165,7 +185,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 totalLabelView?.text = orderDetailVM.amountTotalTitle
-                totalValueView?.text = orderDetailVM.amountTotal
+                totalValueView?.text = "${formatPrice(orderDetailVM.amountTotal.third)}元"
             }
         }
     }
@@ -264,9 +284,9 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
                 // With no shipment log the section is hidden. The click listener is reassigned on
                 // every bind.
                 visibility = if (lastLog == null) View.GONE else View.VISIBLE
-                statusTextView?.text = lastLog?.info
-                timeTextView?.text = lastLog?.createTime
-                setOnClickListener { owner.showShipmentLog() }
+                statusTextView?.text = lastLog?.content
+                timeTextView?.text = lastLog?.time?.formatTime()
+                setOnClickListener { owner.showShipments() }
             }
         }
     }
@@ -293,8 +313,8 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
         divider(true)
         titleTextView("是否需要改装") {
             // Set once at build time. This row has no binding, so later changes to
-            // refitDescription are not shown.
-            valueTextView.text = orderDetailVM.refitDescription
+            // hasRefit are not shown.
+            valueTextView.text = RefitYesNoMapper(orderDetailVM.hasRefit)
         }
     }
 
@@ -306,7 +326,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             }
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
-                visibility = if (orderDetailVM.isReceiptedFundsVisible) View.VISIBLE else View.GONE
+                visibility = if (orderDetailVM.showReceiptedFundsInfo) View.VISIBLE else View.GONE
             }
         }
     }
@@ -352,7 +372,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             divider(true)
 
             // The order id is read once here. Only refresh() runs on later binds.
-            val invoiceView = invoiceInfoView(orderDetailVM.getOrderID(), false) {
+            val invoiceView = invoiceInfoView(orderDetailVM.orderID, false) {
                 setOnClickListener { owner.editInvoiceInfo() }
             }
 
@@ -375,7 +395,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             }
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
-                visibility = if (orderDetailVM.isSellCheckCarInfoVisible) View.VISIBLE else View.GONE
+                visibility = if (orderDetailVM.showCheckCarInfo) View.VISIBLE else View.GONE
             }
         }
     }
@@ -394,7 +414,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 visibility = if (orderDetailVM.isCheckCarInfoVisible) View.VISIBLE else View.GONE
-                checkCarStatusView?.text = orderDetailVM.checkCarStatus
+                checkCarStatusView?.text = orderDetailVM.firstCheckCarInfo
             }
         }
     }
@@ -410,14 +430,14 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             }
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
-                visibility = if (orderDetailVM.isContractVisible) View.VISIBLE else View.GONE
+                visibility = if (orderDetailVM.showContractInfo) View.VISIBLE else View.GONE
             }
         }
     }
 
     /**
-     * The fragment manager passed in is the owner's child fragment manager. It is used when the
-     * deposit detail is shown.
+     * The fragment manager passed in is the owner's child fragment manager. The deposit detail
+     * (the guarantee dialog) is shown on the view's activity.
      */
     private fun _LinearLayout.createDepositView(fm: FragmentManager) {
         verticalLayout {
@@ -428,7 +448,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             var depositStatusView: TextView? = null
             titleTextView("保障金") {
                 depositStatusView = valueTextView
-                setOnClickListener { orderDetailVM.showDepositDetail(fm) }
+                setOnClickListener { showGuaranteeDialog(context as FragmentActivity) }
             }
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
@@ -441,7 +461,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
     private fun _LinearLayout.createCarProductInfoView() {
         divider(true)
         carProductInfoSimpleView {
-            viewModel = orderDetailVM
+            CarProductInfoViewBinder(this@OrderDetailUI)(this)
         }
     }
 
@@ -470,17 +490,91 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
         }
 
         ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
-            orderNoView?.text = orderDetailVM.orderNo
-            orderTimeView?.text = orderDetailVM.orderTime
-            payModeView?.text = orderDetailVM.payMode
+            orderNoView?.text = orderDetailVM.orderInfo.orderID
+            orderTimeView?.text = orderDetailVM.orderInfo.createTime.formatTime()
+            payModeView?.text = orderDetailVM.orderInfo.paymentType
         }
     }
 
     private fun _LinearLayout.createStatusView(owner: OrderDetailFragment): TitleTextView {
         return titleTextView("") {
             // Status text is set once at build time and is not re-bound.
-            valueTextView.text = orderDetailVM.statusText
+            valueTextView.text = orderDetailVM.status.comment
             setOnClickListener { owner.showOrderStatus() }
         }
+    }
+
+    /**
+     * One button of the bottom bar; onClick gets the fragment that shows the order.
+     */
+    internal class ButtonBarItem(val title: String, val isPrimary: Boolean, val onClick: (OrderDetailFragment) -> Unit)
+
+    private fun navigate(owner: OrderDetailFragment, url: String) =
+            FragmentTask.navigateToName(NavManager.findParentNav(owner), url)
+
+    /**
+     * The buttons for the set bits of bottomBtnBitSet, in the order ButtonBarBinder adds them.
+     * Bit meanings depend on the order type.
+     */
+    private val OrderDetailViewModel.buttonBarItems: List<ButtonBarItem>
+        get() {
+            val v = bottomBtnBitSet
+            val items = ArrayList<ButtonBarItem>()
+            if (isBuyCarOrder) {
+                if (v[0]) items.add(ButtonBarItem("取消订单", true) { it.cancelBuyCarOrder() })
+                if (v[1]) items.add(ButtonBarItem("支付定金", true) { navigate(it, DepositRoutes.route(orderID).toUrl()) })
+                if (v[2]) items.add(ButtonBarItem("去签合同", true) { navigate(it, ContractDetailsRoutes.byBuyCar(true).withOrderId(orderID).buildUrl()) })
+                if (v[4]) items.add(ButtonBarItem("支付首款", true) { navigate(it, FirstFundRoutes.route(orderID).toUrl()) })
+                if (v[8]) items.add(ButtonBarItem("拒绝收车", true) { navigate(it, RejectCarRoutes.route(true, orderID).toUrl()) })
+                if (v[9]) items.add(ButtonBarItem("同意收车", true) { it.receiptCheckAgreed() })
+                if (v[10]) items.add(ButtonBarItem("支付尾款", true) { navigate(it, LastFundRoutes.route(orderID).toUrl()) })
+                if (v[11]) items.add(ButtonBarItem("确认收车", true) { it.receiptedConfirmed(orderID) })
+                if (v[7]) items.add(ButtonBarItem("提车信息", true) { navigate(it, ReceiverRoutes.route(orderID).toUrl()) })
+                if (v[12]) items.add(ButtonBarItem("删除订单", true) { it.deleteOrder() })
+            } else {
+                if (v[0]) items.add(ButtonBarItem("车源已售", true) { it.carSold() })
+                if (v[0]) items.add(ButtonBarItem("确认车源", false) { it.carExist() })
+                if (v[2]) items.add(ButtonBarItem("去签合同", true) { navigate(it, ContractDetailsRoutes.byBuyCar(false).withOrderId(orderID).buildUrl()) })
+                if (v[3]) items.add(ButtonBarItem("确认收款", true) { it.depositReceipted() })
+                if (v[4]) items.add(ButtonBarItem("确认收款信息", true) { navigate(it, PaymentInfoRoutes.route(orderID).toUrl()) })
+                if (v[5]) items.add(ButtonBarItem("确认验车信息", true) { navigate(it, CheckCarInfoEditRoutes.byOrderId(orderID).buildUrl()) })
+                if (v[6]) items.add(ButtonBarItem("设置验车信息", true) { navigate(it, CheckCarInfoEditRoutes.byOrderId(orderID).buildUrl()) })
+                if (v[7]) items.add(ButtonBarItem("无车退订", false) { navigate(it, RejectChangeCarRoutes.byOrderId(orderID).buildUrl()) })
+                if (v[8]) items.add(ButtonBarItem("确认收款放车", true) { it.lastFundReceiptedConfirm() })
+                if (v[9]) items.add(ButtonBarItem("删除订单", true) { it.deleteOrder() })
+            }
+            return items
+        }
+
+    /**
+     * amountTotal's name, followed by its comment in the highlight colour when the comment is
+     * not blank.
+     */
+    private val OrderDetailViewModel.amountTotalTitle: CharSequence
+        get() {
+            val (name, comment, _) = amountTotal
+            val builder = SpannableStringBuilder().append(name)
+            if (comment.isNotBlank()) {
+                builder.append(comment)
+                builder.setSpan(ForegroundColorSpan(Constants.Color.highlight()), builder.length - comment.length, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
+            return builder
+        }
+
+    /** The right-hand text of the row. */
+    private val TitleTextView.valueTextView: TextView
+        get() {
+            var valueView: TextView? = null
+            rightView { valueView = this }
+            return valueView!!
+        }
+
+    /**
+     * Shows the view model's current invoice info: its action, and the info dispatched to the
+     * view's bindings.
+     */
+    private fun InvoiceInfoView.refresh() {
+        setInvoiceAction(orderDetailVM.invoiceInfo.action)
+        DataBindingRegistry.dispatch(this, orderDetailVM.invoiceInfo.info)
     }
 }

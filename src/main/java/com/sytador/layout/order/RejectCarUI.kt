@@ -13,6 +13,9 @@ import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.util.DeviceInfo
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.sytador.Constants
 import com.sytador.dialog.SingleStringListDialog
@@ -115,9 +118,9 @@ class RejectCarUI(private val viewModel: RejectCarViewModel): AnkoComponent<Reje
                     padding = 10.ptToPxInt
                 }
                 flexLayout {
-                    c(1)
-                    k()
-                    d(0)
+                    flexWrap = FlexWrap.WRAP
+                    flexDirection = FlexDirection.ROW
+                    justifyContent = JustifyContent.FLEX_START
                     ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {
                         it.property(viewModel::picPaths) {
                             it.setSetter { flexBox, strings: List<String> ->

@@ -2,6 +2,7 @@ package com.sytador.layout.order
 
 import android.widget.TextView
 import com.fenlenor.dataBinding.LiveDataBindingBuilder
+import com.fenlenor.dataBinding.OneWayBinding
 import com.sytador.viewModel.order.OrderDetailViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -20,4 +21,14 @@ internal class StatusTitleBinding(private val outer: StatusTitleConfigurator): L
         return Unit
     }
 
+}
+
+/**
+ * Fills a one-way binding with the order status setter and its converter.
+ */
+internal class OrderDetailStatusBinder : (OneWayBinding<TextView, OrderDetailViewModel>) -> Unit {
+    override fun invoke(b: OneWayBinding<TextView, OrderDetailViewModel>) {
+        b.setSetter(TextViewSetter)
+        b.setConverter(StatusCommentGetter)
+    }
 }

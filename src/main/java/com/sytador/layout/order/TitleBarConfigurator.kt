@@ -4,8 +4,6 @@ import com.fenlenor.dataBinding.ViewModelBinding
 import com.sytador.dialog.OrderFilterPopup
 import com.sytador.helper.setLiveDataValue
 import com.sytador.layout.TitleBar
-import kotlin.jvm.internal.Lambda
-import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
 
 class TitleBarConfigurator(
@@ -46,14 +44,5 @@ class TitleBarConfigurator(
                 }
             }
         }
-    }
-}
-
-internal class OrderDetailTitleBarConfigurator(val outer: OrderDetailUI, val holder: AnkoContext<*>): Lambda<Unit>(1), Function1<TitleBar, Unit> {
-    operator override fun invoke(bar: TitleBar): Unit {
-        bar.title = "订单详情"
-        // Passes this so the handler can reach the holder's owner fragment.
-        bar.enableGoBack(BackButtonHandler(this))
-        return Unit
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import com.fenlenor.image.ImageActions
-import com.fenlenor.image.ImageRequestBuilder
+import com.fenlenor.image.Edge
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.PlaceholderType
 import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,11 +32,11 @@ class AdvertImageCacheWorker(ctx: Context, workerParameters: WorkerParameters) :
         // this one.
         pendingUrls = pendingUrls.drop(1)
 
-        return ImageRequestBuilder.loader()
+        return ImageLoaders.create()
                 .load(firstUrl)
-                .bottom(ImageActions.clearTarget())
-                .top(ImageActions.clearDrawable())
-                .areCached(false)
+                .memoryCacheStrategy(Edge.left)
+                .diskCacheStrategy(Edge.bottom)
+                .buildSource(false)
                 .filter {
                     // Only the final loaded image counts; placeholder emissions are ignored.
                     it.second == PlaceholderType.RESULT

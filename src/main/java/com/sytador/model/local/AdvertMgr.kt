@@ -8,7 +8,7 @@ import com.fenlenor.database.DeleteRows
 import com.fenlenor.database.IsPositive
 import com.fenlenor.database.InsertCheck
 import com.fenlenor.database.update.UpdateSingle
-import com.fenlenor.extensions.subscribeQuietly
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.protobuf.support.AdvertInfo
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -141,7 +141,7 @@ object AdvertMgr {
         Single.create(UpdateSingle(query))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribeQuietly()
+                .subscribeBy()
     }
 
 }

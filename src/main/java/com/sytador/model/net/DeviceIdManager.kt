@@ -1,7 +1,6 @@
 package com.sytador.model.net
 
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.extensions.subscribeOnIo
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.permission.PermissionHelper
 import com.fenlenor.util.NetworkUtil
 import com.fenlenor.util.SystemInfo
@@ -14,6 +13,7 @@ import com.sytador.store.appStore
 import com.sytador.store.fetchFinishObserve
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 
 object DeviceIdManager {
@@ -68,7 +68,7 @@ object DeviceIdManager {
                 appStore.dispatch(NetworkAction.RequestAction("support.device.queryDeviceId", deviceInfo, SingleInt.ADAPTER, false))
                 // The emitter goes to queryDeviceIdCallback, so emission waits for the query, and
                 // the callback runs on the main thread.
-                fetchFinishObserve("support.device.queryDeviceId").subscribeOnIo().observeOn(AndroidSchedulers.mainThread()).subscribeNext(queryDeviceIdCallback(id, it))
+                fetchFinishObserve("support.device.queryDeviceId").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(queryDeviceIdCallback(id, it))
             } else {
                 it.onNext(id)
                 it.onComplete()

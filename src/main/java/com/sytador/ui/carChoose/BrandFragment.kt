@@ -52,9 +52,9 @@ class BrandFragment : VisibilityAwareFragment() {
                 setBackgroundColor(Constants.Color.background)
                 lparams(matchParent, matchParent)
                 val titleBar = titleBar {
-                    title = "所有品牌"
+                    it.title = "所有品牌"
 
-                    enableGoBack {
+                    it.enableGoBack {
                         // Going back closes the whole activity instead of popping back to an
                         // earlier fragment.
                         requireActivity().finish()

@@ -17,12 +17,13 @@ import com.fenlenor.route.CarModelRoute
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.sytador.helper.dp
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.fetch.applyUpdate
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addDividerDecoration
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
-import com.fenlenor.ui.adapterView.recyclerview.initBindable
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
+import com.fenlenor.image.createColorDrawable
+import android.widget.TextView
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.sytador.Constants
 import com.sytador.helper.formatAmount
@@ -115,9 +116,9 @@ class CarModelFragment : VisibilityAwareFragment() {
                                 val binding = ViewModelBinding(this, TextIconItem::class.java, null)
                                 setTextColor(Constants.Color.textPrimary)
                                 textSize = Constants.TextSize.normal
-                                binding.bind {
-                                    onItem {
-                                        onBind { view, item ->
+                                binding.configureLiveData {
+                                    it.value {
+                                        it.setSetter { view: TextView, item: TextIconItem ->
                                             view.text = item.title.removePrefix(item.groupName).trim()
                                         }
                                     }
@@ -129,10 +130,10 @@ class CarModelFragment : VisibilityAwareFragment() {
                                 setTextColor(Constants.Color.textPrimary)
                                 textSize = Constants.TextSize.normal
                                 this.leftPadding = 10.dp
-                                ViewModelBinding(this, TextIconItem::class.java, null).bind {
-                                    onProperty(TextIconItem::des) {
+                                ViewModelBinding(this, TextIconItem::class.java, null).configureLiveData {
+                                    it.property(TextIconItem::des) {
                                         // Only updates the text when it changed, keeping an EditText's cursor at the end
-                                        onBind { view, text ->
+                                        it.setSetter { view: TextView, text: String ->
                                             val current = view.text?.toString() ?: ""
                                             if (current != text) {
                                                 view.text = text
@@ -144,9 +145,9 @@ class CarModelFragment : VisibilityAwareFragment() {
                                     }
                                 }
                             }
-                            ViewModelBinding(this, TextIconItem::class.java, null).bind {
-                                onItem {
-                                    onBind { layout, item ->
+                            ViewModelBinding(this, TextIconItem::class.java, null).configureLiveData {
+                                it.value {
+                                    it.setSetter { layout: View, item: TextIconItem ->
                                         layout.setOnClickListener {
                                             val activity = requireActivity()
                                             val intent = Intent()
@@ -169,8 +170,8 @@ class CarModelFragment : VisibilityAwareFragment() {
                     }
                     addDividerDecoration {
                         // Items sharing a groupName fall under one header label showing that name.
-                        setTitleProvider { _, item -> item.groupName }
-                        setViewFactory { ctx, _, item ->
+                        setTitleProvider { _, item: TextIconItem -> item.groupName }
+                        setViewFactory { ctx, _, item: TextIconItem ->
                             val label = ctx.textLabel(item.groupName) {
                                 setTextColor(Constants.Color.textSecondary)
                                 setBackgroundColor(Constants.Color.background)
@@ -182,13 +183,13 @@ class CarModelFragment : VisibilityAwareFragment() {
                         }
                     }
                     addSpacingDecoration {
-                        resID = Constants.Color.divider
-                        size = Constants.Size.dividerHeight
+                        setDivider(createColorDrawable(Constants.Color.divider))
+                        setDividerSize(Constants.Size.dividerHeight)
                     }
                     // Each new list posted to carModelsList is bound to the adapter.
-                    ViewModelBinding(this, liveData.javaClass, liveData).bind {
-                        onItem {
-                            initBindable()
+                    ViewModelBinding(this, liveData.javaClass, liveData).configureLiveData {
+                        it.liveData(liveData) {
+                            it.bindItems()
                         }
                     }
                 }
@@ -202,7 +203,7 @@ class CarModelFragment : VisibilityAwareFragment() {
             // Runs on every show so the list for seriesID is refreshed each time, while the state
             // subscription below is created only on the first show and lives until the lifecycle
             // ends.
-            store.applyUpdate(carModelListActionCreator(seriesID))
+            store.dispatch(carModelListActionCreator(seriesID))
             if (isFirstVisible) {
                 store.observeState()
                     .map { state ->

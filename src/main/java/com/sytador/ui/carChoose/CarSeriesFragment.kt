@@ -17,7 +17,6 @@ import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.topMargin
-import com.fenlenor.redux.dispatchAsync
 import com.fenlenor.route.CarListSeriesRoute
 import com.fenlenor.route.CarModelRoute
 import com.fenlenor.route.CarSeriesRoute
@@ -26,6 +25,8 @@ import com.fenlenor.ui.adapterView.recyclerview.addDividerDecoration
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.fenlenor.image.createColorDrawable
+import android.widget.TextView
 import com.sytador.Constants
 import com.sytador.helper.setLiveDataValue
 import com.sytador.helper.textView
@@ -108,8 +109,8 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                     }
                 }.map { list: List<CarSeries> ->
                     list.map {
-                        TextIconItem(it.id.toInt(), it.name, groupName = it.group, icon = 2131165309,
-                            iconWidth = 9, iconHeight = 14)
+                        TextIconItem(it.id.toInt(), it.name, groupName = it.group, normalPic = 2131165309,
+                            desPicWidth = 9, desPicHeight = 14)
                     }
                 }.takeUntilLifecycle(this).subscribeOn(Schedulers.computation()).subscribeBy { list: List<TextIconItem> ->
                     carSeriesList.setLiveDataValue(list)
@@ -117,7 +118,7 @@ class CarSeriesFragment : VisibilityAwareFragment() {
             }
             // Runs on every visible call; on the first one the subscription above already exists,
             // so the state produced by this dispatch reaches carSeriesList.
-            store.dispatchAsync(brandReducer(brandID))
+            store.dispatch(brandReducer(brandID))
         }
     }
 
@@ -157,8 +158,8 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                         leftPadding = 16.ptToPxInt
                         rightPadding = 15.ptToPxInt
 
-                        ViewModelBinding(this, TextIconItem::class.java, null).bind {
-                            bindProperty(TextIconItem::title) { title ->
+                        ViewModelBinding(this, TextIconItem::class.java, null).configureLiveData {
+                            it.property(TextIconItem::title) { it.setSetter { _: TextView, title: String ->
                                 val current = this@textView.text?.toString() ?: ""
                                 // Text is reset only when it differs, so rebinding the same title
                                 // leaves the view untouched; for an EditText the caret then moves
@@ -169,9 +170,9 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                                         this@textView.setSelection(title.length)
                                     }
                                 }
-                            }
-                            bindAll {
-                                it.onBind { view, item ->
+                            } }
+                            it.value {
+                                it.setSetter { view: TextView, item: TextIconItem ->
                                     item.useDrawable(view, 2)
 
                                     view.setOnClickListener {
@@ -215,11 +216,11 @@ class CarSeriesFragment : VisibilityAwareFragment() {
 
                 addDividerDecoration {
                     // Each item's groupName is the text of its group header.
-                    titleProvider { _, item ->
+                    setTitleProvider { _, item: TextIconItem ->
                         item.groupName
                     }
 
-                    viewFactory { ankoContext, _, item ->
+                    setViewFactory { ankoContext, _, item: TextIconItem ->
                         val view = ankoContext.textView(item.groupName) {
                             setTextColor(Constants.Color.textSecondary)
                             setBackgroundColor(Constants.Color.background)
@@ -231,13 +232,13 @@ class CarSeriesFragment : VisibilityAwareFragment() {
                     }
                 }
                 addSpacingDecoration {
-                    color = Constants.Color.divider
-                    size = Constants.Size.divider
+                    setDivider(createColorDrawable(Constants.Color.divider))
+                    setDividerSize(Constants.Size.divider)
                 }
 
                 // Every new value posted to carSeriesList replaces the adapter items.
-                ViewModelBinding(this, carSeriesList.javaClass, carSeriesList).bind {
-                    bindAll { it.bindItems() }
+                ViewModelBinding(this, carSeriesList.javaClass, carSeriesList).configureLiveData {
+                    it.liveData(carSeriesList) { it.bindItems() }
                 }
             }
         }

@@ -1,10 +1,12 @@
 package com.sytador.ui.carChoose
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.viewModel.TextIconItem
 
-class ModelTextBinding : (OneWayBinding) -> Unit {
-    override fun invoke(binding: OneWayBinding) {
+class ModelTextBinding : (OneWayBinding<TextView, TextIconItem>) -> Unit {
+    override fun invoke(binding: OneWayBinding<TextView, TextIconItem>) {
         // Every binding this is applied to writes its text through CarModelTextSetter.
-        binding.setter = CarModelTextSetter
+        binding.setSetter(CarModelTextSetter)
     }
 }

@@ -13,7 +13,7 @@ import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.fetch.FetchStatus
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.sytador.helper.CommonHelper
+import com.sytador.helper.setLiveDataValue
 import com.sytador.helper.UMengHelper
 import com.sytador.layout.CarSourceUI
 import com.sytador.protobuf.support.AdvertList
@@ -77,7 +77,7 @@ class CarSourceFragment : VisibilityAwareFragment() {
         super.onVisibilityChanged(visible, isFirstVisible)
         if (isFirstVisible) {
             // Runs before the first refresh is queued.
-            carSourceVM.carSource.setShowPic(false)
+            carSourceVM.carSource.isShowPic = false
             // Defers the first load until the main queue is idle. Returning false removes the
             // handler, so this runs once per first visibility.
             Looper.myQueue().addIdleHandler {
@@ -86,7 +86,7 @@ class CarSourceFragment : VisibilityAwareFragment() {
             }
         }
         // Banner auto-scroll follows visibility, so it is driven only while the page is shown.
-        CommonHelper.mergeMessage(carSourceVM.bannerVM.isAutoScroll, visible)
+        carSourceVM.bannerVM.isAutoScroll.setLiveDataValue(visible)
         UMengHelper.trackPage("homePage_carModel", visible)
     }
 }

@@ -13,7 +13,7 @@ class CarSourceViewModelFactory internal constructor() : ViewModelProvider.NewIn
         if (viewModel is CarSourceViewModel) {
             // seed the banner with the bundled default image while it has no items
             if (viewModel.bannerVM.items.value.isNullOrEmpty()) {
-                viewModel.bannerVM.items.setLiveDataValue(listOf(Advert(image = "res:///2131165281")))
+                viewModel.bannerVM.items.setLiveDataValue(listOf(Advert(imageUrl = "res:///2131165281")))
             }
         }
         return viewModel

@@ -56,61 +56,61 @@ class MyFragment : VisibilityAwareFragment() {
     private val orderItems = arrayOf(
         TextIconItem(
             title = "买车订单",
-            icon = R.drawable.order,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = FragmentContainerRoute.buildRequest("user/order/buyCar").buildUrl()
+            normalPic = R.drawable.order,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = FragmentContainerRoute.buildRequest("user/order/buyCar").buildUrl()
         ),
         TextIconItem(
             title = "卖车订单",
-            icon = R.drawable.car_online,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = FragmentContainerRoute.buildRequest("user/order/sellCar").buildUrl()
+            normalPic = R.drawable.car_online,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = FragmentContainerRoute.buildRequest("user/order/sellCar").buildUrl()
         ),
         TextIconItem(
             title = "物流订单",
-            icon = R.drawable.logistics,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = "user/order/shipments"
+            normalPic = R.drawable.logistics,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = "user/order/shipments"
         ),
         TextIconItem(
             title = "我的寻车",
-            icon = R.drawable.search_car,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = "user/order/inquiry"
+            normalPic = R.drawable.search_car,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = "user/order/inquiry"
         )
     ).asList()
     private val manageItems = arrayOf(
         TextIconItem(
             title = "我的车源",
-            icon = R.drawable.car_source,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = "user/carSource"
+            normalPic = R.drawable.car_source,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = "user/carSource"
         ),
         TextIconItem(
             title = "我的账户",
-            icon = R.drawable.account,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = FragmentContainerRoute.buildRequest("user/account").buildUrl()
+            normalPic = R.drawable.account,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = FragmentContainerRoute.buildRequest("user/account").buildUrl()
         ),
         TextIconItem(
             title = "电子合同",
-            icon = R.drawable.contracts,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = FragmentContainerRoute.buildRequest("user/contract/list").buildUrl()
+            normalPic = R.drawable.contracts,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = FragmentContainerRoute.buildRequest("user/contract/list").buildUrl()
         ),
         TextIconItem(
             title = "我的收藏",
-            icon = R.drawable.collect,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = "user/favorite"
+            normalPic = R.drawable.collect,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = "user/favorite"
         )
     ).asList()
 
@@ -121,14 +121,14 @@ class MyFragment : VisibilityAwareFragment() {
     private val moreItems = arrayOf(
         TextIconItem(
             title = "意见反馈",
-            icon = R.drawable.message,
-            iconWidth = 26,
-            iconHeight = 26,
-            url = "feedback"
+            normalPic = R.drawable.message,
+            desPicWidth = 26,
+            desPicHeight = 26,
+            uri = "feedback"
         ),
-        TextIconItem(title = "帮助说明", icon = R.drawable.settings_default, iconWidth = 26, iconHeight = 26),
-        TextIconItem(title = "空白占位", icon = R.drawable.settings_default),
-        TextIconItem(title = "空白占位", icon = R.drawable.settings_default)
+        TextIconItem(title = "帮助说明", normalPic = R.drawable.settings_default, desPicWidth = 26, desPicHeight = 26),
+        TextIconItem(title = "空白占位", normalPic = R.drawable.settings_default),
+        TextIconItem(title = "空白占位", normalPic = R.drawable.settings_default)
     ).asList()
 
     /**
@@ -160,7 +160,7 @@ class MyFragment : VisibilityAwareFragment() {
         justifyContent = 4
         items.forEach { item ->
             item.createTabView(this) {
-                (it as? TextView)?.compoundDrawablePadding = dp(9)
+                (this as? TextView)?.compoundDrawablePadding = dp(9)
                 // The help URL is read once, when the bar is built; if the global setting arrives
                 // later, the item stays hidden until the view is recreated.
                 if (item.title == "帮助说明") {
@@ -168,16 +168,16 @@ class MyFragment : VisibilityAwareFragment() {
                     if (helpUrl.isEmpty()) {
                         // INVISIBLE rather than GONE keeps the item's slot, so the other items in
                         // the row don't shift.
-                        it.visibility = View.INVISIBLE
+                        this.visibility = View.INVISIBLE
                     } else {
-                        it.setOnClickListener {
+                        this.setOnClickListener {
                             WebPageLauncher.route("帮助说明", helpUrl).start(requireActivity())
                         }
                     }
                 }
                 // placeholders only keep the grid aligned
                 if (item.title == "空白占位") {
-                    it.visibility = View.INVISIBLE
+                    this.visibility = View.INVISIBLE
                 }
             }
         }
@@ -246,7 +246,7 @@ class MyFragment : VisibilityAwareFragment() {
                         val imgHead = imageView {
                             id = View.generateViewId()
                             // Each head icon emitted by the store reloads the image. The
-                            // subscription is tied to this view through bindUntilEvent.
+                            // subscription is tied to this view through takeUntilDetach.
                             store.observeState()
                                 .map { it.userInfo.headIcon }
                                 .distinctUntilChanged()

@@ -9,6 +9,6 @@ import com.sytador.protobuf.car.CarProductInfo
  */
 object CarIdBindingConfigurator : Function1<LiveDataBindingBuilder<TextView, CarProductInfo>, Unit> {
     override fun invoke(single: LiveDataBindingBuilder<TextView, CarProductInfo>) {
-        single.bindProperty(CarProductInfo::id, valueFilter = MyCarSourceItemBinder())
+        single.property(CarProductInfo::id, block = MyCarSourceItemBinder())
     }
 }

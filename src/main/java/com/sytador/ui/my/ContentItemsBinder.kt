@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import com.fenlenor.dataBinding.OneWayBinding
 import com.fenlenor.ui.adapterView.recyclerview.initBindable
 import com.sytador.protobuf.car.CarProductInfo
-import org.jetbrains.anko.e.a.c
+import org.jetbrains.anko.recyclerview.v7._RecyclerView
 
-object ContentItemsBinder: (OneWayBinding<c, LiveData<out Collection<CarProductInfo>>>) -> Unit {
+object ContentItemsBinder: (OneWayBinding<_RecyclerView, LiveData<out Collection<CarProductInfo>>>) -> Unit {
 
     /**
      * Sets up the item list from the LiveData collection of CarProductInfo items.
      */
-    override fun invoke(target: OneWayBinding<c, LiveData<out Collection<CarProductInfo>>>) {
-        target.initBindable()
+    override fun invoke(target: OneWayBinding<_RecyclerView, LiveData<out Collection<CarProductInfo>>>) {
+        target.initBindable<CarProductInfo, LiveData<out Collection<CarProductInfo>>>()
     }
 }

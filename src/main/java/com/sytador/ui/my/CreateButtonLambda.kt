@@ -12,7 +12,7 @@ class CreateButtonLambda(
         val whenClick: (String) -> Unit): (LiveDataBindingBuilder<Button, CarProductInfo>) -> Unit {
 
     override fun invoke(target: LiveDataBindingBuilder<Button, CarProductInfo>) {
-        target.configure(CreateButtonBindingLambda(this))
+        target.value(CreateButtonBindingLambda(this))
     }
 
 }

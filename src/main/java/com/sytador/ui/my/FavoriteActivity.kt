@@ -9,14 +9,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.fenlenor.ActivityStack
+import com.fenlenor.ActivityTracker
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.flowable
-import com.fenlenor.extensions.flowableUntilView
-import com.fenlenor.extensions.takeUntilDetach
-import com.fenlenor.extensions.onClick
-import com.fenlenor.extensions.subscribeFlowableBy
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.image.CompoundDrawableTarget
@@ -35,7 +31,9 @@ import com.sytador.protobuf.car.CarProductPagingResult
 import com.sytador.protobuf.common.ListString
 import com.sytador.protobuf.common.`ListString$Builder`
 import com.sytador.store.NetworkAction
-import com.sytador.store.carProductPaging.CarProductPagingActions
+import com.sytador.store.carProductPaging.loadFirstPage
+import com.sytador.store.carProductPaging.loadNextPage
+import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.ui.MainActivity
@@ -54,7 +52,7 @@ import org.jetbrains.anko.verticalLayout
 class FavoriteActivity : AppCompatActivity() {
 
     val carSimpleList = CarSimpleList().apply {
-        showPic = true
+        isShowPic = true
     }
 
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -85,7 +83,7 @@ class FavoriteActivity : AppCompatActivity() {
                 title = "我的收藏"
                 enableGoBack()
                 txtRight("编辑") {
-                    val txt = (it as TextView).text.toString()
+                    val txt = (this as TextView).text.toString()
 
                     // The label, which is bound to isSelectMode below, decides the action. Leaving
                     // edit mode also clears the selection so it does not carry into the next edit.
@@ -97,16 +95,17 @@ class FavoriteActivity : AppCompatActivity() {
                     }
                 }
                 initTxtRight {
-                    ViewModelBinding(this, carSimpleList.javaClass, carSimpleList).bind {
-                        liveData(carSimpleList.isSelectMode) {
-                            onValue { view, isSelectMode ->
+                    ViewModelBinding(this, carSimpleList.javaClass, carSimpleList).configureLiveData {
+                        it.liveData(carSimpleList.isSelectMode) {
+                            it.setSetter { view: TextView, isSelectMode: Boolean ->
                                 view.text = if (isSelectMode) "完成" else "编辑"
                             }
                         }
 
                         // Hide the edit action when there is nothing to edit.
-                        liveData(carSimpleList.data) {
-                            visibility { list -> if (list.isEmpty()) View.GONE else View.VISIBLE }
+                        it.liveData(carSimpleList.data) {
+                            it.setConverter { list: List<CarProductInfo> -> if (list.isEmpty()) View.GONE else View.VISIBLE }
+                                    .setSetter { view: TextView, visibility: Int -> view.visibility = visibility }
                         }
                     }
                 }
@@ -118,7 +117,7 @@ class FavoriteActivity : AppCompatActivity() {
                     emptyMessage("暂无收藏的车源")
                     emptyButton("去首页") {
                         // Close activities down to MainActivity and switch it to the first tab
-                        ActivityStack.popActivityByFilter { activity ->
+                        ActivityTracker.finishWhere { activity ->
                             if (activity is MainActivity) {
                                 activity.setSelectedTabIndex(0)
                                 false
@@ -136,8 +135,8 @@ class FavoriteActivity : AppCompatActivity() {
                         carSimpleListView(carSimpleList) {
                             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
 
-                            (adapter as RecyclerViewAdapter<*>).onEndReachedListener = { isLoadComplete, _ ->
-                                if (!isLoadComplete) CarProductPagingActions.loadNextPage("car.product.userFavorite.list", store.state.favorite)
+                            (adapter as RecyclerViewAdapter<*>).setHeaderFooterCallback { isLoadComplete, _ ->
+                                if (!isLoadComplete) loadNextPage("car.product.userFavorite.list", store.state.favorite)
                             }
                         }
                     }
@@ -159,16 +158,17 @@ class FavoriteActivity : AppCompatActivity() {
                     compoundDrawablePadding = dp(12)
                     setStateDrawable(2131165339, 2131165349, 20, 20, CompoundDrawableTarget(this, 0))
 
-                    ViewModelBinding(this, carSimpleList.javaClass, carSimpleList).bind {
-                        liveData(carSimpleList.data, carSimpleList.selectedCarList) {
+                    ViewModelBinding(this, carSimpleList.javaClass, carSimpleList).configureLiveData {
+                        it.liveData(carSimpleList.data, carSimpleList.selectedCarList) {
                             // Checked when every listed car is selected, e.g. 3 cars and 3
                             // selected ids. With an empty list and an empty selection, 0 == 0 also
                             // shows it checked.
-                            selected { list, selectedIds -> list.size == selectedIds.size }
+                            it.setConverter { list: List<CarProductInfo>, selectedIds: List<String> -> list.size == selectedIds.size }
+                                    .setSetter { view: TextView, selected: Boolean -> view.isSelected = selected }
                         }
                     }
 
-                    onClick {
+                    setOnClickListener {
                         // Unchecked selects every listed id, with no data meaning none; checked
                         // clears the selection.
                         carSimpleList.selectedCarList.update(
@@ -183,9 +183,9 @@ class FavoriteActivity : AppCompatActivity() {
                 }
 
                 button("删除") {
-                    styleButton()
+                    styleButton(this)
 
-                    onClick {
+                    setOnClickListener {
                         deleteFavorite()
                     }
                 }.lparams(dp(156), dp(40)) {
@@ -196,9 +196,10 @@ class FavoriteActivity : AppCompatActivity() {
                 }
 
                 // The select-all/delete bar exists only in select mode.
-                ViewModelBinding(this, carSimpleList.javaClass, carSimpleList).bind {
-                    liveData(carSimpleList.isSelectMode) {
-                        visibility { isSelectMode -> if (isSelectMode) View.VISIBLE else View.GONE }
+                ViewModelBinding(this, carSimpleList.javaClass, carSimpleList).configureLiveData {
+                    it.liveData(carSimpleList.isSelectMode) {
+                        it.setConverter { isSelectMode: Boolean -> if (isSelectMode) View.VISIBLE else View.GONE }
+                                .setSetter { view: View, visibility: Int -> view.visibility = visibility }
                     }
                 }
 
@@ -216,12 +217,12 @@ class FavoriteActivity : AppCompatActivity() {
      * An empty list switches to the empty view, including after items are deleted.
      */
     private fun observeFavorite() {
-        store.observable
+        store.observeState()
                 .map { state ->
-                    state.run { favorite.isFinished to state[favorite()] }
+                    state.run { favorite.isFinished to getCarProducts(favorite.getAllIds()) }
                 }
                 .observeOn(Schedulers.computation())
-                .takeUntilDetach(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     val (isFinished, carList) = it
@@ -245,24 +246,23 @@ class FavoriteActivity : AppCompatActivity() {
     fun loadFavorite() {
         stateView.showLoading()
 
-        CarProductPagingActions.loadFirstPage("car.product.userFavorite.list")
+        loadFirstPage("car.product.userFavorite.list")
 
-        FetchState.observableFor("car.product.userFavorite.list")
+        FetchState.observeStatuses("car.product.userFavorite.list")
                 .fetchFinishObserve()
-                .flowable
                 .observeOn(AndroidSchedulers.mainThread())
-                .flowableUntilView(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeFlowableBy {
+                .subscribeBy {
                     swipeRefreshLayout.isRefreshing = false
 
                     // Each finish event ends the pull-to-refresh spinner. The empty/content choice
                     // is made only while the loading view is up, so a finished next-page load does
                     // not change the view. A null result or null product list counts as empty.
-                    if (it.state == 3) {
+                    if (it.status == 3) {
                         stateView.showError()
-                    } else if (stateView.isLoadingShowing) {
-                        val result = it.result.value as? CarProductPagingResult
+                    } else if (stateView.isLoading()) {
+                        val result = it.value.orNull() as? CarProductPagingResult
 
                         if (result?.productList?.isEmpty() != false) {
                             stateView.showEmpty()

@@ -11,7 +11,7 @@ class ItemBindingLambda(
      * The item view is configured with a new ItemBinding that links back to this object.
      */
     override fun invoke(target: LiveDataBindingBuilder<View, CarProductInfo>) {
-        target.configure(ItemBinding(this))
+        target.value(ItemBinding(this))
     }
 
 }

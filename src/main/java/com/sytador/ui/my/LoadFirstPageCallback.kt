@@ -9,7 +9,7 @@ class LoadFirstPageCallback(private val activity: MyCarSourceActivity) : Functio
             // Status 3 shows the error even before stateView is ready.
             3 -> activity.stateView.showError()
             else -> {
-                if (activity.stateView.isReady) {
+                if (activity.stateView.isLaidOut) {
                     // A non-paging value or missing products counts as empty.
                     val paging = (fetchStatus.value.get() as? CarProductPagingResult)
                     if (paging != null && !paging.productList.isNullOrEmpty()) activity.stateView.showContent()

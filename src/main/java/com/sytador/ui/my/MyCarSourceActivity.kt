@@ -12,12 +12,13 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.applySchedulers
-import com.fenlenor.extensions.bindLife
-import com.fenlenor.extensions.pt2Px
-import com.fenlenor.extensions.subscribeNext
-import com.fenlenor.fetch.FetchStates
+import com.fenlenor.extensions.ptToPxInt
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchState
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.adapterView.recyclerview.compareEqual
 import com.fenlenor.ui.adapterView.recyclerview.compareId
@@ -29,18 +30,17 @@ import com.sytador.Constants
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.createBackgroundWithColor
 import com.sytador.helper.createCornerBackground
-import com.sytador.helper.customView
 import com.sytador.helper.startCarSourceAuditDetailActivity
 import com.sytador.helper.startEditCarSourceActivity
 import com.sytador.helper.startSubmitCarSourceActivity
 import com.sytador.helper.styleButton
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.car.CarProductInfo
-import com.sytador.protobuf.car.UserCarProductQueryForm
-import com.sytador.store.carProductListStore
+import com.sytador.protobuf.car.`UserCarProductQueryForm$QueryType`
+import com.sytador.store.MyCarListReducers
 import com.sytador.store.fetchFinishObserve
-import com.sytador.store.requestMyCarList
-import com.sytador.store.requestOffLineCar
+import com.sytador.store.store
+import com.sytador.widget.carProductWidget
 import com.sytador.widget.carProductView
 import com.sytador.widget.stateView
 import com.sytador.widget.tabLayout
@@ -54,6 +54,7 @@ import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.space
+import org.jetbrains.anko.textView
 import org.jetbrains.anko.support.v4.swipeRefreshLayout
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalMargin
@@ -65,21 +66,21 @@ class MyCarSourceActivity : AppCompatActivity() {
     /**
      * Starts as All, matching the first tab title.
      */
-    private var queryType: UserCarProductQueryForm.QueryType = UserCarProductQueryForm.QueryType.All
+    internal var queryType: `UserCarProductQueryForm$QueryType` = `UserCarProductQueryForm$QueryType`.All
     /**
      * Keys must match the tab titles passed to tabLayout exactly, or selecting that tab keeps the
      * previous queryType.
      */
-    private val tabTypeMapper = mapOf(
-            "全部" to UserCarProductQueryForm.QueryType.All,
-            "待审核" to UserCarProductQueryForm.QueryType.Preparation,
-            "已上架" to UserCarProductQueryForm.QueryType.OnLine,
-            "已下架" to UserCarProductQueryForm.QueryType.OffLine,
-            "交易完成" to UserCarProductQueryForm.QueryType.SoldOut
+    internal val tabTypeMapper = mapOf(
+            "全部" to `UserCarProductQueryForm$QueryType`.All,
+            "待审核" to `UserCarProductQueryForm$QueryType`.Preparation,
+            "已上架" to `UserCarProductQueryForm$QueryType`.OnLine,
+            "已下架" to `UserCarProductQueryForm$QueryType`.OffLine,
+            "交易完成" to `UserCarProductQueryForm$QueryType`.SoldOut
     )
     val myCarList = MutableLiveData<List<CarProductInfo>>()
     val isFinished = MutableLiveData<Boolean>()
-    private lateinit var stateView: ViewSwitcherLayout
+    internal lateinit var stateView: ViewSwitcherLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,24 +90,32 @@ class MyCarSourceActivity : AppCompatActivity() {
 
             backgroundColor = Color.WHITE
 
-            titleBar {
-            }
+            titleBar { MyCarTitleBarConfig(it) }
 
-            tabLayout(arrayOf("全部", "待审核", "已上架", "已下架", "交易完成")) { tab ->
-                tabTypeMapper[tab]?.let { type -> queryType = type }
+            tabLayout(arrayOf("全部", "待审核", "已上架", "已下架", "交易完成")) {
+                addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabReselected(selected: TabLayout.Tab?) {}
 
-                loadFirstPage()
+                    override fun onTabUnselected(selected: TabLayout.Tab?) {}
+
+                    override fun onTabSelected(selected: TabLayout.Tab?) {
+                        val tab = selected?.text?.toString() ?: ""
+                        tabTypeMapper[tab]?.let { type -> queryType = type }
+
+                        loadFirstPage()
+                    }
+                })
             }
 
             view {
                 backgroundColor = Constants.Color.divider
             }.lparams(matchParent, Constants.Size.divider) {
-                topMargin = 12.pt2Px()
+                topMargin = 12.ptToPxInt
             }
 
             swipeRefreshLayout {
                 // Must be assigned before loadFirstPage runs, since that reads it.
-                stateView = stateView { createContentView(it) }
+                stateView = stateView(EmptyStateConfigurer(this@MyCarSourceActivity))
 
                 setOnRefreshListener {
                     // The pull indicator is cleared at once instead of tracking the request, so it
@@ -122,8 +131,8 @@ class MyCarSourceActivity : AppCompatActivity() {
 
             linearLayout {
                 backgroundColor = Color.WHITE
-                verticalPadding = 12.pt2Px()
-                horizontalPadding = 15.pt2Px()
+                verticalPadding = 12.ptToPxInt
+                horizontalPadding = 15.ptToPxInt
 
                 button("发布") {
                     styleButton(this)
@@ -135,7 +144,7 @@ class MyCarSourceActivity : AppCompatActivity() {
                 }
 
                 space()
-                        .lparams(15.pt2Px(), wrapContent)
+                        .lparams(15.ptToPxInt, wrapContent)
 
                 button("刷新 ") {
                     styleButton(this)
@@ -155,46 +164,40 @@ class MyCarSourceActivity : AppCompatActivity() {
         loadFirstPage()
     }
 
-    private fun createMyCarItem(ui: AnkoContext<Context>): View {
+    internal fun createMyCarItem(ui: AnkoContext<Context>): View {
         return with(ui) {
             verticalLayout {
                 lparams(matchParent, wrapContent)
 
                 backgroundColor = Color.WHITE
-                horizontalPadding = 15.pt2Px()
+                horizontalPadding = 15.ptToPxInt
 
                 linearLayout {
-                    verticalPadding = 11.pt2Px()
+                    verticalPadding = 11.ptToPxInt
 
-                    customView {
-                        showText("name")
-                    }.lparams(0, wrapContent) {
+                    textView { CarIdViewConfigurator(this) }.lparams(0, wrapContent) {
                         weight = 1f
                     }
 
-                    customView {
-                        showText("price")
-                    }
+                    textView { StatusCommentViewConfigurator(this) }
                 }.lparams(matchParent, wrapContent) {
-                    verticalMargin = 11.pt2Px()
+                    verticalMargin = 11.ptToPxInt
                 }
 
                 view {
                     backgroundColor = Constants.Color.divider
                 }.lparams(matchParent, Constants.Size.divider)
 
-                carProductView(false) {
-                    bindCarProduct("item")
-                }
+                carProductView(false, carProductWidget)
 
                 linearLayout {
-                    verticalPadding = 20.pt2Px()
+                    verticalPadding = 20.ptToPxInt
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
 
-                    // "下架" shows only for online cars and "修改" only for offline ones, so exactly
-                    // one of them appears beside "发布同款".
-                    createButton("下架", { it.onLine }, { autoId ->
-                        requestOffLineCar(autoId)
+                    // "下架" and "修改" show by the car's status (MyCarProductButton), so at most one
+                    // of them appears beside "发布同款".
+                    createButton("下架", PutDownButtonVisibility, { autoId ->
+                        PutDownCarLambda(this@MyCarSourceActivity).invoke(autoId)
                         // Reloads the current tab after the off-line request so the list reflects
                         // the new state.
                         loadFirstPage()
@@ -202,7 +205,7 @@ class MyCarSourceActivity : AppCompatActivity() {
                     createButton("发布同款", { true }, { autoId ->
                         startSubmitCarSourceActivity(this@MyCarSourceActivity, autoId)
                     })
-                    createButton("修改", { !it.onLine }, { autoId ->
+                    createButton("修改", EditButtonVisibility, { autoId ->
                         startEditCarSourceActivity(this@MyCarSourceActivity, autoId)
                     })
                 }.lparams(matchParent, wrapContent)
@@ -217,15 +220,14 @@ class MyCarSourceActivity : AppCompatActivity() {
             background = createBackgroundWithColor(Constants.Color.primary, 0, 2)
 
             // Shows or hides the button for the bound car and forwards clicks
-            ViewModelBinding<CarProductInfo>(this, CarProductInfo::class.java, null).bind {
-                buttonBinding(isVisible, onClick)
-            }
-        }.lparams((if (text.length > 2) 107 else 76).pt2Px(), 28.pt2Px()) {
-            marginStart = 8.pt2Px()
+            ViewModelBinding<Button, CarProductInfo>(this, CarProductInfo::class.java, null).configureLiveData(
+                CreateButtonLambda(isVisible, onClick))
+        }.lparams((if (text.length > 2) 107 else 76).ptToPxInt, 28.ptToPxInt) {
+            marginStart = 8.ptToPxInt
         }
     }
 
-    private fun createContentView(layout: FrameLayout): RecyclerView {
+    internal fun createContentView(layout: FrameLayout): RecyclerView {
         return layout.linearRecyclerView(myCarList) {
             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
 
@@ -235,14 +237,14 @@ class MyCarSourceActivity : AppCompatActivity() {
             overScrollMode = View.OVER_SCROLL_NEVER
             isVerticalScrollBarEnabled = false
 
-            compareId { it.autoId }
-            // Items with the same autoId count as unchanged while modifyMillis matches, so an edit
-            // that leaves modifyMillis the same is not rebound.
-            compareEqual { a, b -> a.modifyMillis == b.modifyMillis }
+            compareId { it.id }
+            // Items with the same id count as unchanged while all their fields are equal, so only
+            // a changed car is rebound.
+            compareEqual { a, b -> a == b }
 
             viewCreator { ui, _ -> createMyCarItem(ui) }
 
-            onItemClick { startCarSourceAuditDetailActivity(this@MyCarSourceActivity, it.autoId) }
+            onItemClick { startCarSourceAuditDetailActivity(this@MyCarSourceActivity, it.id) }
 
             // Paging continues only while isFinished is not true; an unset value (null) still
             // allows loading more, and once a fetch or store emission sets it true, no further
@@ -251,17 +253,17 @@ class MyCarSourceActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadFirstPage() {
+    internal fun loadFirstPage() {
         stateView.showEmpty()
-        queryType.requestMyCarList()
+        MyCarListReducers.requestMyCarList(queryType)
 
-        FetchStates.observeStatuses("car.product.user.myCarList")
+        FetchState.observeStatuses("car.product.user.myCarList")
                 .fetchFinishObserve()
-                .applySchedulers()
+                .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindLife(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeNext {
+                .subscribeBy {
                     // Marks loading finished when the myCarList fetch ends, which turns off
                     // load-more.
                     isFinished.value = true
@@ -269,8 +271,9 @@ class MyCarSourceActivity : AppCompatActivity() {
     }
 
     private fun observeCarList() {
-        carProductListStore()
-                .observerQueryAll()
+        store.observeState()
+                .map(ObserveCarListMapper(this))
+                .map { (_, list) -> list }
                 .doOnNext {
                     // postValue is used because doOnNext runs on whatever thread the store emits
                     // on, before the switch to the main thread; every emitted list marks loading
@@ -278,14 +281,14 @@ class MyCarSourceActivity : AppCompatActivity() {
                     isFinished.postValue(true)
                 }
                 .observeOn(Schedulers.io())
-                .bindLife(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeNext {
+                .subscribeBy {
                     myCarList.value = it
                 }
     }
 
-    private fun refreshCar() {
+    internal fun refreshCar() {
         AlertDialog()
                 .message("是否刷新所有上架车源？")
                 .leftButton("否")

@@ -1,10 +1,11 @@
 package com.sytador.ui.my
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
 
-class NewPasswordAgainBinder : (ReverseBinding) -> Unit {
-    override fun invoke(reverseBinding: ReverseBinding) {
-        // The reverse binding takes its values from NewPasswordAgainSource.
-        reverseBinding.setObservableSource(NewPasswordAgainSource)
+class NewPasswordAgainBinder : (ReverseBinding<EditText, *>) -> Unit {
+    override fun invoke(reverseBinding: ReverseBinding<EditText, *>) {
+        // The reverse binding takes its values from NewPasswordAgainTextFlow.
+        reverseBinding.setObservableSource(NewPasswordAgainTextFlow)
     }
 }

@@ -1,10 +1,11 @@
 package com.sytador.ui.my
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
 
-class NewPasswordBinder : (ReverseBinding) -> Unit {
-    override fun invoke(reverseBinding: ReverseBinding) {
-        // The reverse binding takes its values from NewPasswordSource.
-        reverseBinding.setObservableSource(NewPasswordSource)
+class NewPasswordBinder : (ReverseBinding<EditText, *>) -> Unit {
+    override fun invoke(reverseBinding: ReverseBinding<EditText, *>) {
+        // The reverse binding takes its values from NewPasswordTextFlow.
+        reverseBinding.setObservableSource(NewPasswordTextFlow)
     }
 }

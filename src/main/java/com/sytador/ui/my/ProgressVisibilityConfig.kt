@@ -9,6 +9,6 @@ object ProgressVisibilityConfig: (LiveDataBindingBuilder<LinearLayout, MutableLi
      * Stateless singleton, so all progress layouts share one configuration.
      */
     override fun invoke(target: LiveDataBindingBuilder<LinearLayout, MutableLiveData<Boolean>>) {
-        target.configure(ProgressVisibilityBinding)
+        target.value(ProgressVisibilityBinding)
     }
 }

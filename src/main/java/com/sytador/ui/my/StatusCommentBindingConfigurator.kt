@@ -8,6 +8,6 @@ object StatusCommentBindingConfigurator : Function1<LiveDataBindingBuilder<TextV
     override fun invoke(single: LiveDataBindingBuilder<TextView, CarProductInfo>) {
         // statusComment passes through MyCarSourceTextBinder, not the MyCarSourceItemBinder used
         // for the id.
-        single.bindProperty(CarProductInfo::statusComment, valueFilter = MyCarSourceTextBinder())
+        single.property(CarProductInfo::statusComment, block = MyCarSourceTextBinder())
     }
 }

@@ -18,7 +18,7 @@ import com.sytador.Constants
 import com.sytador.dialog.PictureChooseDialog
 import com.sytador.helper.callPhone
 import com.sytador.helper.defaultTextView
-import com.sytador.helper.refreshTextView
+import com.sytador.helper.autoSplitText
 import com.sytador.helper.text
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.common.`SingleFileForm$Builder`
@@ -250,7 +250,7 @@ class UserActivity: AppCompatActivity() {
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
             text = it
-            refreshTextView(this)
+            autoSplitText()
           }
       }.lparams(matchParent, wrapContent)
     }

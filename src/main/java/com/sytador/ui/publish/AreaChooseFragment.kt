@@ -8,12 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.toBindObservable
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.sytador.Constants.Color
 import com.sytador.helper.onEditorDone
 import com.sytador.layout.titleBar
@@ -64,19 +67,20 @@ class AreaChooseFragment : VisibilityAwareFragment() {
         backgroundColor = android.graphics.Color.WHITE
 
         titleBar {
-          setTitle("选择销售区域")
-          enableGoBack { requireActivity().onBackPressed() }
-          txtRight("完成") {
-            // A typed area has no real canton, so id is 0 and the text fills name, fullName and
-            // parentId.
-            sendAreaInfo(Canton(0, customArea, fullName = customArea, parentId = customArea))
+          it.title = "选择销售区域"
+          it.enableGoBack { requireActivity().onBackPressed() }
+          it.txtRight("完成") {
+            // A typed area has no real canton, so id is 0 and the text fills fullName, shortName
+            // and mergeName.
+            sendAreaInfo(Canton(0, customArea, shortName = customArea, mergeName = customArea))
           }
-          initTxtRight {
+          it.initTxtRight {
             setTextColor(Color.titleAction)
             // The "done" action is only shown while a custom area has been typed
-            ViewModelBinding(this, this@AreaChooseFragment.javaClass, this@AreaChooseFragment).oneWay {
-              observe(this@AreaChooseFragment::customArea) {
-                visibility { if (it.isBlank()) View.GONE else View.VISIBLE }
+            ViewModelBinding(this, this@AreaChooseFragment.javaClass, this@AreaChooseFragment).configureLiveData {
+              it.property(this@AreaChooseFragment::customArea) {
+                it.setConverter { area: String -> if (area.isBlank()) View.GONE else View.VISIBLE }
+                    .setSetter { view: TextView, visibility: Int -> view.visibility = visibility }
               }
             }
           }
@@ -91,13 +95,15 @@ class AreaChooseFragment : VisibilityAwareFragment() {
             imeOptions = EditorInfo.IME_ACTION_DONE
             // Custom area names are capped at 20 characters.
             filters = arrayOf(InputFilter.LengthFilter(20))
-            ViewModelBinding(this, this@AreaChooseFragment.javaClass, this@AreaChooseFragment).twoWay {
-              // The two-way binding keeps customArea equal to the field text, which drives the
+            ViewModelBinding(this, this@AreaChooseFragment.javaClass, this@AreaChooseFragment).configureProperty {
+              // The reverse binding keeps customArea equal to the field text, which drives the
               // "完成" visibility above.
-              observe(this@AreaChooseFragment::customArea) { text() }
+              it.property<String>(this@AreaChooseFragment::customArea) {
+                it.setObservableSource { edit: EditText -> edit.textChanges().map { text -> text.toString() } }
+              }
             }
             onEditorDone {
-              sendAreaInfo(Canton(0, it, fullName = it, parentId = it))
+              sendAreaInfo(Canton(0, it, shortName = it, mergeName = it))
             }
           }
         }
@@ -106,7 +112,7 @@ class AreaChooseFragment : VisibilityAwareFragment() {
 
         areaChooseView = areaChooseView {
           national().maxLevel(2).update()
-          areaClickListener = {
+          setAreaClickListener {
             sendAreaInfo(it)
           }
         }.lparams(matchParent, wrapContent)

@@ -119,7 +119,7 @@ class PublishCarSourceFragment : Fragment() {
                 .subscribeBy {
                     // Held false for the whole batch of assignments below and set back to true
                     // only at the end.
-                    viewModel.allowClear = false
+                    viewModel.isAllowClear = false
                     viewModel.carType = it.specName
                     viewModel.carModel = it.name
                     viewModel.carModelID = it.modelId ?: -1
@@ -186,7 +186,7 @@ class PublishCarSourceFragment : Fragment() {
                         // more than four pictures.
                         viewModel.carPictures = keys.zip(pictures).toMap()
                     }
-                    viewModel.allowClear = true
+                    viewModel.isAllowClear = true
                 }
     }
 

@@ -40,7 +40,7 @@ class PublishFindCarFragment : Fragment() {
         // A missing or blank "id" argument means a new request; only a non-blank id puts the view
         // model in edit mode.
         id = arguments?.getString("id").orEmpty()
-        viewModel.edit = !id.isBlank()
+        viewModel.isEdit = !id.isBlank()
     }
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fenlenor.dataBinding.toBindObservable
+import com.fenlenor.extensions.disposeSafely
+import com.fenlenor.extensions.subscribeBy
 import com.sytador.helper.setLiveDataValue
 import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.store.ResetCarOrderListFilter
@@ -61,9 +63,24 @@ sealed class CarOrderViewModel : ViewModel() {
      */
     val isScrollToTop = MutableLiveData<Boolean>()
 
+    /**
+     * true once the store marks this side's order list paging finished, i.e. no page is left to
+     * load.
+     */
+    val noMoreData = MutableLiveData<Boolean>()
+
+    private val pagingDisposable = store.observeState()
+        .map { state ->
+            if (this is BuyCarOrderViewModel) state.buyCarOrder.orderListPaging.isFinished
+            else state.sellCarOrder.orderListPaging.isFinished
+        }
+        .distinctUntilChanged()
+        .subscribeBy { noMoreData.setLiveDataValue(it) }
+
 
     public override fun onCleared() {
         super.onCleared()
+        pagingDisposable.disposeSafely()
         // The order list filter lives in the app-wide store and outlives this view model, so it is
         // reset when the view model is cleared.
         store.dispatch(ResetCarOrderListFilter)

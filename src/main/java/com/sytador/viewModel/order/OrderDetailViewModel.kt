@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.fenlenor.dataBinding.toBindObservable
 import kotlin.properties.Delegates
 import com.fenlenor.extensions.disposeSafely
+import com.sytador.helper.formatPrice
 import com.sytador.Constants
 import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.protobuf.carOrder.`BuyCarOrderDetail$SimpleShipmentLog` as SimpleShipmentLog
@@ -89,4 +90,22 @@ sealed class OrderDetailViewModel : ViewModel() {
      */
     var bottomBtnBitSet: BitSet by bottomBtnBitSetDelegate
     val isBuyCarOrder: Boolean by isBuyCarOrderDelegate
+
+    /** The last shipment log, or null while simpleShipmentLog is the empty placeholder. */
+    val lastShipmentLog: SimpleShipmentLog?
+        get() = simpleShipmentLog.takeUnless { it == Constants.Empty.emptyLog }
+    /** Price rows are shown only when there is at least one. */
+    val isPriceInfoVisible: Boolean
+        get() = priceInfo.isNotEmpty()
+    /** The empty placeholder means the order has no invoice info. */
+    val isInvoiceInfoVisible: Boolean
+        get() = invoiceInfo != Constants.Empty.invoiceInfo
+    /** "__" means no first check has been made. */
+    val isCheckCarInfoVisible: Boolean
+        get() = firstCheckCarInfo != "__"
+    /** Zero stands for no deposit. */
+    val isDepositVisible: Boolean
+        get() = depositAmount > 0L
+    val depositStatus: String
+        get() = "${formatPrice(depositAmount)}元"
 }

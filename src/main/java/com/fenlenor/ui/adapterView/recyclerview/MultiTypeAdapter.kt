@@ -18,8 +18,12 @@ class MultiTypeAdapter<T: Any> private constructor(internal var onBind: (View, T
      * Without an explicit onBind, ViewDataBinder is used.
      */
     constructor(viewCreator: (AnkoContext<Context>, Class<T>) -> View) : this(ViewDataBinder,viewCreator)
+    /**
+     * Gives the class an item's view type is keyed by; by default the item's own class.
+     */
+    internal var typeOf: (T) -> Class<T> = { it.javaClass }
     override fun getViewType(item: T):Int{
-        val type = item.javaClass
+        val type = typeOf(item)
         // A class that already has a view type reuses it, so one class keeps one id.
         val pos = typeByViewType.indexOfValue(type)
         if (pos >= 0) {

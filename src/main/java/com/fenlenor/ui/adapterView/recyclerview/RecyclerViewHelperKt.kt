@@ -96,6 +96,13 @@ fun <T> RecyclerView.setItemComparator(f: T.(other: T) -> Boolean) {
     } }
 }
 fun <T, VM> OneWayBinding<_RecyclerView, VM>.initBindable() {
-    // The converter ignores both of its arguments.
-    setConverter { _: Any?, _: Any? -> }
+    // Each value the binding delivers replaces the adapter's data items.
+    setSetter(AdapterItemsUpdater)
+}
+
+/**
+ * Each value the binding delivers replaces the adapter's data items; headers and footers stay.
+ */
+fun <VM> OneWayBinding<_RecyclerView, VM>.bindItems() {
+    setSetter(AdapterItemsUpdater)
 }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.dataBinding.text
-import com.fenlenor.dataBinding.toBindObservable
+import com.fenlenor.dataBinding.asLiveData
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilLifecycle
@@ -388,7 +388,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
          */
         private fun chooseCarType() {
             SingleStringListDialog(requireActivity()).title("证件类型")
-                    .setData { viewModel::certificateMap.toBindObservable().map { it.values.toList() } }
+                    .setData { viewModel::certificateMap.asLiveData().map { it.values.toList() } }
                     .show { name ->
                         viewModel.certificateTypeName = name
                         val viewModel = viewModel

@@ -5,11 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 import com.sytador.helper.CommonHelper
 import com.sytador.protobuf.common.SingleString
 import com.sytador.protobuf.cooperation.BankCardIdentifyResult
@@ -49,8 +53,8 @@ class BankCardFirstStepFragment : BankCardAddFragment.BaseStepFragment() {
 					}
 				}.lparams(matchParent) {
 					// Margins are given in pt and converted to px: 12 vertical, 15 horizontal.
-					verticalMargin = ptToPxInt(12)
-					horizontalMargin = ptToPxInt(15)
+					verticalMargin = 12.ptToPxInt
+					horizontalMargin = 15.ptToPxInt
 				}
 			}
 		}
@@ -85,6 +89,40 @@ class BankCardFirstStepFragment : BankCardAddFragment.BaseStepFragment() {
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeBy(BankCardFirstStepOnNextStep(fragment))
 			}
+		}
+	}
+
+	private object FirstStepOwnerNameEditLambda : (EditText) -> Unit {
+		override fun invoke(edit: EditText) {
+			edit.hint = "请输入持卡人姓名"
+		}
+	}
+
+	private object FirstStepCardNoEditLambda : (EditText) -> Unit {
+		override fun invoke(edit: EditText) {
+			edit.hint = "请输入银行卡号"
+		}
+	}
+
+	/**
+	 * A failed identify request shows the error. Any other finish keeps the identified bank and
+	 * card type, when a value came back, and opens the second step.
+	 */
+	private class BankCardFirstStepOnNextStep(private val fragment: BankCardFirstStepFragment) : (FetchStatus) -> Unit {
+		override fun invoke(status: FetchStatus) {
+			// status 3: the request failed
+			if (status.status == 3) {
+				CommonHelper.showError(status.error.orNull() as? Throwable, "获取银行卡信息失败")
+				return
+			}
+			val value = status.value
+			if (value.isDefined()) {
+				val result = value.get() as BankCardIdentifyResult
+				fragment.viewModel.bankInfo = result.bankInfo
+				fragment.viewModel.cardType = result.cardType
+				fragment.viewModel.cardTypeName = result.cardTypeName
+			}
+			FragmentTask.navigateToClass(NavManager.findParentNav(fragment), BankCardAddFragment.SecondStepFragment::class.java)
 		}
 	}
 	

@@ -19,23 +19,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.fenlenor.dataBinding.DataBinder
 import com.fenlenor.dataBinding.DataBindingRegistry
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.ptToPx
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.takeUntilLifecycle
-import com.fenlenor.image.ImageLoader
+import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.BankCardInfoRoutes
 import com.fenlenor.ui.ViewSwitcherLayout
-import com.fenlenor.ui.adapterView.recyclerview.BindingAdapter
+import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
-import com.fenlenor.ui.adapterView.recyclerview.itemDecoration
-import com.fenlenor.ui.adapterView.recyclerview.itemView
-import com.fenlenor.ui.adapterView.recyclerview.onBindItem
+import com.fenlenor.ui.adapterView.recyclerview.setOnBindView
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.BankCardBackgroundManager
@@ -138,15 +139,14 @@ class BankCardFragment : VisibilityAwareFragment() {
 
                 // The icon is loaded at 44pt by 44pt with cover scaling, which matches the view's
                 // lparams.
-                DataBinder(this, PersonalAccount::class.java, null).bind {
-                    property(PersonalAccount::bankInfo) {
-                        onChange { view: ImageView, info: SimpleBankInfo ->
-                            ImageLoader.with(view)
+                ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                    it.property(PersonalAccount::bankInfo) { b ->
+                        b.setSetter { view: ImageView, info: SimpleBankInfo ->
+                            ImageLoaders.create(view)
                                     .load(info.bankSimpleIcon)
                                     .resize(44.pt, 44.pt, ScaleMode.cover)
-                                    .transform(BankIconTransformation())
-                                    .build()
-                                    .border(-1, 7f.pt)
+                                    .circleCrop()
+                                    .border(-1, 7f.ptToPx)
                                     .into(view)
                         }
                     }
@@ -157,15 +157,15 @@ class BankCardFragment : VisibilityAwareFragment() {
                 setTextColor(Color.WHITE)
                 textSize = Constants.TextSize.primary()
 
-                DataBinder(this, PersonalAccount::class.java, null).bind {
-                    property(PersonalAccount::bankInfo) {
+                ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                    it.property(PersonalAccount::bankInfo) { b ->
                         // Prefers the short bank name, falls back to the full name, and shows an
                         // empty string when both are null or blank.
-                        map { info: SimpleBankInfo ->
+                        b.setConverter { info: SimpleBankInfo ->
                             info.bankShortName.takeUnless { it.isNullOrBlank() }
                                     ?: info.bankFullName.takeUnless { it.isNullOrBlank() }
                                     ?: ""
-                        }.onChange { view: TextView, text: CharSequence ->
+                        }.setSetter { view: TextView, text: CharSequence ->
                             if ((view.text?.toString() ?: "") != text) {
                                 view.text = text
                                 if (view is EditText) {
@@ -180,9 +180,9 @@ class BankCardFragment : VisibilityAwareFragment() {
             val txtBankType = createTextView {
                 setTextColor(Color.WHITE)
 
-                DataBinder(this, PersonalAccount::class.java, null).bind {
-                    property(PersonalAccount::cardTypeName) {
-                        onChange { view: TextView, text: CharSequence ->
+                ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                    it.property(PersonalAccount::cardTypeName) { b ->
+                        b.setSetter { view: TextView, text: CharSequence ->
                             if ((view.text?.toString() ?: "") != text) {
                                 view.text = text
                                 if (view is EditText) {
@@ -198,9 +198,9 @@ class BankCardFragment : VisibilityAwareFragment() {
                 setTextColor(Color.WHITE)
                 textSize = Constants.TextSize.primary()
 
-                DataBinder(this, PersonalAccount::class.java, null).bind {
-                    property(PersonalAccount::maskedCardNo) {
-                        map { number: String ->
+                ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                    it.property(PersonalAccount::maskedCardNo) { b ->
+                        b.setConverter { number: String ->
                             buildString {
                                 var length = 0
                                 number.forEach {
@@ -220,7 +220,7 @@ class BankCardFragment : VisibilityAwareFragment() {
                                     }
                                 }
                             }
-                        }.onChange { view: TextView, text: CharSequence ->
+                        }.setSetter { view: TextView, text: CharSequence ->
                             if ((view.text?.toString() ?: "") != text) {
                                 view.text = text
                                 if (view is EditText) {
@@ -263,19 +263,19 @@ class BankCardFragment : VisibilityAwareFragment() {
                 }
             }
 
-            DataBinder(this, PersonalAccount::class.java, null).bind {
-                self {
-                    onChange { layout: ConstraintLayout, account: PersonalAccount ->
+            ViewModelBinding(this, PersonalAccount::class.java, null).configureLiveData {
+                it.value { b ->
+                    b.setSetter { layout: ConstraintLayout, account: PersonalAccount ->
                         layout.setOnClickListener {
                             val nav = parentNav
-                            val bundle = BankCardInfoRoutes.create(account.accountId).args.bundle
+                            val bundle = BankCardInfoRoutes.byId(account.accountId).route.extras
                             // The id is read back from the route's bundle. If it is absent, this
                             // throws IllegalArgumentException instead of navigating without an id.
                             val id = bundle.get("id") as? String
                                     ?: throw IllegalArgumentException("\u672a\u8bbe\u7f6e\u5fc5\u9700\u53c2\u6570 id")
                             // The id is URI-encoded so reserved characters cannot break the query
                             // string.
-                            nav.navigate(StringBuilder("user/account/bankCard/info").append("?").append("id=")
+                            FragmentTask.navigateToName(nav, StringBuilder("user/account/bankCard/info").append("?").append("id=")
                                     .append(Uri.encode(id)).toString())
                         }
                     }
@@ -304,9 +304,9 @@ class BankCardFragment : VisibilityAwareFragment() {
                         // the loading screen.
                         errorButton { loadBankCard() }
 
-                        contentView { layout: FrameLayout ->
+                        contentView {
                             val data: LiveData<List<PersonalAccount>> = bankCardList
-                            layout.recyclerView {
+                            recyclerView {
                                 layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
                                     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
                                         // Swallow layout errors instead of crashing
@@ -320,24 +320,24 @@ class BankCardFragment : VisibilityAwareFragment() {
                                     // RecyclerView is detached.
                                     recycleChildrenOnDetach = true
                                 }
-                                // Default creator; item views are set through itemView below
-                                adapter = BindingAdapter { _: AnkoContext<Context>, _: Class<PersonalAccount> -> TODO() }
+                                // Default creator; item views are set through setViewCreator below
+                                adapter = MultiTypeAdapter { _: AnkoContext<Context>, _: Class<PersonalAccount> -> TODO() }
                                 // No item change animations run when the list updates.
                                 itemAnimator = null
                                 overScrollMode = View.OVER_SCROLL_NEVER
 
-                                itemDecoration {
-                                    space = Constants.Size.spacing()
+                                addSpacingDecoration {
+                                    setDividerSize(Constants.Size.spacing())
                                 }
-                                itemView { ui: AnkoContext<Context>, _: Class<*> ->
+                                setViewCreator { ui: AnkoContext<Context>, _: Class<*> ->
                                     createBankCardView(ui)
                                 }
                                 // Pushes the account into the PersonalAccount binders declared in
                                 // createBankCardView. The background is chosen by position, so it
                                 // must be reapplied whenever a recycled view is rebound.
-                                onBindItem { view: View, account: PersonalAccount, position: Int ->
-                                    DataBindingRegistry.bind(view, account)
-                                    BankCardBackgroundManager.getBackground(position)
+                                setOnBindView { view: View, account: PersonalAccount, position: Int ->
+                                    DataBindingRegistry.dispatch(view, account)
+                                    BankCardBackgroundManager.loadBackground(position)
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .takeUntilDetach(this)
                                             .subscribeBy {
@@ -345,9 +345,9 @@ class BankCardFragment : VisibilityAwareFragment() {
                                             }
                                 }
 
-                                DataBinder(this, data.javaClass, data).bind {
-                                    self {
-                                        bindItems()
+                                ViewModelBinding(this, data.javaClass, data).configureLiveData {
+                                    it.value { b ->
+                                        b.bindItems()
                                     }
                                 }
                             }

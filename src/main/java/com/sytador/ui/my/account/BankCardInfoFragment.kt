@@ -131,8 +131,8 @@ class BankCardInfoFragment : VisibilityAwareFragment() {
                         ImageLoaders.create(this)
                                 .load(icon ?: "")
                                 .resize(dp(44), dp(44), ScaleMode.fit)
-                                .centerCrop()
-                                .circle(Color.WHITE, floatDp(7.0f))
+                                .circleCrop()
+                                .border(Color.WHITE, floatDp(7.0f))
                                 .into(this)
                     }.lparams(dp(44), dp(44))
                     val txtBankCardName = appTextView {

@@ -1,14 +1,16 @@
 package com.sytador.ui.my.account
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
+import com.fenlenor.dataBinding.text
 import kotlin.jvm.internal.Lambda
 
 /**
- * Sets ChangePayPasswordSecondTextLambda as the observable source of the reverse binding it
+ * Sets text() as the observable source of the reverse binding it
  * receives.
  */
-internal class ChangePayPasswordSecondTextBinding : Lambda(1), Function1<ReverseBinding<*>, Unit> {
-	override fun invoke(receiver: ReverseBinding<*>) {
-		receiver.setObservableSource(ChangePayPasswordSecondTextLambda)
+internal class ChangePayPasswordSecondTextBinding : Lambda<Unit>(1), Function1<ReverseBinding<EditText, ChangePayPasswordFragment>, Unit> {
+	override fun invoke(receiver: ReverseBinding<EditText, ChangePayPasswordFragment>) {
+		receiver.setObservableSource(text())
 	}
 }

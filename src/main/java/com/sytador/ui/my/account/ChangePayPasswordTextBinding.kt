@@ -1,13 +1,15 @@
 package com.sytador.ui.my.account
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
+import com.fenlenor.dataBinding.text
 import kotlin.jvm.internal.Lambda
 
 /**
- * Sets ChangePayPasswordTextLambda as the observable source of the reverse binding it receives.
+ * Sets text() as the observable source of the reverse binding it receives.
  */
-internal class ChangePayPasswordTextBinding : Lambda(1), Function1<ReverseBinding<*>, Unit> {
-	override fun invoke(receiver: ReverseBinding<*>) {
-		receiver.setObservableSource(ChangePayPasswordTextLambda)
+internal class ChangePayPasswordTextBinding : Lambda<Unit>(1), Function1<ReverseBinding<EditText, ChangePayPasswordFragment>, Unit> {
+	override fun invoke(receiver: ReverseBinding<EditText, ChangePayPasswordFragment>) {
+		receiver.setObservableSource(text())
 	}
 }

@@ -1,14 +1,16 @@
 package com.sytador.ui.my.account
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
+import com.fenlenor.dataBinding.text
 import kotlin.jvm.internal.Lambda
 
 /**
- * Sets ResetPayPasswordSecondTextLambda as the observable source of the reverse binding it
+ * Sets text() as the observable source of the reverse binding it
  * receives.
  */
-internal class ResetPayPasswordSecondTextBinding : Lambda(1), Function1<ReverseBinding<*>, Unit> {
-	override fun invoke(receiver: ReverseBinding<*>) {
-		receiver.setObservableSource(ResetPayPasswordSecondTextLambda)
+internal class ResetPayPasswordSecondTextBinding : Lambda<Unit>(1), Function1<ReverseBinding<EditText, ResetPayPasswordFragment>, Unit> {
+	override fun invoke(receiver: ReverseBinding<EditText, ResetPayPasswordFragment>) {
+		receiver.setObservableSource(text())
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.formatDate
+import com.fenlenor.extensions.toDateString
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
@@ -81,7 +81,7 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
 
     internal object HeaderDateFormatter : (CarOrderContractInfo) -> String {
         override fun invoke(model: CarOrderContractInfo): String {
-            return model.createTime.formatDate("yyyy-MM-dd")
+            return model.createTime.toDateString("yyyy-MM-dd")
         }
     }
 

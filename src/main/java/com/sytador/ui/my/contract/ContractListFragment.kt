@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.DateFormatter
+import com.fenlenor.extensions.toDateString
 import com.fenlenor.extensions.setHeight
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
@@ -283,7 +283,7 @@ class ContractListFragment : VisibilityAwareFragment(){
                                             gravity = Gravity.END
                                             textSize = Constants.TextSize.small
                                             textColor = Constants.Color.secondaryText
-                                            this.text = DateFormatter.format(info.createTime, "yy-MM-dd")
+                                            this.text = info.createTime.toDateString("yy-MM-dd")
                                         }
                                     }
                                 } else {

@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.d.b.d
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,14 +16,14 @@ import com.fenlenor.image.ImageLoaders
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.extensions.updateHeight
+import com.fenlenor.extensions.setHeight
 import com.fenlenor.route.CarDetailsRequest
 import com.fenlenor.route.CarDetailsRoute
 import com.fenlenor.route.InquiryOrderDetailRoutes
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addHeaderViews
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
-import com.fenlenor.ui.adapterView.recyclerview.renderItems
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.sytador.Constants
@@ -48,6 +49,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.recyclerview.v7._RecyclerView
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
@@ -77,8 +79,8 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
         // getValue throws NoSuchElementException when the store has no entry for this order id, so
         // the order must already be in myInquiryCar.map before this screen opens.
         DataBindingRegistry.bind(this, (AppStore.store.state as State).myInquiryCar.map.getValue(findCarOrderID))
-        AppStore.store.observe()
-                .map { state: State -> state.run { val carProductPaging = myInquiryCar.carProductPaging; carProductPaging.carProductIds.mapNotNull { carProduct[it] } to carProductPaging.isFinished } }
+        AppStore.store.observeState()
+                .map { state: State -> state.run { val carProductPaging = myInquiryCar.carProductPaging; carProductPaging.getAllIds().mapNotNull { carProduct[it] } to carProductPaging.isFinished } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntilLifecycle(this)
                 .subscribeBy {
@@ -91,14 +93,14 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // A missing extras bundle is treated as empty, so a missing id ends in the thrown
         // exception before any view is built.
-        findCarOrderID = InquiryOrderDetailRoutes.withArgs(intent.extras ?: Bundle.EMPTY).args.getString("id") ?: throw NullPointerException("必要参数 id 未赋值")
+        findCarOrderID = InquiryOrderDetailRoutes.withArgs(intent.extras ?: Bundle.EMPTY).bundle.getString("id") ?: throw NullPointerException("必要参数 id 未赋值")
 
         verticalLayout {
             setBackgroundColor(Constants.Color.background)
 
             titleBar {
-                title = "寻车详情"
-                enableGoBack()
+                it.title = "寻车详情"
+                it.enableGoBack()
             }
             divider(false)
 
@@ -114,13 +116,13 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
                 horizontalPadding = 15.ptToPxInt
 
                 compoundDrawablePadding = 10.ptToPxInt
-                ImageLoaders.from(this).resource(R.drawable.icon_title_12x16).size(5.ptToPxInt, 16.ptToPxInt).into(this)
+                ImageLoaders.create(this).resource(R.drawable.icon_title_12x16).scale(5.ptToPxInt, 16.ptToPxInt).into(this)
 
-                ViewModelBinding(this, recommendData.javaClass, recommendData).configure {
-                    observe {
+                ViewModelBinding(this, recommendData.javaClass, recommendData).configureLiveData {
+                    it.value {
                         // The recommendation heading is shown only while the recommendation list
                         // has items.
-                        render { view, list -> view.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE }
+                        it.setSetter { view: TextView, list: List<CarProductInfo> -> view.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE }
                     }
                 }
             }.lparams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -139,23 +141,23 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
                 adapter = MultiTypeAdapter { _: AnkoContext<Context>, _: Class<CarProductInfo> -> TODO() }
                 itemAnimator = null
                 overScrollMode = View.OVER_SCROLL_NEVER
-                addSpacingDecoration { top = Constants.Size.itemSpacing }
+                addSpacingDecoration { setDividerSize(Constants.Size.itemSpacing) }
 
                 setViewCreator { ankoContext: AnkoContext<Context>, _: Class<*> ->
                     ankoContext.ankoView({ CarProductView(it, false) }, 0) {
-                        layoutParams = d(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        layoutParams = RecyclerView.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
                         setBackgroundColor(-1)
                         val padding = 15.ptToPxInt
                         setPadding(padding, padding, padding, padding)
-                        ViewModelBinding(this as View, CarProductInfo::class.java, null).configure {
-                            observe {
-                                render { view, info ->
+                        ViewModelBinding(this as View, CarProductInfo::class.java, null).configureLiveData {
+                            it.value {
+                                it.setSetter { view: View, info: CarProductInfo ->
                                     view.setOnClickListener {
-                                        val request = CarDetailsRoute.create(info.id)
+                                        val request = CarDetailsRoute.buildRequest(info.id)
                                         // Carries the find-car order id into the car details
                                         // request along with the product id.
-                                        request.params.put("findCarID", findCarOrderID)
-                                        CarDetailsRequest.start(request)
+                                        request.route.withString("findCarID", findCarOrderID)
+                                        CarDetailsRequest.launch(request)
                                     }
                                 }
                             }
@@ -165,11 +167,11 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
 
                 addHeaderViews {
                     progressView("数据加载中，请稍候...").apply {
-                        ViewModelBinding(this, isFinished.javaClass, isFinished).configure {
-                            observe {
+                        ViewModelBinding(this, isFinished.javaClass, isFinished).configureLiveData {
+                            it.value {
                                 // The loading header collapses to zero height once paging is
                                 // finished and wraps its content otherwise.
-                                render { layout, finished -> layout.updateHeight(if (finished) 0 else wrapContent) }
+                                it.setSetter { layout: LinearLayout, finished: Boolean -> layout.setHeight(if (finished) 0 else wrapContent) }
                             }
                         }
                     }
@@ -183,8 +185,8 @@ class InquiryOrderDetailActivity : AppCompatActivity() {
                     }
                 }
 
-                ViewModelBinding(this, recommendData.javaClass, recommendData).configure {
-                    observe { renderItems() }
+                ViewModelBinding(this, recommendData.javaClass, recommendData).configureLiveData {
+                    it.value { it.bindItems() }
                 }
             }.lparams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
 

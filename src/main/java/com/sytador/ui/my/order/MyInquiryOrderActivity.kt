@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
@@ -11,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.bindUntilView
 import com.fenlenor.extensions.dipToPx
-import com.fenlenor.extensions.takeUntilDetach
-import com.fenlenor.extensions.setLayoutHeight
+import com.fenlenor.extensions.setHeight
+import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.extensions.toObservable
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.fetch.FetchState
@@ -22,12 +23,13 @@ import com.fenlenor.route.InquiryOrderDetailRoutes
 import com.fenlenor.route.PublishFindCarRoutes
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
-import com.fenlenor.ui.adapterView.recyclerview.addFooterView
+import com.fenlenor.image.createColorDrawable
+import com.fenlenor.ui.adapterView.recyclerview.addHeaderViews
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
-import com.fenlenor.ui.adapterView.recyclerview.dividerDecoration
-import com.fenlenor.ui.adapterView.recyclerview.itemView
-import com.fenlenor.ui.adapterView.recyclerview.observeOnBindListener
-import com.sytador.widget.TabLayout
+import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.google.android.material.tabs.TabLayout
 import com.sytador.Constants
 import com.sytador.helper.setOrPost
 import com.sytador.helper.styleButton
@@ -35,7 +37,7 @@ import com.sytador.layout.titleBar
 import com.sytador.protobuf.inquiryOrder.InquiryOrderInfo
 import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingRequest
 import com.sytador.protobuf.inquiryOrder.`InquiryOrderPagingRequest$Builder`
-import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingRequest.QueryStatus
+import com.sytador.protobuf.inquiryOrder.`InquiryOrderPagingRequest$QueryStatus` as QueryStatus
 import com.sytador.protobuf.inquiryOrder.InquiryOrderPagingResult
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
@@ -87,12 +89,12 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                 it.enableGoBack()
             }
             divider(false)
-            tabLayout(*(queryStatueMapper.keys.toTypedArray())) {
+            tabLayout(queryStatueMapper.keys.toTypedArray()) {
                 layoutParams = FrameLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
                 backgroundColor = Color.WHITE
-                b(1)
+                tabMode = TabLayout.MODE_FIXED
 
-                a(object : TabLayout.OnTabSelectedListener {
+                addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabReselected(tab: TabLayout.Tab?) { }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) { }
@@ -100,7 +102,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // Tabs are matched by their text. Text missing from the mapper, or a null
                         // tab, leaves status unchanged.
-                        val text = tab?.b() ?: ""
+                        val text = tab?.text?.toString() ?: ""
                         queryStatueMapper[text]?.run {
                             this@MyInquiryOrderActivity.status.setOrPost(this)
                         }
@@ -117,7 +119,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
 
                     errorButton { sendInquiryOrderFirstPage() }
 
-                    contentView { createContentView(it) }
+                    contentView { createContentView(this) }
 
                 }
 
@@ -128,9 +130,9 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                 setOnClickListener {
                     PublishFindCarRoutes.openFindCar(this@MyInquiryOrderActivity)
                 }
-            }.lparams(matchParent,dipToPx(40)) {
-                verticalMargin = dipToPx(12)
-                horizontalMargin = dipToPx(15)
+            }.lparams(matchParent,40.dipToPx) {
+                verticalMargin = 12.dipToPx
+                horizontalMargin = 15.dipToPx
             }
 
         }
@@ -145,7 +147,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
     {
         // 监听新的询价单创建事件
         FetchState.observeStatuses("inquiryOrder.create")
-                .bindUntilView(this)
+                .takeUntilLifecycle(this)
                 .filter {
                     // Only create events with status 2 reload the list.
                     it.status == 2
@@ -157,11 +159,11 @@ class MyInquiryOrderActivity : AppCompatActivity() {
 
     private fun observeInquiryOrderData()
     {
-        this.status.takeUntilDetach(this)
-                .bindUntilView(this)
+        this.status.toObservable(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy { this.sendInquiryOrderFirstPage() }
 
-        val state = this.status.takeUntilDetach(this)
+        val state = this.status.toObservable(this)
                 .map { store.state }
 
         // Switching tabs emits a snapshot of the current store state, so the list is rebuilt for
@@ -184,7 +186,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                     isFinished to list
                 }
                 .distinctUntilChanged()
-                .bindUntilView(this)
+                .takeUntilLifecycle(this)
                 .subscribeBy { (isFinished, inquiryOrders) ->
 
                     this.isFinished.setOrPost(isFinished)
@@ -198,10 +200,10 @@ class MyInquiryOrderActivity : AppCompatActivity() {
         this.sendInquiryOrderFirstPage()
         // Only the next paging fetch to finish clears the pull-to-refresh spinner, because takeOne
         // drops the rest.
-        FetchState.fetchFinishObserve("inquiryOrder.paging")
+        fetchFinishObserve("inquiryOrder.paging")
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindUntilView(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     refreshLayout.isRefreshing = false
@@ -237,20 +239,20 @@ class MyInquiryOrderActivity : AppCompatActivity() {
             itemAnimator = null
             overScrollMode = View.OVER_SCROLL_NEVER
             // 给rv添加间隔线
-            dividerDecoration {
-                color(Constants.Color.background)
-                size = Constants.Size.dividerHeight
+            addSpacingDecoration {
+                setDivider(createColorDrawable(Constants.Color.background))
+                setDividerSize(Constants.Size.dividerHeight)
             }
 
-            itemView { ankoContext, _ ->
+            setViewCreator { ankoContext, _ ->
                 ankoContext.ankoView({ MyInquiryOrderItemView(it) }, 0) {}.apply {
-                    ViewModelBinding(this, InquiryOrderInfo::class.java, null).bind {
-                        observe {
-                            applyBy { view, info ->
+                    ViewModelBinding(this, InquiryOrderInfo::class.java, null).configureLiveData {
+                        it.value {
+                            it.setSetter { view: MyInquiryOrderItemView, info: InquiryOrderInfo ->
                                 view.setOnClickListener {
                                     // Each row opens the detail screen for the id of the order
                                     // bound to that row.
-                                    InquiryOrderDetailRoutes.detail(info.id).route.start(this@MyInquiryOrderActivity)
+                                    InquiryOrderDetailRoutes.byId(info.id).route.start(this@MyInquiryOrderActivity)
                                 }
                             }
                         }
@@ -258,15 +260,15 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                 }
             }
 
-            addFooterView { ankoContext ->
-                ankoContext.progressView("数据获取中...").apply {
+            addHeaderViews {
+                progressView("数据获取中...").apply {
                     // The footer follows isFinished, which starts as false, so the loading footer
                     // shows until paging reports the end.
-                    ViewModelBinding(this, isFinished.javaClass, isFinished).bind {
-                        observe {
+                    ViewModelBinding(this, isFinished.javaClass, isFinished).configureLiveData {
+                        it.value {
                             // 数据全部加载完后隐藏底部加载视图
-                            applyBy { footer, finished ->
-                                footer.setLayoutHeight(if (finished) 0 else wrapContent)
+                            it.setSetter { footer: LinearLayout, finished: Boolean ->
+                                footer.setHeight(if (finished) 0 else wrapContent)
                             }
                         }
                     }
@@ -275,16 +277,16 @@ class MyInquiryOrderActivity : AppCompatActivity() {
 
             // Runs as items are bound. A next-page request is sent only while no load is in
             // progress.
-            observeOnBindListener { isLoading, _ ->
+            setSelectionListener { isLoading, _ ->
                 if (!isLoading) {
                     sendInquiryOrderNextPage()
                 }
             }
 
             // Every new value of inquiryOrderData replaces the adapter's items.
-            ViewModelBinding(this, inquiryOrderData.javaClass, inquiryOrderData).bind {
-                observe {
-                    bindItems()
+            ViewModelBinding(this, inquiryOrderData.javaClass, inquiryOrderData).configureLiveData {
+                it.value {
+                    it.bindItems()
                 }
             }
 
@@ -306,10 +308,10 @@ class MyInquiryOrderActivity : AppCompatActivity() {
         store.dispatch(NetworkAction.RequestAction("inquiryOrder.paging",
                 param, InquiryOrderPagingResult.ADAPTER, false))
 
-        FetchState.fetchFinishObserve("inquiryOrder.paging")
+        fetchFinishObserve("inquiryOrder.paging")
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindUntilView(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // Status 3 shows the error view. A result that is null, or has a null or empty
@@ -318,7 +320,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                         this@MyInquiryOrderActivity.stateView.showError()
                         return@subscribeBy
                     }
-                    val result = it.response.value() as? InquiryOrderPagingResult
+                    val result = it.value.orNull() as? InquiryOrderPagingResult
                     if (result?.orderList?.isEmpty() ?: true) {
                         this@MyInquiryOrderActivity.stateView.showEmpty()
                     } else {
@@ -329,7 +331,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
     }
 
     internal fun sendInquiryOrderNextPage() {
-        store.dispatchThunk { state, _ ->
+        store.dispatch { state, _ ->
             val isFinished = state.myInquiryCar.getPaging(status.value!!).isFinished
 
             // No request is dispatched once the paging for the current status reports it is
@@ -342,7 +344,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                         .build()
                 NetworkAction.RequestAction("inquiryOrder.paging",
                         param, InquiryOrderPagingResult.ADAPTER)
-            }
+            } else null
 
         }
     }

@@ -1,5 +1,6 @@
 package com.sytador.ui.my.order
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +13,13 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.route.CheckCarInfoShowRoutes
+import com.fenlenor.route.CheckCarRoutes
+import com.fenlenor.route.ContractDetailsRoutes
+import com.fenlenor.route.InvoiceInfoRoutes
 import com.fenlenor.route.LogisticsRoutes
 import com.fenlenor.route.OrderDetailRoutes
+import com.fenlenor.route.ReceiptedFundsRoutes
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
@@ -336,5 +342,38 @@ class OrderDetailFragment : VisibilityAwareFragment() {
   fun showShipments() {
     // Shipment tracking is looked up by the fragment's orderID.
     FragmentTask.navigateToName(parentNav, LogisticsRoutes.byOrderId(orderID).toUrl())
+  }
+
+  // 收款信息
+  fun showReceiptedFunds() {
+    // The route needs orderID as a query parameter; Uri.encode keeps it one query value.
+    val orderID = ReceiptedFundsRoutes.route(orderDetailVM.orderID).intentBuilder.extras.get("orderID") as? String
+      ?: throw IllegalArgumentException("未设置必需参数 orderID")
+    FragmentTask.navigateToName(parentNav, "user/order/receiptedFundsInfo?orderID=" + Uri.encode(orderID))
+  }
+
+  // 发票信息
+  fun editInvoiceInfo() {
+    FragmentTask.navigateToName(parentNav, InvoiceInfoRoutes.byOrderId(orderDetailVM.orderID).buildUrl())
+  }
+
+  /**
+   * A sell-car order opens the check-car info its seller set; a buy-car order opens the check-car
+   * report.
+   */
+  fun showCheckCarInfo() {
+    if (orderDetailVM.isBuyCarOrder) {
+      FragmentTask.navigateToName(parentNav, CheckCarRoutes.byBuyCarAndOrderId(true, orderDetailVM.orderID).buildUrl())
+    } else {
+      val orderID = CheckCarInfoShowRoutes.byOrderId(orderDetailVM.orderID).route.extras.get("orderID") as? String
+        ?: throw IllegalArgumentException("未设置必需参数 orderID")
+      FragmentTask.navigateToName(parentNav, "user/order/checkCar/show?orderID=" + Uri.encode(orderID))
+    }
+  }
+
+  // 订单合同
+  fun showContract() {
+    FragmentTask.navigateToName(parentNav, ContractDetailsRoutes.byBuyCar(orderDetailVM.isBuyCarOrder)
+      .withOrderId(orderDetailVM.orderID).buildUrl())
   }
 }

@@ -7,14 +7,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.android.fragment.BaseFragment
-import com.fenlenor.android.fragment.FragmentDelegates
-import com.fenlenor.extensions.bindToLifecycle
-import com.fenlenor.extensions.disposeBy
-import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilEvent
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.toObservable
-import com.fenlenor.navigation.schemeOf
-import com.fenlenor.rx.life.LifeObservable
-import com.fenlenor.rx.life.toLifeObservable
+import com.fenlenor.nav.NavManager
+import com.fenlenor.route.ArgumentUtils
 import com.fenlenor.ui.badge.BadgeCounts
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.toast
@@ -60,7 +58,7 @@ class OrderListFragment : BaseFragment() {
         args?.apply {
             // Any other scheme means a sell-car list; null arguments leave the default, a buy-car
             // list.
-            isBuyCarOrder = schemeOf(this) == "user/order/buyCar"
+            isBuyCarOrder = ArgumentUtils.pathOf(this) == "user/order/buyCar"
         }
     }
 
@@ -77,7 +75,7 @@ class OrderListFragment : BaseFragment() {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        return CarOrderListUI(carOrderVM, FragmentDelegates.from(this)).createView(AnkoContext.create(requireContext(), this))
+        return CarOrderListUI(carOrderVM, NavManager.findParentNav(this)).createView(AnkoContext.create(requireContext(), this))
     }
 
     override fun onVisibilityChanged(visible: Boolean, isFirstVisible: Boolean) {
@@ -95,8 +93,8 @@ class OrderListFragment : BaseFragment() {
         NetworkStore.ref().dispatch(
             NetworkAction.RequestAction(scheme, null, CarOrderListFilters.ADAPTER, false)
         )
-        LifeObservable.subscribe(fetchFinishObserve(scheme).toLifeObservable(this)) {
-            val filters = it.data.orNull() as? CarOrderListFilters
+        fetchFinishObserve(scheme).takeUntilLifecycle(this).subscribeBy {
+            val filters = it.value.orNull() as? CarOrderListFilters
             val orderStatusKeys = filters?.orderStatus?.keys
             // Missing filters or a missing status map both count as a failed load (displayStatus
             // 3).
@@ -126,9 +124,9 @@ class OrderListFragment : BaseFragment() {
             }).distinctUntilChanged().filter {
             !it.first.isBlank() && !it.second.isBlank()
         }.debounce(500, TimeUnit.MILLISECONDS)
-            .disposeBy(this, Lifecycle.Event.ON_DESTROY)
+            .takeUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .observeOn(Schedulers.io())
-            .subscribeNext {
+            .subscribeBy {
                 loadOrderListFirstPage()
             }
 
@@ -171,7 +169,7 @@ class OrderListFragment : BaseFragment() {
         // 20 orders per page.
         request.querySize(20)
         NetworkStore.ref().dispatch(NetworkAction.RequestAction(scheme, request.build(), adapter, false))
-        fetchFinishObserve(scheme).bindToLifecycle(this).subscribeNext {
+        fetchFinishObserve(scheme).takeUntilLifecycle(this).subscribeBy {
             // The flag is cleared on every finish, failed or not, so a later next-page call can
             // retry.
             isFetchingOrderList.compareAndSet(true, false)
@@ -180,14 +178,14 @@ class OrderListFragment : BaseFragment() {
                 if (isOnFirstPage){
                     carOrderVM.displayStatus.updateValue(3)
                 }
-                return@subscribeNext
+                return@subscribeBy
             }
             // The cast relies on the result type matching the adapter picked from isBuyCarOrder
             // above.
             val isDataSetEmpty = if (isBuyCarOrder) {
-                (it.data.get() as BuyCarOrderPagingResult).orderList.size == 0
+                (it.value.get() as BuyCarOrderPagingResult).orderList.size == 0
             } else {
-                (it.data.get() as SellCarOrderPagingResult).orderList.size == 0
+                (it.value.get() as SellCarOrderPagingResult).orderList.size == 0
             }
 
             //刷新，数据为空
@@ -202,7 +200,7 @@ class OrderListFragment : BaseFragment() {
     }
 
     fun refresh() {
-        carOrderVM.refreshing = true
+        carOrderVM.isRefreshing = true
         loadFilter()
         loadOrderListFirstPage()
 
@@ -214,9 +212,9 @@ class OrderListFragment : BaseFragment() {
         // refreshing is reset on the next finish of the paging scheme, success or failure;
         // timeInterval only wraps each value with elapsed time.
         fetchFinishObserve(scheme).timeInterval(TimeUnit.MILLISECONDS)
-            .bindToLifecycle(this)
-            .subscribeNext {
-                carOrderVM.refreshing = false
+            .takeUntilLifecycle(this)
+            .subscribeBy {
+                carOrderVM.isRefreshing = false
             }
     }
 
@@ -261,7 +259,7 @@ class OrderListFragment : BaseFragment() {
             .rightButton("是") {
                 //取消订单
                 NetworkStore.ref().dispatch(NetworkAction.RequestAction("order.buyCarOrder.cancel", SingleString(orderID), BuyCarOrderDetail.ADAPTER, true))
-                fetchFinishObserve("order.buyCarOrder.cancel").bindToLifecycle(this).subscribeNext {
+                fetchFinishObserve("order.buyCarOrder.cancel").takeUntilLifecycle(this).subscribeBy {
                     if (it.status == 3) {
                         // The error may be absent or not a Throwable; then null is passed with the
                         // fallback message.
@@ -286,8 +284,8 @@ class OrderListFragment : BaseFragment() {
             .rightButton("是") {
                 //同意收车
                 NetworkStore.ref().dispatch(NetworkAction.RequestAction("order.buyCarOrder.receiptCheckAgreed", SingleString(orderID), BuyCarOrderDetail.ADAPTER, true))
-                fetchFinishObserve("order.buyCarOrder.receiptCheckAgreed").bindToLifecycle(this)
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeNext {
+                fetchFinishObserve("order.buyCarOrder.receiptCheckAgreed").takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                         if (it.status == 3) {
                             val rError = it.error.orNull() as? Throwable
                             toastError(rError, "同意收车提交失败")
@@ -310,8 +308,8 @@ class OrderListFragment : BaseFragment() {
             .rightButton("是") {
                 //确认收车
                 NetworkStore.ref().dispatch(NetworkAction.RequestAction("order.buyCarOrder.productReceiptedConfirmed", SingleString(orderID), BuyCarOrderDetail.ADAPTER, true))
-                fetchFinishObserve("order.buyCarOrder.productReceiptedConfirmed").bindToLifecycle(this)
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeNext {
+                fetchFinishObserve("order.buyCarOrder.productReceiptedConfirmed").takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                         if (it.status == 3) {
                             val rError = it.error.orNull() as? Throwable
                             toastError(rError, "确认收车失败")
@@ -332,8 +330,8 @@ class OrderListFragment : BaseFragment() {
             .rightButton("是") {
                 //车源已售并下架
                 NetworkStore.ref().dispatch(NetworkAction.RequestAction("order.sellCarOrder.productSold", SingleString(orderID), SellCarOrderDetail.ADAPTER, true))
-                fetchFinishObserve("order.sellCarOrder.productSold").bindToLifecycle(this)
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeNext {
+                fetchFinishObserve("order.sellCarOrder.productSold").takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                         if (it.status == 3) {
                             val rError = it.error.orNull() as? Throwable
                             toastError(rError, "信息提交失败")
@@ -354,8 +352,8 @@ class OrderListFragment : BaseFragment() {
             .rightButton("是") {
                 //已收定金
                 NetworkStore.ref().dispatch(NetworkAction.RequestAction("order.sellCarOrder.depositReceipted", SingleString(orderID), SellCarOrderDetail.ADAPTER, true))
-                fetchFinishObserve("order.sellCarOrder.depositReceipted").bindToLifecycle(this)
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeNext {
+                fetchFinishObserve("order.sellCarOrder.depositReceipted").takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                         if (it.status == 3) {
                             val rError = it.error.orNull() as? Throwable
                             toastError(rError, "信息提交失败")
@@ -375,8 +373,8 @@ class OrderListFragment : BaseFragment() {
             .leftButton("否")
             .rightButton("是") {
                 NetworkStore.ref().dispatch(NetworkAction.RequestAction("order.sellCarOrder.lastFundReceiptedRequest", SingleString(orderID), SellCarOrderDetail.ADAPTER, true))
-                fetchFinishObserve("order.sellCarOrder.lastFundReceiptedRequest").bindToLifecycle(this)
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeNext {
+                fetchFinishObserve("order.sellCarOrder.lastFundReceiptedRequest").takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                         if (it.status == 3) {
                             val rError = it.error.orNull() as? Throwable
                             toastError(rError, "信息提交失败")
@@ -402,8 +400,8 @@ class OrderListFragment : BaseFragment() {
                 }
                 // No adapter is passed; only status and error are read from the finish event.
                 NetworkStore.ref().dispatch(NetworkAction.RequestAction(deleteScheme, SingleString(orderID), null, true))
-                fetchFinishObserve(deleteScheme).bindToLifecycle(this)
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeNext {
+                fetchFinishObserve(deleteScheme).takeUntilLifecycle(this)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                         if (it.status == 3) {
                             val rError = it.error.orNull() as? Throwable
                             toastError(rError, "订单删除失败")

@@ -15,24 +15,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.fenlenor.dataBinding.DataBinder
-import com.fenlenor.extensions.bindLifecycle
+import com.fenlenor.dataBinding.ViewModelBinding
+import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.setLayoutHeight
+import com.fenlenor.extensions.setHeight
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.ui.ViewSwitcherLayout
-import com.fenlenor.ui.adapterView.recyclerview.ListAdapter
-import com.fenlenor.ui.adapterView.recyclerview.bindAdapterData
-import com.fenlenor.ui.adapterView.recyclerview.decoration
+import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
+import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.footerView
-import com.fenlenor.ui.adapterView.recyclerview.itemView
-import com.fenlenor.ui.adapterView.recyclerview.onScroll
-import com.sytador.widget.TabLayout
+import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
+import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.google.android.material.tabs.TabLayout
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.customTextView
-import com.sytador.helper.formatMoney
-import com.sytador.helper.reset
+import com.sytador.helper.formatPrice
+import com.sytador.helper.setLiveDataValue
 import com.sytador.layout.titleBar
 import com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo
 import com.sytador.protobuf.carOrder.CarOrderShipmentOrderPagingResult
@@ -42,7 +42,7 @@ import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.widget.divider
-import com.sytador.widget.loadingFooter
+import com.sytador.widget.progressView
 import com.sytador.widget.logisticsView
 import com.sytador.widget.stateView
 import com.sytador.widget.tabLayout
@@ -109,13 +109,13 @@ class ShipmentsOrderActivity : AppCompatActivity() {
 
             }.lparams { verticalMargin = dp(10); horizontalMargin = dp(15) }
 
-            DataBinder<LinearLayout, BuyCarOrderShipmentInfo>(this, BuyCarOrderShipmentInfo::class.java, null).bind {
-                onUpdate {
-                    set { _, info ->
+            ViewModelBinding(this, BuyCarOrderShipmentInfo::class.java, null).configureLiveData {
+                it.value { b ->
+                    b.setSetter { _: LinearLayout, info: BuyCarOrderShipmentInfo ->
                         txtOrderID.text = "物流单号：${info.orderId}"
                         txtStatus.text = info.statusComment
                         shipmentsView.setSrcCity(0, info.fromRegionName).setDesCity(0, info.toRegionName)
-                        txtMoney.text = "支付金额：${formatMoney(info.estimatedPrice)}"
+                        txtMoney.text = "支付金额：${formatPrice(info.estimatedPrice)}"
                     }
                 }
             }
@@ -143,7 +143,7 @@ class ShipmentsOrderActivity : AppCompatActivity() {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         // A missing or unknown label falls back to "All", which matches the
                         // initial queryType.
-                        queryType = tabs[tab.text ?: "全部"] ?: "All"
+                        queryType = tabs[tab.text?.toString() ?: "全部"] ?: "All"
                         loadShipments(true)
                     }
 
@@ -181,34 +181,34 @@ class ShipmentsOrderActivity : AppCompatActivity() {
                             // detached.
                             manager.setRecycleChildrenOnDetach(true)
                             layoutManager = manager
-                            // Placeholder factory; the real item views come from itemView below
-                            adapter = ListAdapter<BuyCarOrderShipmentInfo> { _, _ -> TODO() }
+                            // Placeholder factory; the real item views come from setViewCreator below
+                            adapter = MultiTypeAdapter<BuyCarOrderShipmentInfo> { _, _ -> TODO() }
 
-                            decoration {
-                                size = Constants.Size.Divider
+                            addSpacingDecoration {
+                                setDividerSize(Constants.Size.Divider)
                             }
                             footerView {
-                                loadingFooter("数据加载中...").also { footView = it }
+                                AnkoContext.create(it).progressView("数据加载中...").also { footView = it }
                             }
-                            itemView { ui, _ ->
+                            setViewCreator { ui, _ ->
                                 createListItem(ui)
                             }
-                            onScroll { scrolling, _ ->
-                                if (!scrolling) {
+                            setSelectionListener { head, _ ->
+                                if (!head) {
                                     // The footer height doubles as the "more pages" flag.
                                     // loadShipments sets it to 0 after the last page and to
                                     // WRAP_CONTENT otherwise. The next page is requested only once
-                                    // scrolling stops and the footer is not collapsed; a footer
-                                    // with no layout params yet counts as expanded.
+                                    // the footer is reached and is not collapsed; a footer with no
+                                    // layout params yet counts as expanded.
                                     if ((footView.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT) > 0) {
                                         loadShipments(false)
                                     }
                                 }
                             }
 
-                            DataBinder(this, liveData.javaClass, liveData).bind {
-                                onUpdate {
-                                    bindAdapterData()
+                            ViewModelBinding(this, liveData.javaClass, liveData).configureLiveData {
+                                it.value { b ->
+                                    b.bindItems()
                                 }
                             }
                         }
@@ -228,20 +228,20 @@ class ShipmentsOrderActivity : AppCompatActivity() {
     }
 
     private fun dataObserve() {
-        store.stateObservable()
+        store.observeState()
                 .map { state ->
                     val shipments = state.shipments
                     // The paging state holds only ids per queryType, and each id is resolved
                     // through shipments.map. Ids with no entry are dropped, and a queryType with
                     // no paging entry yields an empty list. queryType is read on every emission,
                     // so after a tab switch the next state change shows that tab's list.
-                    shipments.myShipmentsPaging[queryType]?.list().orEmpty().mapNotNull {
+                    shipments.myShipmentsPaging[queryType]?.getAllIds().orEmpty().mapNotNull {
                         shipments.map[it]
                     }
                 }
                 .distinctUntilChanged()
-                .bindLifecycle(this)
-                .subscribeBy { data.reset(it) }
+                .takeUntilLifecycle(this)
+                .subscribeBy { data.setLiveDataValue(it) }
     }
 
     fun loadShipments(isRefresh: Boolean) {
@@ -266,7 +266,7 @@ class ShipmentsOrderActivity : AppCompatActivity() {
         // Only the first page swaps the screen to the loading state; later pages show progress
         // through the footer instead.
         if (pageIndex == 1) {
-            stateView.loading()
+            stateView.showLoading()
         }
 
         // Each page holds 20 orders.
@@ -279,7 +279,7 @@ class ShipmentsOrderActivity : AppCompatActivity() {
                 CarOrderShipmentOrderPagingResult.ADAPTER, false))
 
         fetchFinishObserve("order.shipmentOfCarOrder.pagingList")
-                .bindLifecycle(this)
+                .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { result ->
 
@@ -290,7 +290,7 @@ class ShipmentsOrderActivity : AppCompatActivity() {
                     if (result.status == 3) {
 
                         if (pageIndex == 1) {
-                            stateView.error()
+                            stateView.showError()
                         }
 
                     } else {
@@ -299,15 +299,15 @@ class ShipmentsOrderActivity : AppCompatActivity() {
                         // Only an empty first page shows the empty state. An empty later page
                         // keeps the content view.
                         if (pageIndex == 1 && data.orderList.isEmpty()) {
-                            stateView.empty()
+                            stateView.showEmpty()
                         } else {
-                            stateView.content()
+                            stateView.showContent()
 
                             // When queryIndex equals queryCount, this was the last page. The
                             // footer collapses, so onScroll stops asking for more.
                             when (data.queryIndex) {
-                                data.queryCount -> footView.setLayoutHeight(0)
-                                else -> footView.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                                data.queryCount -> footView.setHeight(0)
+                                else -> footView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                             }
                         }
 

@@ -9,7 +9,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.route.CheckCarInfoEditRoutes
 import com.fenlenor.dataBinding.ViewModelBinding
@@ -30,6 +32,7 @@ import com.sytador.dialog.DateTimeChooseDialog
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.TitleBar
 import com.sytador.layout.titleBar
+import com.sytador.protobuf.car.CarProductInfo
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderFirstCheckSetting
 import com.sytador.protobuf.carOrder.`SellCarOrderFirstCheckSetting$Builder`
@@ -37,6 +40,7 @@ import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.viewModel.order.CheckCarInfoViewModel
+import com.sytador.widget.CarProductInfoSimpleView
 import com.sytador.widget.Divider
 import com.sytador.widget.carProductInfoSimpleView
 import com.sytador.widget.divider
@@ -176,7 +180,7 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
 
                 backgroundColor = Color.WHITE
 
-                titleBar { styleTitleBar() }
+                titleBar { it.styleTitleBar() }
 
                 scrollView {
                     isVerticalScrollBarEnabled = false
@@ -185,9 +189,9 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                         divider(true)
                         carProductInfoSimpleView {
                             val vm = checkCarInfoVM
-                            ViewModelBinding(this, vm.javaClass, vm).oneWay {
-                                bind(checkCarInfoVM::carProductInfo) {
-                                    update { view, info ->
+                            ViewModelBinding(this, vm.javaClass, vm).configureLiveData {
+                                it.property(checkCarInfoVM::carProductInfo) { b ->
+                                    b.setSetter { view: CarProductInfoSimpleView, info: CarProductInfo ->
                                         view.setCarId(info.id).setCarName(info.name)
                                             .setSimpleInfo("${info.specName}/${info.deliveryType}")
                                             .setPrice(info.salePrice, info.guidePrice)
@@ -217,8 +221,14 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                                 gravity = Gravity.END
                                 hint = "请输入详细地址"
                                 val vm = checkCarInfoVM
-                                ViewModelBinding(this, vm.javaClass, vm).twoWay {
-                                    text(checkCarInfoVM::address)
+                                ViewModelBinding(this, vm.javaClass, vm).configureLiveData {
+                                    it.property(checkCarInfoVM::address) { b ->
+                                        // Skips an unchanged value so typing does not reset the caret.
+                                        b.setSetter { view: EditText, value: String -> if (view.text.toString() != value) view.setText(value) }
+                                    }
+                                }
+                                ViewModelBinding(this, vm.javaClass, vm).configureProperty {
+                                    it.property<String>(checkCarInfoVM::address) { b -> b.setObservableSource(text()) }
                                 }
                             }
                         }
@@ -232,8 +242,14 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                                 filters = arrayOf(InputFilter.LengthFilter(17))
                                 hint = "请输入完整17位车架号"
                                 val vm = checkCarInfoVM
-                                ViewModelBinding(this, vm.javaClass, vm).twoWay {
-                                    text(checkCarInfoVM::vin)
+                                ViewModelBinding(this, vm.javaClass, vm).configureLiveData {
+                                    it.property(checkCarInfoVM::vin) { b ->
+                                        // Skips an unchanged value so typing does not reset the caret.
+                                        b.setSetter { view: EditText, value: String -> if (view.text.toString() != value) view.setText(value) }
+                                    }
+                                }
+                                ViewModelBinding(this, vm.javaClass, vm).configureProperty {
+                                    it.property<String>(checkCarInfoVM::vin) { b -> b.setObservableSource(text()) }
                                 }
                             }
                         }
@@ -244,9 +260,12 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                                 textColor = Constants.Color.textColor()
                                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 val vm = checkCarInfoVM
-                                ViewModelBinding(this, vm.javaClass, vm).oneWay {
-                                    text(checkCarInfoVM::time) { time ->
-                                        if (time > 0L) time.formatTime() else ""
+                                ViewModelBinding(this, vm.javaClass, vm).configureLiveData {
+                                    it.property(checkCarInfoVM::time) { b ->
+                                        b.setConverter { time: Long ->
+                                            if (time > 0L) time.formatTime() else ""
+                                        }
+                                        b.setSetter { view: TextView, text: String -> view.text = text }
                                     }
                                 }
                                 setOnClickListener {
@@ -266,8 +285,14 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                                 gravity = Gravity.END
                                 hint = "请输入联系人"
                                 val vm = checkCarInfoVM
-                                ViewModelBinding(this, vm.javaClass, vm).twoWay {
-                                    text(checkCarInfoVM::userName)
+                                ViewModelBinding(this, vm.javaClass, vm).configureLiveData {
+                                    it.property(checkCarInfoVM::userName) { b ->
+                                        // Skips an unchanged value so typing does not reset the caret.
+                                        b.setSetter { view: EditText, value: String -> if (view.text.toString() != value) view.setText(value) }
+                                    }
+                                }
+                                ViewModelBinding(this, vm.javaClass, vm).configureProperty {
+                                    it.property<String>(checkCarInfoVM::userName) { b -> b.setObservableSource(text()) }
                                 }
                             }
                         }
@@ -281,8 +306,14 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                                 // Limits the phone number to 11 characters.
                                 filters = arrayOf(InputFilter.LengthFilter(11))
                                 val vm = checkCarInfoVM
-                                ViewModelBinding(this, vm.javaClass, vm).twoWay {
-                                    text(checkCarInfoVM::phoneNum)
+                                ViewModelBinding(this, vm.javaClass, vm).configureLiveData {
+                                    it.property(checkCarInfoVM::phoneNum) { b ->
+                                        // Skips an unchanged value so typing does not reset the caret.
+                                        b.setSetter { view: EditText, value: String -> if (view.text.toString() != value) view.setText(value) }
+                                    }
+                                }
+                                ViewModelBinding(this, vm.javaClass, vm).configureProperty {
+                                    it.property<String>(checkCarInfoVM::phoneNum) { b -> b.setObservableSource(text()) }
                                 }
                             }
                         }

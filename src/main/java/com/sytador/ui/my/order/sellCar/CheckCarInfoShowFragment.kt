@@ -42,8 +42,8 @@ class CheckCarInfoShowFragment : VisibilityAwareFragment() {
                 layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
                 backgroundColor = Color.WHITE
                 titleBar {
-                    title = "验车信息"
-                    enableGoBack {
+                    it.title = "验车信息"
+                    it.enableGoBack {
                         requireActivity().onBackPressed()
                     }
                 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenlenor.dataBinding.ViewBinding
+import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilLifecycle
@@ -24,7 +24,7 @@ import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.ScaleMode
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
-import com.fenlenor.ui.adapterView.recyclerview.initBindable
+import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
 import com.sytador.Constants
 import com.sytador.R
@@ -39,6 +39,7 @@ import com.sytador.store.store
 import com.sytador.widget.divider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.imageResource
@@ -63,8 +64,8 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
             lparams(matchParent, matchParent)
             backgroundColor = Constants.Color.pageBackground
             titleBar {
-                title = "选择收款公户"
-                enableGoBack {
+                it.title = "选择收款公户"
+                it.enableGoBack {
                     requireActivity().onBackPressed()
                 }
             }
@@ -90,12 +91,12 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
                 // With no item animator, a new list replaces the rows without change animations.
                 itemAnimator = null
                 overScrollMode = View.OVER_SCROLL_NEVER
-                addSpacingDecoration { index = Constants.Size.itemSpacing }
+                addSpacingDecoration { setDividerSize(Constants.Size.itemSpacing) }
                 setViewCreator { ui, _ ->
                     createAccountView(ui)
                 }
-                ViewBinding(this, accountList.javaClass, accountList).build {
-                    oneWay { initBindable(this) }
+                ViewModelBinding(this, accountList.javaClass, accountList).configureLiveData {
+                    it.value { b -> b.bindItems() }
                 }
             }
         }
@@ -164,9 +165,9 @@ class CorporateAccountChooseFragment : VisibilityAwareFragment() {
                 }.lparams(dp(18), dp(14)) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
-                ViewBinding(this, CorporateAccount::class.java, null).build {
-                    oneWay {
-                        bind { layout, account ->
+                ViewModelBinding(this, CorporateAccount::class.java, null).configureLiveData {
+                    it.value { b ->
+                        b.setSetter { layout: _LinearLayout, account: CorporateAccount ->
                             val bankInfo = account.bankInfo
 
                             // prefer the simple icon, fall back to the full icon when it is blank

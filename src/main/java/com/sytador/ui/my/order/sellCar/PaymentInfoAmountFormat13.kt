@@ -5,6 +5,6 @@ import com.sytador.helper.formatDouble
 internal object PaymentInfoAmountFormat13 : (Long) -> String {
     override fun invoke(amount: Long): String {
         // Negative means no amount, shown blank; 12,500,000 becomes 12.5 before formatting.
-        return if (amount < 0) "" else (amount / 1000000.toDouble()).formatDouble()
+        return if (amount < 0) "" else formatDouble(amount / 1000000.toDouble())
     }
 }

@@ -5,6 +5,6 @@ import com.sytador.helper.formatDouble
 internal object PaymentInfoAmountFormat15 : (Long) -> String {
     override fun invoke(amount: Long): String {
         // -1 from an empty field maps back to "", so blanks round-trip.
-        return if (amount < 0) "" else (amount / 1000000.toDouble()).formatDouble()
+        return if (amount < 0) "" else formatDouble(amount / 1000000.toDouble())
     }
 }

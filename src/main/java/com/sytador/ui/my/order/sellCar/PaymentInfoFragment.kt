@@ -6,6 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dp
@@ -23,7 +25,9 @@ import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderReceiptAcountSetting
 import com.sytador.protobuf.carOrder.`SellCarOrderReceiptAcountSetting$Builder`
 import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.cooperation.CorporateAccount
 import com.sytador.protobuf.cooperation.CorporateAccountList
+import com.sytador.protobuf.cooperation.PersonalAccount
 import com.sytador.protobuf.cooperation.PersonalAccountList
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
@@ -68,13 +72,13 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
             backgroundColor = Color.WHITE
             lparams(matchParent, matchParent)
             titleBar {
-                title = "收款信息"
-                enableGoBack {
+                it.title = "收款信息"
+                it.enableGoBack {
                     requireActivity().onBackPressed()
                 }
-                initTxtRight {
+                it.initTxtRight {
                 }
-                txtRight("保存") {
+                it.txtRight("保存") {
                     submit()
                 }
             }
@@ -83,10 +87,13 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                 rightView {
                     gravity = Gravity.END
                     val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).bind {
+                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
                         // One-way binding, so the text follows totalMoney whenever the view model
                         // changes it.
-                        bindProperty(paymentInfoVM::totalMoney) { it.toString() }
+                        it.property(paymentInfoVM::totalMoney) { b ->
+                            b.setConverter { value: Long -> value.toString() }
+                            b.setSetter { view: TextView, text: String -> view.text = text }
+                        }
                     }
                 }
             }
@@ -97,8 +104,11 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                 rightView {
                     gravity = Gravity.END
                     val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).bind {
-                        bindProperty(paymentInfoVM::depositMoney) { it.toString() }
+                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
+                        it.property(paymentInfoVM::depositMoney) { b ->
+                            b.setConverter { value: Long -> value.toString() }
+                            b.setSetter { view: TextView, text: String -> view.text = text }
+                        }
                     }
                 }
             }
@@ -109,8 +119,11 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                 rightView {
                     gravity = Gravity.END
                     val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).bind {
-                        bindProperty(paymentInfoVM::lastMoney) { it.toString() }
+                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
+                        it.property(paymentInfoVM::lastMoney) { b ->
+                            b.setConverter { value: Long -> value.toString() }
+                            b.setSetter { view: TextView, text: String -> view.text = text }
+                        }
                     }
                 }
             }
@@ -119,14 +132,17 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                 rightView {
                     gravity = Gravity.END
                     val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).bind {
+                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
                         // Shows the chosen account's id; the empty placeholder's id shows until
                         // one is picked.
-                        bindProperty(paymentInfoVM::corporateAccount) { it.accountId.toString() }
+                        it.property(paymentInfoVM::corporateAccount) { b ->
+                            b.setConverter { value: CorporateAccount -> value.accountId.toString() }
+                            b.setSetter { view: TextView, text: String -> view.text = text }
+                        }
                     }
                 }
-                itemClick {
-                    paymentInfoVM.chooseCorporateAccount(parentNav)
+                setOnClickListener {
+                    FragmentTask.navigateToName(parentNav, "user/account/corporate/choose")
                 }
             }
             divider(false).lparams(wrapContent, wrapContent) {
@@ -135,7 +151,13 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
             // Typed input is pushed into corporateMoney; the amount is in units of ten thousand,
             // as the label says.
             titleEditView("收款金额（万）") {
-                setProperty(paymentInfoVM.bindPublishSubject(paymentInfoVM::corporateMoney))
+                editView {
+                    val model = paymentInfoVM
+                    ViewModelBinding(this, model.javaClass, model).configureProperty {
+                        // The parsed amount arrives as a Double (or -1), so it is narrowed to Long.
+                        it.property<Long>(model::corporateMoney) { b -> b.setObservableSource { v: EditText -> DebouncedAmountInput(v).map { (it as Number).toLong() } } }
+                    }
+                }
             }
             divider(false).lparams(wrapContent, wrapContent) {
                 horizontalMargin = dp(15)
@@ -144,12 +166,15 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                 rightView {
                     gravity = Gravity.END
                     val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).bind {
-                        bindProperty(paymentInfoVM::personalAccount) { it.accountId.toString() }
+                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
+                        it.property(paymentInfoVM::personalAccount) { b ->
+                            b.setConverter { value: PersonalAccount -> value.accountId.toString() }
+                            b.setSetter { view: TextView, text: String -> view.text = text }
+                        }
                     }
                 }
-                itemClick {
-                    paymentInfoVM.choosePersonalAccount(parentNav)
+                setOnClickListener {
+                    FragmentTask.navigateToName(parentNav, "user/account/bankCard/choose")
                 }
             }
             divider(false).lparams(wrapContent, wrapContent) {
@@ -157,7 +182,13 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
             }
             // Same as the corporate field, but writing personalMoney.
             titleEditView("收款金额（万）") {
-                setProperty(paymentInfoVM.bindPublishSubject(paymentInfoVM::personalMoney))
+                editView {
+                    val model = paymentInfoVM
+                    ViewModelBinding(this, model.javaClass, model).configureProperty {
+                        // The parsed amount arrives as a Double (or -1), so it is narrowed to Long.
+                        it.property<Long>(model::personalMoney) { b -> b.setObservableSource { v: EditText -> DebouncedAmountInput(v).map { (it as Number).toLong() } } }
+                    }
+                }
             }
             divider(false).lparams(wrapContent, wrapContent) {
                 horizontalMargin = dp(15)
@@ -166,8 +197,11 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                 rightView {
                     gravity = Gravity.END
                     val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).bind {
-                        bindProperty(paymentInfoVM::invoiceMoney) { it.toString() }
+                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
+                        it.property(paymentInfoVM::invoiceMoney) { b ->
+                            b.setConverter { value: Long -> value.toString() }
+                            b.setSetter { view: TextView, text: String -> view.text = text }
+                        }
                     }
                 }
             }

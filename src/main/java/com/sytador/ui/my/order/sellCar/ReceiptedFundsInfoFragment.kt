@@ -53,8 +53,8 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
         layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
         setBackgroundColor(Color.WHITE)
         titleBar {
-          title = "收款详情"
-          enableGoBack { requireActivity().onBackPressed() }
+          it.title = "收款详情"
+          it.enableGoBack { requireActivity().onBackPressed() }
         }
         // Both the lateinit orderID and this entry must exist before the view is built; either one
         // missing throws. The detail is read once, so the button logic below uses this snapshot's

@@ -70,9 +70,9 @@ class RejectChangeCarFragment : VisibilityAwareFragment() {
             backgroundColor = Color.WHITE
 
             titleBar {
-                title = "无车退订"
+                it.title = "无车退订"
 
-                enableGoBack {
+                it.enableGoBack {
                     requireActivity().onBackPressed()
                 }
             }
