@@ -21,7 +21,3 @@ fun ViewManager.stateView(block: StateViewBuilder.() -> Unit): ViewSwitcherLayou
  */
 fun ViewManager.stateLayout(block: StateViewBuilder.() -> Unit): ViewSwitcherLayout = stateView(block)
 
-/**
- * stateView with the parent passed as an argument.
- */
-fun stateLayout(parent: ViewManager, block: StateViewBuilder.() -> Unit): ViewSwitcherLayout = parent.stateView(block)
