@@ -91,7 +91,8 @@ class BackendData(seedText: String, serverUrl: String) {
     private val sections = Section.parse(seedText, serverUrl)
 
     init {
-        val known = setOf("app", "settings", "version", "user", "advert")
+        val known = setOf("app", "settings", "version", "user", "advert") + CarData.SECTIONS + OrderData.SECTIONS +
+            PublishData.SECTIONS + WalletData.SECTIONS + MyData.SECTIONS
         sections.find { it.name !in known }?.let {
             throw IllegalArgumentException("seed: unknown section [${it.name}] at line ${it.line}")
         }
@@ -146,6 +147,16 @@ class BackendData(seedText: String, serverUrl: String) {
             )
         )
     }.toMutableList()
+
+    /** The seed sections named [name], in file order. */
+    fun sections(name: String): List<Section> = sections.filter { it.name == name }
+
+    // each part of the data, filled from its own sections (its own seed file, seed-*.txt)
+    val cars = CarData(this)
+    val orders = OrderData(this)
+    val publish = PublishData(this)
+    val wallet = WalletData(this)
+    val my = MyData(this)
 
     /** Access tokens handed out, by token. */
     val sessions: MutableMap<String, Session> = LinkedHashMap()

@@ -26,7 +26,7 @@ import java.util.zip.Adler32
  * The answer: header bt (the request's mode), then int64 sent at, int64 received at (server ms),
  * int16 length + UTF-8 message (""), then RespondBase in that mode.
  */
-class BackendServer(private val seedText: String = defaultSeedFile().readText()) {
+class BackendServer(private val seedText: String = defaultSeedText()) {
     /** The handlers by method name; a test may add or replace one before its calls. */
     val handlers: MutableMap<String, Handler> = LinkedHashMap(Handlers.all)
 
@@ -176,11 +176,18 @@ class BackendServer(private val seedText: String = defaultSeedFile().readText())
             throw IOException("stubs/backend/seed.txt not found from ${System.getProperty("user.dir")}; set -Dbackend.seed")
         }
 
+        /** The seed file's text, followed by that of each seed-*.txt beside it (one per part of the data). */
+        fun defaultSeedText(): String {
+            val seed = defaultSeedFile()
+            val parts = seed.absoluteFile.parentFile.listFiles { f -> f.name.startsWith("seed-") && f.name.endsWith(".txt") }
+            return (listOf(seed) + parts.orEmpty().sortedBy { it.name }).joinToString("\n") { it.readText() }
+        }
+
         /** Runs the server alone: `main [seed file]`; prints the apiServer URL and serves until killed. */
         @JvmStatic
         fun main(args: Array<String>) {
-            val seed = args.firstOrNull()?.let { File(it) } ?: defaultSeedFile()
-            val server = BackendServer(seed.readText()).apply { verbose = true }.start()
+            val seed = args.firstOrNull()?.let { File(it).readText() } ?: defaultSeedText()
+            val server = BackendServer(seed).apply { verbose = true }.start()
             println("apiServer=${server.apiServer}")
             Thread.currentThread().join()
         }

@@ -45,8 +45,14 @@ class Call(val method: String, val base: RequestBase, val data: BackendData, val
 }
 
 object Handlers {
-    /** The handlers by method name; BackendServer starts with a copy of these. */
-    val all: Map<String, Handler> = mapOf(
+    /** The handlers by method name, with those of each part; BackendServer starts with a copy of these. */
+    val all: Map<String, Handler> by lazy {
+        start + CarHandlers.all + OrderHandlers.all + SellOrderHandlers.all + PublishHandlers.all +
+            WalletHandlers.all + MyHandlers.all
+    }
+
+    /** The start: time, settings, adverts, version, device token, log in, user info, token refresh. */
+    private val start: Map<String, Handler> = mapOf(
         "common.timeSync" to { c -> SingleLong(c.now) },
 
         "support.app.settings" to { c -> c.data.globalSetting() },

@@ -58,6 +58,8 @@ class NetManagerTest {
         } finally {
             server.clock = System::currentTimeMillis
             server.handlers["common.timeSync"] = timeSync
+            // the app syncs back to the server's clock, for the tests that run after this one
+            NetManager.postWithTimeSync("support.app.settings", null, GlobalSetting.ADAPTER).blockingFirst()
         }
     }
 }

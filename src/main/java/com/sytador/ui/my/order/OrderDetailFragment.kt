@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
+import com.fenlenor.extensions.formatTime
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
@@ -337,6 +338,16 @@ class OrderDetailFragment : VisibilityAwareFragment() {
             }
           }
       }.show(requireActivity())
+  }
+
+  /** The status line's full text, with its deadline when the order has one. */
+  fun showOrderStatus() {
+    val status = orderDetailVM.status
+    AlertDialog()
+      .title("订单状态")
+      .message(if (status.deadline > 0) status.comment + "\n" + status.deadline.formatTime() else status.comment)
+      .rightButton("知道了")
+      .show(requireActivity())
   }
 
   fun showShipments() {

@@ -1,0 +1,107 @@
+package com.sytador.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import com.fenlenor.route.Router2
+import com.sytador.Host
+import com.sytador.TestBackend
+import com.sytador.model.net.NetManager
+import com.sytador.model.net.UserAuthManager
+import com.sytador.protobuf.cooperation.AccountType
+import com.sytador.protobuf.cooperation.LoginForm
+import com.sytador.protobuf.cooperation.UserAuth
+import com.sytador.store.store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = TestBackend.server
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointTheAppAtTheBackend() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
+        UserAuthManager.clearUserAuth()
+    }
+
+    private fun launch() = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow() }
+
+    private fun logIn(login: LoginActivity, phone: String, password: String) {
+        val fields = Host.views(login).filterIsInstance<EditText>()
+        fields[0].setText(phone)
+        fields[1].setText(password)
+        Host.views(login).filterIsInstance<Button>().first { it.text == "登录" }.performClick()
+    }
+
+    @Test
+    fun theLauncherReachesTheLoginScreen() {
+        assertTrue(launch() is LoginActivity)
+    }
+
+    @Test
+    fun loggingInOpensTheHomeTabsAndStoresTheUsersInfo() {
+        logIn(launch() as LoginActivity, "13800000001", "dealer123")
+
+        assertTrue(Host.follow() is MainActivity)
+        assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000001" })
+    }
+
+    @Test
+    fun aWrongPasswordStaysOnTheLoginScreenWithTheServersMessage() {
+        logIn(launch() as LoginActivity, "13800000001", "wrong-password")
+
+        assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" })
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun aStoredSessionStartsIntoTheHomeTabsAfterRefreshingItsToken() {
+        NetManager.postWithTimeSync(
+            "cooperation.user.login", LoginForm(AccountType.Custom, "13800000001", "dealer123", null), UserAuth.ADAPTER
+        ).blockingFirst()
+        val stored = UserAuthManager.accessToken
+
+        assertTrue(launch() is MainActivity)
+        assertTrue(UserAuthManager.accessToken != stored)
+        assertTrue(server.data.sessions.containsKey(UserAuthManager.accessToken))
+    }
+
+    @Test
+    fun aDeepLinkOpensItsFragmentInTheFragmentHost() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zycf://com.sytador/fragmentContainer?fragment=user%2Fcontract%2Flist"))
+            .setClass(app, DefaultFragmentRouterActivity::class.java)
+
+        val host = Host.launch(link) as FragmentActivity
+
+        assertEquals(listOf("ContractListFragment"), host.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+    }
+
+    @Test
+    fun theRouteInterceptorSendsAUserWithoutTheDoubleRoleToTheSupplierApplication() {
+        logIn(launch() as LoginActivity, "13800000001", "dealer123")
+        val home = Host.follow() as MainActivity
+        assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000001" })
+
+        Router2.build("user/order/sellCar").start(home)
+
+        assertEquals(SupplierApplyActivity::class.java.name, Host.follow()?.javaClass?.name)
+    }
+}
