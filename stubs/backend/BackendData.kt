@@ -87,7 +87,7 @@ class Session(val userId: Int, val token: String, val expiresAt: Long)
  * All the server knows. Handlers read and change it under the server's lock; tests may read it
  * (e.g. [lastVerifyCode]) or change it for their own calls.
  */
-class BackendData(seedText: String, serverUrl: String) {
+class BackendData(seedText: String, val serverUrl: String) {
     private val sections = Section.parse(seedText, serverUrl)
 
     init {

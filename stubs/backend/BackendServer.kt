@@ -78,6 +78,21 @@ class BackendServer(private val seedText: String = defaultSeedText()) {
     }
 
     private fun serve(exchange: HttpExchange) {
+        // the pictures uploaded to the server (a user's head icon), by their path
+        // and the car pictures uploaded with car.product.user.uploadFiles
+        val uploaded = synchronized(data) { data.my.pictures[exchange.requestURI.path] ?: data.publish.file(exchange.requestURI.path) }
+        if (uploaded != null && exchange.requestMethod == "GET") {
+            exchange.sendResponseHeaders(200, uploaded.size.toLong())
+            exchange.responseBody.write(uploaded)
+            return
+        }
+        // the pictures of the seed data (car pictures, brand icons, adverts): one plain placeholder image
+        if (exchange.requestURI.path.startsWith("/images/") && exchange.requestMethod == "GET") {
+            exchange.responseHeaders.set("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, PLACEHOLDER_PNG.size.toLong())
+            exchange.responseBody.write(PLACEHOLDER_PNG)
+            return
+        }
         if (exchange.requestURI.path != API_PATH) {
             exchange.sendResponseHeaders(404, -1)
             return
@@ -163,6 +178,13 @@ class BackendServer(private val seedText: String = defaultSeedText()) {
     companion object {
         const val API_PATH = "/gateway/api"
         const val TIME_WINDOW_MS = 5 * 60 * 1000L
+
+        /** A 64 x 48 PNG of one grey rectangle. */
+        val PLACEHOLDER_PNG: ByteArray by lazy {
+            val image = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 64) for (y in 0 until 48) image.setRGB(x, y, 0xB0B0B0)
+            java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        }
 
         /** -Dbackend.seed=PATH, or stubs/backend/seed.txt under the working directory or a parent of it. */
         fun defaultSeedFile(): File {

@@ -108,7 +108,7 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
             imageView {
                 ImageLoaders
                     .create(this)
-                    .placeholder(R.drawable.ic_attention)
+                    .resource(R.drawable.ic_attention)
                     .scale(20.ptToPxInt, 20.ptToPxInt)
                     .colorChange(Constants.Color.primary)
                     .into(this)

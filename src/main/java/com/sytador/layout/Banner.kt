@@ -69,6 +69,7 @@ class Banner(private val bannerWidth: Int, private val bannerHeight: Int) {
                         }
                     }
                     onItemBound = { view, data -> bindBannerDate(view as ImageView, data, viewModel) }
+                    adapter = BannerAdapter(viewFactory!!, onItemBound!!)
                     scrollLayoutManager.scrollSpeed = 5f
                     layoutParams = FrameLayout.LayoutParams(bannerWidth, bannerHeight)
                     ViewModelBinding(this, viewModel.javaClass, viewModel).configureLiveData {

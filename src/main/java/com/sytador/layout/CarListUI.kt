@@ -136,10 +136,10 @@ class CarListUI(val carListVM: CarListViewModel) : AnkoComponent<CarListActivity
                 }
                 ViewModelBinding(carStateView, carListVM.javaClass, carListVM).configureLiveData {
                     it.property(carListVM::displayStatus) {
-                        // State 1, and any other unlisted value, shows loading.
+                        // State 0 (loading, as CarListActivity sets it), and any other unlisted value, shows loading.
                         it.setSetter { view: ViewSwitcherLayout, state: Int ->
                             when (state) {
-                                0 -> view.showContent()
+                                1 -> view.showContent()
                                 2 -> view.showEmpty()
                                 3 -> view.showError()
                                 else -> view.showLoading()

@@ -44,6 +44,10 @@ import org.jetbrains.anko.wrapContent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.fenlenor.dataBinding.asLiveData
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
 
 abstract class PublishUI<T : Fragment, VM : PublishViewModel>(
         val viewModel: VM) : AnkoComponent<T> {
@@ -74,33 +78,30 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel>(
                 verticalLayout {
                     showDivider(true)
 
-                    // Always clickable, but the click block is empty.
-                    showClickItem(createRequiredLabel("车源类型"), viewModel::carType, { it.toString() }, { false }, {
+                    // Always clickable: opens the list of spec types.
+                    showClickItem(createRequiredLabel("车源类型"), viewModel::carType, { it.toString() }, PublishUiAlwaysTrue, {
+                        PublishUiCarTypeDialogAction(this@PublishUI, ui1)()
                     })
 
                     showDivider(false)
 
-                    showClickItem(createRequiredLabel("车源信息"), viewModel::carModel, PublishUiIdentityString, {
-                        // This row stays inert until a car type id is set; both null and empty
-                        // count as unset.
-                        viewModel.carType.isNullOrEmpty()
-                    }, {
+                    // This row stays inert until a car type is set.
+                    showClickItem(createRequiredLabel("车源信息"), viewModel::carModel, PublishUiIdentityString,
+                            PublishUiHasCarTypeCheck(this@PublishUI, ui1), {
                         PublishUiCarBrandRouteAction(this@PublishUI, ui1)()
                     })
 
                     showDivider(false)
 
-                    showClickItem(createRequiredLabel("外观"), viewModel::facade, PublishUiIdentityString, {
-                        viewModel.carType.isNullOrEmpty()
-                    }, {
+                    showClickItem(createRequiredLabel("外观"), viewModel::facade, PublishUiIdentityString,
+                            PublishUiHasCarModelCheck(this@PublishUI, ui1), {
                         PublishUiOuterColorDialogAction(this@PublishUI, ui1)()
                     })
 
                     showDivider(false)
 
-                    showClickItem(createRequiredLabel("内饰"), viewModel::interior, PublishUiIdentityString, {
-                        viewModel.carType.isNullOrEmpty()
-                    }, {
+                    showClickItem(createRequiredLabel("内饰"), viewModel::interior, PublishUiIdentityString,
+                            PublishUiHasCarModelCheckInner(this@PublishUI, ui1), {
                         PublishUiInnerColorDialogAction(this@PublishUI, ui1)()
                     })
 
@@ -237,13 +238,13 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel>(
             textView {
                 hint = "请选择"
                 setHintTextColor(Constants.Color.hint)
-                // The property is read once when the row is built.
-                text = mapper(property.get())
+                // The text follows the property.
+                (property.asLiveData() as Observable<Any>).observeOn(AndroidSchedulers.mainThread()).takeUntilDetach(this)
+                        .subscribeBy { text = mapper(it as P) }
 
                 setOnClickListener {
-                    // The condition blocks the click when it returns true, so false means the row
-                    // is clickable.
-                    if (!condition()) {
+                    // The condition tells whether the row is clickable now.
+                    if (condition()) {
                         block()
                     }
                 }
@@ -260,10 +261,11 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel>(
             textView {
                 hint = "请选择"
                 setHintTextColor(Constants.Color.hint)
-                text = property.get()
+                property.asLiveData().observeOn(AndroidSchedulers.mainThread()).takeUntilDetach(this)
+                        .subscribeBy { text = it }
 
                 setOnClickListener {
-                    if (!condition()) {
+                    if (condition()) {
                         SingleStringListDialog(context as FragmentActivity).title(label.toString()).setData { data }.show { property.set(it) }
                     }
                 }
@@ -285,7 +287,16 @@ abstract class PublishUI<T : Fragment, VM : PublishViewModel>(
                 gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
                 this.setSingleLine()
                 setBackground(null)
-                setText(property.get())
+                // Two-way binding, as for the remarks: the text follows the property, and every
+                // edit is written back to it.
+                ViewModelBinding(this, viewModel.javaClass, viewModel).apply {
+                    configureLiveData {
+                        it.property(property) { it.setSetter { edit: EditText, text: String -> if (edit.text.toString() != text) edit.setText(text) } }
+                    }
+                    configureProperty {
+                        it.property<String>(property) { it.setObservableSource { edit: EditText -> edit.textChanges().map { text -> text.toString() } } }
+                    }
+                }
             }.lparams(matchParent, wrapContent)
         }
     }

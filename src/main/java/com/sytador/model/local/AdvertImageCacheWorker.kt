@@ -51,6 +51,7 @@ class AdvertImageCacheWorker(ctx: Context, workerParameters: WorkerParameters) :
                 .doOnSuccess {
                     Log.d("AdvertImageCacheWorker", "%s caching result: %s".format(firstUrl, it))
                 }
+                .doOnSuccess(CacheCompletionConsumer<String>(firstUrl))
     }
 
 

@@ -143,7 +143,7 @@ class FinancingFragment : VisibilityAwareFragment() {
 
                         button("\u7535\u8bdd\u7533\u8bf7") {
                             styleButton()
-                            setOnClickListener { }
+                            setOnClickListener(FinancingCustomerServiceClickListener(this, this@FinancingFragment))
                         }.lparams(matchParent) {
                             // With matchParent width and 62.pt on each side, the button is 124.pt
                             // narrower than the centred column.

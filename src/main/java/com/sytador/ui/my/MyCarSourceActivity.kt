@@ -246,10 +246,9 @@ class MyCarSourceActivity : AppCompatActivity() {
 
             onItemClick { startCarSourceAuditDetailActivity(this@MyCarSourceActivity, it.id) }
 
-            // Paging continues only while isFinished is not true; an unset value (null) still
-            // allows loading more, and once a fetch or store emission sets it true, no further
-            // pages are requested.
-            onLoadMore { _, _ -> isFinished.value != true }
+            // Binding the last item asks for the next page of the current tab; the page loader
+            // sends nothing once that tab's paging is finished.
+            onLoadMore { _, _ -> MyCarListReducers.switchQueryType(queryType); isFinished.value != true }
         }
     }
 
@@ -265,8 +264,9 @@ class MyCarSourceActivity : AppCompatActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // Marks loading finished when the myCarList fetch ends, which turns off
-                    // load-more.
+                    // load-more; LoadFirstPageCallback then shows the list, the empty or the error view.
                     isFinished.value = true
+                    LoadFirstPageCallback(this).invoke(it)
                 }
     }
 
@@ -293,8 +293,8 @@ class MyCarSourceActivity : AppCompatActivity() {
                 .message("是否刷新所有上架车源？")
                 .leftButton("否")
                 .rightButton("是") {
-                    // Reloads the first page of the currently selected tab.
-                    loadFirstPage()
+                    // Sends the refresh; the first page of the current tab is reloaded once it succeeds.
+                    RefreshCarAction(this@MyCarSourceActivity).invoke()
                 }
                 .show(this)
     }

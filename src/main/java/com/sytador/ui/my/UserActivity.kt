@@ -201,6 +201,8 @@ class UserActivity: AppCompatActivity() {
         preDraws { true }
           .map { height }
           .filter { height > 0 }
+          // each new minimum height asks for another layout and so another pre-draw: set it once per height
+          .distinctUntilChanged()
           .takeUntilDetach(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy { layoutContent.setMinimumHeight(it) }

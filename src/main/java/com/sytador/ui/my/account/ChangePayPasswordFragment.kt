@@ -29,6 +29,7 @@ import com.sytador.store.fetchFinishObserve
 import com.sytador.store.store
 import com.sytador.widget.divider
 import com.sytador.widget.titleEditView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
@@ -173,7 +174,7 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
         store.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.changePassword", request, null, true))
         // The key must match the one dispatched just above, or the result for this request is
         // never seen. Any status other than 3 counts as success and closes the screen.
-        fetchFinishObserve("cooperation.fastPayment.changePassword").takeUntilLifecycle(this).subscribeBy {
+        fetchFinishObserve("cooperation.fastPayment.changePassword").takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             // status 3: the request failed
             if (it.status == 3) {
                 showError(it.error.orNull() as? Throwable, "修改支付密码失败")
@@ -195,7 +196,7 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
                     .verifyType(`SMSVerifyCode$VerifyType`.ChangeFastPaymentPassword)
                     .build()
             store.dispatch(NetworkAction.RequestAction("common.send.verifyCode", request, null, false))
-            fetchFinishObserve("common.send.verifyCode").takeUntilLifecycle(this).subscribeBy {
+            fetchFinishObserve("common.send.verifyCode").takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 if (it.status == 3) {
                     showError(it.error.orNull() as? Throwable, "验证码获取失败")
                     whenError()

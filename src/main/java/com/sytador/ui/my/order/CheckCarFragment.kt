@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.fenlenor.extensions.millis2FitTimeSpan
+import com.fenlenor.extensions.formatTime
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.ptToPx
 import com.fenlenor.extensions.subscribeBy
@@ -372,7 +372,7 @@ class CheckCarFragment : VisibilityAwareFragment() {
                 setTextColor(Constants.Color.secondaryText())
                 rightPadding = 15.ptToPxInt
                 verticalPadding = 5.ptToPxInt
-                text = "$userName  ${if (checkTime > 0) checkTime.millis2FitTimeSpan() else ""}"
+                text = "$userName  ${if (checkTime > 0) checkTime.formatTime() else ""}"
             }
         }
     }

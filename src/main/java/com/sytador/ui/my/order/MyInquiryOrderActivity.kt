@@ -332,14 +332,15 @@ class MyInquiryOrderActivity : AppCompatActivity() {
 
     internal fun sendInquiryOrderNextPage() {
         store.dispatch { state, _ ->
-            val isFinished = state.myInquiryCar.getPaging(status.value!!).isFinished
+            val paging = state.myInquiryCar.getPaging(status.value!!)
+            val isFinished = paging.isFinished
 
             // No request is dispatched once the paging for the current status reports it is
             // finished.
             if (!isFinished) {
                 val param = `InquiryOrderPagingRequest$Builder`()
                         .status(status.value)
-                        .queryIndex(1)
+                        .queryIndex(paging.pageIndex + 1)
                         .querySize(20)
                         .build()
                 NetworkAction.RequestAction("inquiryOrder.paging",

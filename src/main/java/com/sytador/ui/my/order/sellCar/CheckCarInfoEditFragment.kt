@@ -334,6 +334,7 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
                     preDraws { true }
                         .map { height }
                         .filter { it > 0 }
+                        .distinctUntilChanged()
                         .takeUntilDetach(this)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy { contentLayout.minimumHeight = it }

@@ -1,0 +1,222 @@
+package com.sytador.ui.order.buy
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.OrderHandlers
+import com.fenlenor.route.FragmentContainerRoute
+import com.fenlenor.route.Router2
+import com.sytador.Host
+import com.sytador.TestBackend
+import com.sytador.model.net.NetManager
+import com.sytador.model.net.UserAuthManager
+import com.sytador.protobuf.carOrder.`BuyCarOrderStageStatus$Status` as Status
+import com.sytador.protobuf.carOrder.BuyCarOrderDetail
+import com.sytador.protobuf.carOrder.BuyCarOrderReceiverRequest
+import com.sytador.protobuf.common.ListString
+import com.sytador.protobuf.common.SingleString
+import com.sytador.protobuf.cooperation.AccountType
+import com.sytador.protobuf.cooperation.LoginForm
+import com.sytador.protobuf.cooperation.UserAuth
+import com.sytador.ui.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class BuyOrderTest {
+    private val server = TestBackend.server
+    private val app = RuntimeEnvironment.getApplication()
+    private val orders get() = server.data.orders
+
+    @Before
+    fun logInAsTheDealer() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
+        UserAuthManager.clearUserAuth()
+        NetManager.postWithTimeSync(
+            "cooperation.user.login", LoginForm(AccountType.Custom, "13800000001", "dealer123", null), UserAuth.ADAPTER
+        ).blockingFirst()
+    }
+
+    private fun home(): Activity = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow()!! }
+
+    /** Opens a fragment route in the fragment host, as the My tab's entries do. */
+    private fun open(route: String): Activity {
+        Router2.build(FragmentContainerRoute.buildRequest(route).buildUrl()).start(home())
+        return Host.follow()!!
+    }
+
+    /** The views of the activity and of the dialogs shown over it. */
+    private fun views(a: Activity): List<View> = Host.views(a) + ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { d -> mutableListOf<View>().also { fun walk(v: View) { it += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }; walk(d.window!!.decorView) } }
+
+    private fun texts(a: Activity) = views(a).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun waitFor(a: Activity, text: String) =
+        assertTrue("$text in ${texts(a)} ${ShadowToast.getTextOfLatestToast()}", Host.runUntil { text in texts(a) })
+
+    private fun click(a: Activity, text: String) {
+        waitFor(a, text)
+        val view = views(a).last { it is TextView && it.isShown && it.text.toString() == text }
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun placingAnOrderFromCarDetailsShowsTheSuccessPageThenTheOrder() {
+        Router2.build("car/details?id=P1007").start(home())
+        val details = Host.follow()!!
+        click(details, "确认下单")
+        val form = Host.follow()!!
+        val deposit = OrderHandlers.earnest(server.data.cars.product("P1007")!!.salePrice!!)
+        assertTrue(Host.runUntil { texts(form).any { it.contains("%,d".format(deposit / 100)) || it.contains((deposit / 100).toString()) } })
+        click(form, "提交订单")
+        if (Host.runUntil(3_000) { "直接下单" in texts(form) }) click(form, "直接下单")
+        click(form, "接收建议")
+        waitFor(form, "下单成功")
+        val order = orders.orders.last()
+        assertEquals(listOf(1001, 1002, Status.NewOrder), listOf(order.buyerId, order.sellerId, order.status))
+        assertEquals(true, order.hasDeposit)
+        click(form, "查看订单")
+        waitFor(form, order.id)
+    }
+
+    /** The method answers after a network's delay, as a real server does, so the screen sees its own state first. */
+    private fun slowly(method: String) {
+        val handler = backend.Handlers.all.getValue(method)
+        server.handlers[method] = { c -> Thread.sleep(300); handler(c) }
+    }
+
+    private fun typeInto(a: Activity, text: String) =
+        (views(a).last { it is android.widget.EditText && it.isShown } as android.widget.EditText).setText(text)
+
+    @Test
+    fun theFirstFundIsPaidOnThePcVersion() {
+        val screen = open("user/pay/firstFund?orderID=BC201806020001")
+        waitFor(screen, "请登录电脑版支付")
+        assertTrue("支付" !in texts(screen))
+    }
+
+    /** A new order of the dealer in [status], a copy of the seed order [like] (so each test moves its own). */
+    private fun orderIn(status: Status, like: String): backend.Order {
+        val seed = orders.order(like)!!
+        return backend.Order(orders.newOrderId(System.currentTimeMillis()), 1001, seed.sellerId, seed.productId, System.currentTimeMillis()).apply {
+            this.status = status
+            firstCheck = seed.firstCheck
+            earnestPrice = seed.earnestPrice
+            contractCreateTime = seed.contractCreateTime
+            sellerSignedTime = seed.sellerSignedTime
+            shipmentLogs += seed.shipmentLogs
+            logisticsPrice = seed.logisticsPrice
+            carrierType = seed.carrierType
+            orders.orders += this
+        }
+    }
+
+    private fun detail(order: backend.Order) = open("user/order/details?buyCar=T&orderID=${order.id}")
+
+    /** Clicks the view that follows the label [label] and listens for clicks (a row's value). */
+    private fun clickAfter(a: Activity, label: String) {
+        waitFor(a, label)
+        val all = views(a)
+        all.drop(all.indexOfFirst { it is TextView && it.text.toString() == label }).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun theCheckCarReportIsAgreedFromTheOrderDetails() {
+        val order = orderIn(Status.WaitingSubmitFirstCheckResult, "BC201806030001")
+        val screen = detail(order)
+        click(screen, "验车情况")
+        waitFor(screen, "车辆外观")
+        assertTrue(texts(screen).any { it.startsWith("王验车  2018-06-") })
+        click(screen, "确认发车")
+        click(screen, "是")
+        assertTrue(Host.runUntil { order.status == Status.WaitingSubmitInvoiceSetting })
+    }
+
+    @Test
+    fun rejectingTheCarSendsTheChosenReasonAndCause() {
+        val order = orderIn(Status.WaitingSubmitFirstCheckResult, "BC201806030001")
+        val screen = open("user/order/checkCar?buyCar=T&orderID=${order.id}")
+        click(screen, "拒绝发车")
+        clickAfter(screen, "拒绝类型")
+        click(screen, "车况不符，要求换车")
+        typeInto(screen, "外观有划痕")
+        click(screen, "确认")
+        assertTrue(Host.runUntil { order.status == Status.WaitingBuyerChangeProductApplyApproved })
+        assertEquals("外观有划痕", order.firstCheck!!.resultComment)
+    }
+
+    @Test
+    fun theInvoiceInfoScreenShowsTheOrderAndAsksForTheIdPhotos() {
+        val order = orderIn(Status.WaitingSubmitInvoiceSetting, "BC201806040001")
+        val screen = open("user/order/invoiceInfo?orderID=${order.id}")
+        waitFor(screen, order.id)
+        click(screen, "提交")
+        assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == "请选择正面照" })
+    }
+
+    @Test
+    fun theOrdersLogisticsShowsItsShipmentLog() {
+        slowly("order.buyCarOrder.shipmentInfoQuery")
+        val screen = open("user/order/logistics?orderID=BC201806050001")
+        waitFor(screen, "车辆已到达上海中转站")
+    }
+
+    @Test
+    fun theShipmentOrdersListShowsTheBuyersShipments() {
+        Router2.build("user/order/shipments").start(home())
+        val screen = Host.follow()!!
+        waitFor(screen, "物流单号：WLBC201806050001")
+    }
+
+    @Test
+    fun theOrdersContractIsSignedWithTheSmsCode() {
+        val order = orderIn(Status.WaitingSignContract, "BC201806020001")
+        val screen = detail(order)
+        click(screen, "订单合同")
+        click(screen, "签署合同")
+        val before = server.data.lastVerifyCode
+        click(screen, "获取验证码")
+        assertTrue(Host.runUntil { server.data.lastVerifyCode != before })
+        typeInto(screen, server.data.lastVerifyCode!!)
+        click(screen, "确定")
+        assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == "合同签署成功" })
+        assertEquals(Status.WaitingPayFirstFunds, order.status)
+    }
+
+    private fun call(method: String, request: com.squareup.wire.Message<*, *>, adapter: com.squareup.wire.ProtoAdapter<*>?): Any? =
+        try { NetManager.postWithTimeSync(method, request, adapter).blockingFirst() } catch (e: Throwable) { e }
+
+    @Test
+    fun theServerMovesAnOrderOnlyFromItsStatusAndRefusesWrongCodesAndIdCards() {
+        val checking = orderIn(Status.WaitingSubmitFirstCheckResult, "BC201806030001")
+        assertTrue(call("order.buyCarOrder.cancel", SingleString(checking.id), BuyCarOrderDetail.ADAPTER) is Throwable)
+        assertEquals(Status.WaitingSubmitFirstCheckResult, checking.status)
+
+        val receiving = orderIn(Status.WaitingSubmitReceiverSetting, "BC201806050001")
+        val receiver = BuyCarOrderReceiverRequest(receiving.id, "王提车", "110101199003074515", "13900000009", null, null, null)
+        assertTrue(call("order.buyCarOrder.receiverInfoSetting", receiver, BuyCarOrderDetail.ADAPTER) is Throwable)
+        call("order.buyCarOrder.receiverInfoSetting", receiver.newBuilder().userIdCardNo("110101199003074514").build(), BuyCarOrderDetail.ADAPTER)
+        assertEquals(Status.WaitingSubmitReceiptCheckVehicleResult, receiving.status)
+
+        val paying = orderIn(Status.WaitingPayDeposit, "BC201806010001")
+        val token = (call("order.buyCarOrder.depositPaymentVerifyCode", ListString(listOf(paying.id, "PA1001", "123456")), SingleString.ADAPTER) as SingleString).value
+        val code = server.data.lastVerifyCode!!
+        assertTrue(call("order.buyCarOrder.depositPaymentRequest", ListString(listOf(paying.id, token, if (code == "000000") "111111" else "000000")), BuyCarOrderDetail.ADAPTER) is Throwable)
+        assertTrue(call("order.buyCarOrder.depositPaymentRequest", ListString(listOf(paying.id, token, code)), BuyCarOrderDetail.ADAPTER) is Throwable)
+        assertEquals(listOf(Status.WaitingPayDeposit, false), listOf(paying.status, paying.depositPaid))
+    }
+}
