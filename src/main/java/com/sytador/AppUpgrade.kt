@@ -106,7 +106,7 @@ object AppUpgrade {
                 when (info.status) {
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         progressDialog.close()
-                        InstallUriAction(info.localUri, activity, "${activity.packageName}.fileprovider").invoke()
+                        InstallUriAction(info.localUri, activity, activity.packageName).invoke()
                     }
                     DownloadManager.STATUS_FAILED -> {
                         progressDialog.close()

@@ -135,14 +135,7 @@ class MessagesAndLogisticsTest {
         assertTrue(Host.runUntil { Host.views(chooser).any { it is TextView && it.text.startsWith("天津") } })
         click(chooser, Host.views(chooser).first { it is TextView && it.text.startsWith("天津") }.let { (it as TextView).text.toString() })
         shadowOf(home).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
-        // the quote answers after a network's delay, as a real server does, so the screen that asks is listening
-        val find = backend.Handlers.all.getValue("shipment.path.find")
-        server.handlers["shipment.path.find"] = { c -> Thread.sleep(300); find(c) }
-        try {
-            click(home, "物流查询")
-            assertTrue(shows(Host.follow()!!, *server.data.my.quotes(2, 374).map { it.name }.toTypedArray()))
-        } finally {
-            server.handlers["shipment.path.find"] = find
-        }
+        click(home, "物流查询")
+        assertTrue(shows(Host.follow()!!, *server.data.my.quotes(2, 374).map { it.name }.toTypedArray()))
     }
 }

@@ -3,6 +3,8 @@ package com.sytador.ui.my
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -229,5 +231,29 @@ class MyTabTest {
             server.data.my.addressList.clear()
             saved.forEach { (address, storage) -> server.data.my.addressList += address.also { it.storage = storage } }
         }
+    }
+
+    /** Writes a picture to the output file of the next camera or cropper that [screen] started for a result, then answers OK, as they do. */
+    private fun answerWithAPicture(screen: Activity) {
+        var request: Intent? = null
+        assertTrue(Host.runUntil { request = shadowOf(screen).nextStartedActivityForResult?.intent; request?.hasExtra("output") == true })
+        // the file behind the provider's URI (file_paths.xml: "cache" is the external cache directory)
+        File(app.externalCacheDir, request!!.getParcelableExtra<Uri>("output")!!.path!!.removePrefix("/cache")).outputStream().use {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null)
+    }
+
+    @Test
+    fun aPhotoTakenAndCroppedIsUploadedAsTheHeadIcon() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        headerIcons(myTab())[2].performClick()
+        val profile = Host.follow()!!
+        click(profile, "个人头像")
+        click(profile, "照相")
+        answerWithAPicture(profile)
+        answerWithAPicture(profile)
+        assertTrue(Host.runUntil { store.state.userInfo.headIcon.startsWith(server.data.serverUrl + "/pictures/1003-") })
+        assertTrue(server.data.my.pictures.keys.any { it.startsWith("/pictures/1003-") })
     }
 }

@@ -168,16 +168,8 @@ class WalletTest {
         click(cards, "建设银行")
         see(cards, "*双", "138****0003")
         views(cards).last { it is android.widget.ImageView && it.hasOnClickListeners() }.performClick()
-        // the unbind answers after a network's delay, as a real server does: the screen subscribes to its
-        // finish on the io scheduler just after sending it
-        val unbind = backend.Handlers.all.getValue("cooperation.fastPayment.personalAccount.unbind")
-        server.handlers["cooperation.fastPayment.personalAccount.unbind"] = { c -> Thread.sleep(300); unbind(c) }
-        try {
-            click(cards, "是")
-            toast("银行卡解绑成功")
-        } finally {
-            server.handlers["cooperation.fastPayment.personalAccount.unbind"] = unbind
-        }
+        click(cards, "是")
+        toast("银行卡解绑成功")
         assertEquals(listOf("PA1013"), wallet.cards(me).map { it.accountId })
         assertTrue(Host.runUntil { "建设银行" !in Host.visibleTexts(cards) && "工商银行" in Host.visibleTexts(cards) })
     }

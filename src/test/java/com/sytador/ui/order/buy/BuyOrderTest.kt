@@ -93,12 +93,6 @@ class BuyOrderTest {
         waitFor(form, order.id)
     }
 
-    /** The method answers after a network's delay, as a real server does, so the screen sees its own state first. */
-    private fun slowly(method: String) {
-        val handler = backend.Handlers.all.getValue(method)
-        server.handlers[method] = { c -> Thread.sleep(300); handler(c) }
-    }
-
     private fun typeInto(a: Activity, text: String) =
         (views(a).last { it is android.widget.EditText && it.isShown } as android.widget.EditText).setText(text)
 
@@ -170,7 +164,6 @@ class BuyOrderTest {
 
     @Test
     fun theOrdersLogisticsShowsItsShipmentLog() {
-        slowly("order.buyCarOrder.shipmentInfoQuery")
         val screen = open("user/order/logistics?orderID=BC201806050001")
         waitFor(screen, "车辆已到达上海中转站")
     }
