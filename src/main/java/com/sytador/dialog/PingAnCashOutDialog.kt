@@ -92,7 +92,7 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
 
                 val store = NetworkStore.get().state.account
                 // Personal cards are checked before corporate cards for the same ID.
-                val bankCard = store.personalBankCardByID[bankCardID]?.bankInfo ?: store.corporateBankCardByID[bankCardID]?.bankInfo
+                val bankCard = store.personalAccountList.find { it.accountId == bankCardID }?.bankInfo ?: store.corporateAccountList.find { it.accountId == bankCardID }?.bankInfo
                 // The short name is preferred, with blank treated as absent, then the full name,
                 // otherwise empty text.
                 text = bankCard?.bankShortName.takeIf { !it.isNullOrBlank() } ?: bankCard?.bankFullName.takeIf { !it.isNullOrBlank() } ?: ""

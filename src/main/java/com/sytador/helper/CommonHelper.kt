@@ -772,6 +772,9 @@ fun ViewManager.labelView(text: CharSequence = "", init: TextView.() -> Unit = {
 fun ViewManager.labelText(text: CharSequence = "", init: TextView.() -> Unit = {}) =
     createCustomViewWithMargin(this, text, init)
 
+fun ViewManager.sectionTitle(text: CharSequence = "", init: TextView.() -> Unit = {}) =
+    createCustomViewWithMargin(this, text, init)
+
 fun ViewManager.textLabel(text: CharSequence = "", init: TextView.() -> Unit = {}) =
     createCustomViewWithMargin(this, text, init)
 

@@ -54,6 +54,12 @@ fun observeResponse(method: String): Observable<NetworkAction.ResponseAction> =
         .filter { it.method == method }
 
 /**
+ * Every response action that passes the middlewares, from now on, whatever its method.
+ */
+fun Store<State>.observeResponse(): Observable<NetworkAction.ResponseAction> =
+    actions.ofType(NetworkAction.ResponseAction::class.java)
+
+/**
  * Lets through the statuses that are no longer fetching: 2 = end, 3 = fail.
  */
 val fetchFinishObserve: Predicate<Any> = FetchFinishObserve

@@ -8,7 +8,7 @@ import com.sytador.ui.my.account.BankCardAddFragment
  */
 class BankCardAddTitleBarConfigurer(val fragment: BankCardAddFragment) : (TitleBar) -> Unit {
     override fun invoke(bar: TitleBar) {
-        bar.setTitle("添加银行卡")
+        bar.title = "添加银行卡"
         bar.enableGoBack(BankCardAddBackClickListener(this))
     }
 }

@@ -1,6 +1,6 @@
 package com.sytador.ui.my.account.bankCard
 
-import com.sytador.protobuf.payment.CorporateAccount.CorporateAccountStatus
+import com.sytador.protobuf.payment.`CorporateAccount$CorporateAccountStatus` as CorporateAccountStatus
 
 /**
  * Every field has a default, so BankCardInfo() is valid: empty strings, Passed, NONE, unselected.

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenlenor.extensions.dp
-import com.fenlenor.image.ImageTransformation
-import com.fenlenor.image.loader.ImageLoader
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.ScaleMode
 import com.sytador.Constants.TextSize
 import com.sytador.R
 import com.sytador.helper.appTextView
@@ -32,7 +32,7 @@ class BankCardSimpleView(ctx: Context) : _LinearLayout(ctx) {
         get() = bankCardInfoValue
         set(value) {
             bankCardInfoValue = value
-            ImageLoader.with(imgIcon).load(value.icon).resize(36.dp, 36.dp, ImageTransformation.create()).fitCenter().into(imgIcon)
+            ImageLoaders.create(imgIcon).load(value.icon).resize(36.dp, 36.dp, ScaleMode.fit).into(imgIcon)
             txtBankName.text = value.bankName
             txtCardNo.text = value.cardNo
 
@@ -44,12 +44,12 @@ class BankCardSimpleView(ctx: Context) : _LinearLayout(ctx) {
                 }
                 BankCardRightType.CLICKABLE -> {
                     imgRight.visibility = View.VISIBLE
-                    ImageLoader.with(imgRight).loadResource(R.drawable.ic_right).resize(8.dp, 14.dp).into(imgRight)
+                    ImageLoaders.create(imgRight).resource(R.drawable.ic_right).scale(8.dp, 14.dp).into(imgRight)
                 }
                 BankCardRightType.SELECTED -> {
                     if(value.isSelected) {
                         imgRight.visibility = View.VISIBLE
-                        ImageLoader.with(imgRight).loadResource(R.drawable.ic_selected).resize(18.dp, 14.dp).into(imgRight)
+                        ImageLoaders.create(imgRight).resource(R.drawable.ic_selected).scale(18.dp, 14.dp).into(imgRight)
                     } else {
                         imgRight.visibility = View.GONE
                     }

@@ -2,7 +2,6 @@ package com.sytador.ui.my.account.bankCard
 
 import com.fenlenor.extensions.dp
 import com.fenlenor.image.Padding
-import com.fenlenor.image.ShapeDsl
 
 /**
  * Padding for the finish-auth text background: 9dp top and bottom, 25dp left and right.
@@ -10,8 +9,8 @@ import com.fenlenor.image.ShapeDsl
 internal object BankCardTxtFinishAuthShape : (Padding) -> Unit {
 
     override fun invoke(it: Padding) {
-        ShapeDsl.paddingVertical(it, dp(9))
-        ShapeDsl.paddingHorizontal(it, dp(25))
+        it.vertical = dp(9)
+        it.horizontal = dp(25)
     }
 
 }

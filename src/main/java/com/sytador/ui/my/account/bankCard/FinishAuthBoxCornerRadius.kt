@@ -1,15 +1,15 @@
 package com.sytador.ui.my.account.bankCard
 
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.image.Corners
+import com.fenlenor.extensions.floatDp
+import com.fenlenor.image.CornerRadii
 
 /**
  * Same 4dp corner radius as FinishAuthCornerRadius, used by FinishAuthBoxStyle.
  */
-internal object FinishAuthBoxCornerRadius : (Corners) -> Unit {
+internal object FinishAuthBoxCornerRadius : (CornerRadii) -> Unit {
 
-    override fun invoke(it: Corners) {
-        it.radius = DimensionUtils.dpFloat(4.0f)
+    override fun invoke(it: CornerRadii) {
+        it.radius = floatDp(4.0f)
     }
 
 }

@@ -1,18 +1,20 @@
 package com.sytador.ui.my.account.bankCard
 
-import com.fenlenor.image.RectShape
-import com.fenlenor.image.ShapeDsl
+import com.fenlenor.image.CornerShapeStyle
+import com.fenlenor.image.configureOvalBorder
+import com.fenlenor.image.configureOvalPadding
+import com.fenlenor.image.configureSolid
 
 /**
  * Outlined box with 4dp corners, a 1dp border and inner padding; no fill color is set.
  */
-internal object FinishAuthBoxStyle : (RectShape) -> Unit {
+internal object FinishAuthBoxStyle : (CornerShapeStyle) -> Unit {
 
-    override fun invoke(it: RectShape) {
+    override fun invoke(it: CornerShapeStyle) {
         it.apply {
-            ShapeDsl.corners(this, FinishAuthBoxCornerRadius)
-            ShapeDsl.stroke(this, FinishAuthFrameStyle)
-            ShapeDsl.padding(this, FinishAuthPaddingStyle)
+            configureSolid(this, FinishAuthBoxCornerRadius)
+            configureOvalBorder(this, FinishAuthFrameStyle)
+            configureOvalPadding(this, FinishAuthPaddingStyle)
         }
     }
 

@@ -1,15 +1,15 @@
 package com.sytador.ui.my.account.bankCard
 
-import com.fenlenor.extensions.DimensionUtils
-import com.fenlenor.image.Corners
+import com.fenlenor.extensions.floatDp
+import com.fenlenor.image.CornerRadii
 
 /**
  * Corner radius of 4dp, converted to pixels as a float.
  */
-internal object FinishAuthCornerRadius : (Corners) -> Unit {
+internal object FinishAuthCornerRadius : (CornerRadii) -> Unit {
 
-    override fun invoke(it: Corners) {
-        it.radius = DimensionUtils.dpFloat(4.0f)
+    override fun invoke(it: CornerRadii) {
+        it.radius = floatDp(4.0f)
     }
 
 }

@@ -1,17 +1,17 @@
 package com.sytador.ui.my.account.bankCard
 
-import com.fenlenor.redux.FetchResult
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.helper.ToastHelper
 
-internal object FinishAuthResultHandler : (FetchResult) -> Unit {
+internal object FinishAuthResultHandler : (FetchStatus) -> Unit {
 
     /** 提交后的消息通知 */
-    override fun invoke(it: FetchResult) {
-        // Every status other than 3 shows the success message; on failure the Throwable in data is
+    override fun invoke(it: FetchStatus) {
+        // Every status other than 3 shows the success message; on failure the Throwable in error is
         // used when present.
         when (it.status) {
             // 3: the request failed
-            3 -> ToastHelper.showError(it.data.value() as? Throwable, "银行卡完成认证失败，请稍候重试")
+            3 -> ToastHelper.showError(it.error.orNull() as? Throwable, "银行卡完成认证失败，请稍候重试")
             else -> ToastHelper.show("银行卡完成认证成功")
         }
     }

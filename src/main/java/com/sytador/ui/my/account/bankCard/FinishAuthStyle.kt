@@ -1,17 +1,17 @@
 package com.sytador.ui.my.account.bankCard
 
 import android.graphics.Color
-import com.fenlenor.image.RectShape
-import com.fenlenor.image.ShapeDsl
+import com.fenlenor.image.CornerShapeStyle
+import com.fenlenor.image.configureSolid
 
 /**
  * White rounded-rect background with 4dp corners.
  */
-internal object FinishAuthStyle : (RectShape) -> Unit {
+internal object FinishAuthStyle : (CornerShapeStyle) -> Unit {
 
-    override fun invoke(it: RectShape) {
+    override fun invoke(it: CornerShapeStyle) {
         it.solidColor = Color.WHITE
-        ShapeDsl.corners(it, FinishAuthCornerRadius)
+        configureSolid(it, FinishAuthCornerRadius)
     }
 
 }

@@ -5,7 +5,7 @@ import com.fenlenor.android.mvi.Event
 object OfflineClientAccountAddItemChooseEvent {
     const val TYPE = "OfflineClientAccountAddItemChooseEvent"
     fun create(name:String): Event {
-        return Event.of(TYPE)
+        return Event.create(TYPE)
             .put("name", name)
     }
 

@@ -8,7 +8,7 @@ object OfflineClientAccountAddItemEvent {
      * Pairs a field name with its entered text for updateState.
      */
     fun create(name:String, value:String): Event {
-        return Event.of(TYPE)
+        return Event.create(TYPE)
             .put("name", name)
             .put("value", value)
     }

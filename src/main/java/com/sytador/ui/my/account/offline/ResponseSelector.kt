@@ -7,8 +7,8 @@ import io.reactivex.functions.Function
 /**
  * Maps a response action to its payload, which may be null.
  */
-object ResponseSelector : Function<NetworkAction.ResponseAction<*, *>, Any?> {
-    override fun apply(t: NetworkAction.ResponseAction<*, *>): Any? {
+object ResponseSelector : Function<NetworkAction.ResponseAction, Any?> {
+    override fun apply(t: NetworkAction.ResponseAction): Any? {
         return t.response
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.anko.AnkoContext
 internal object MemberListAdapterFactory :(AnkoContext<Context>,Class<MemberListFragment.MemberInfo>)->Nothing{
 
 	override fun invoke(context:AnkoContext<Context>,itemClass:Class<MemberListFragment.MemberInfo>):Nothing{
-		 throw kotlin.m()
+		 throw NotImplementedError()
 	}
 }

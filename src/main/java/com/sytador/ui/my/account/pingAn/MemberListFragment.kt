@@ -19,13 +19,12 @@ import com.fenlenor.android.fragment.BaseFragment
 import com.fenlenor.android.text.TextSpan
 import com.fenlenor.android.widget.styledText
 import com.fenlenor.dataBinding.DataBinder
-import com.fenlenor.dataBinding.bind
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.takeUntilLifecycle
-import com.fenlenor.image.StateDrawableBuilder
-import com.fenlenor.image.createDrawable
-import com.fenlenor.image.loadBitmapDrawable
-import com.fenlenor.image.loader.ImageLoader
+import com.fenlenor.image.DrawableStateList
+import com.fenlenor.image.ImageLoaders
+import com.fenlenor.image.createBitmapDrawable
+import com.fenlenor.image.createStateListDrawable
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.route.MemberCashInRoute
@@ -35,6 +34,7 @@ import com.fenlenor.ui.StateView
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.buttonBackground
+import com.sytador.helper.centerTextView
 import com.sytador.helper.contentText
 import com.sytador.helper.dp
 import com.sytador.helper.formatAmount
@@ -46,8 +46,9 @@ import com.sytador.protobuf.payment.PingAnMemberList
 import com.sytador.store.NetworkAction
 import com.sytador.store.NetworkStore
 import com.sytador.store.fetchFinishObserve
+import com.sytador.store.observeResponse
 import com.sytador.widget.RefreshImageView
-import com.sytador.widget.centerTextView
+import org.jetbrains.anko.custom.ankoView
 import com.sytador.widget.divider
 import com.sytador.widget.pingAnMemberInfoRefreshView
 import com.sytador.widget.stateLayout
@@ -88,8 +89,7 @@ class MemberListFragment : BaseFragment() {
         divider(false).lparams(wrapContent, wrapContent) {
             horizontalMargin = 15.dp
         }
-        contentText {
-        }.lparams(wrapContent, wrapContent) {
+        contentText(NoCorporateMemberInfoStyler(this@MemberListFragment)).lparams(wrapContent, wrapContent) {
             horizontalMargin = 15.dp
             verticalMargin = 11.dp
         }
@@ -106,6 +106,8 @@ class MemberListFragment : BaseFragment() {
         verticalPadding = 11.dp
         horizontalPadding = 15.dp
         val txtName = contentText {
+            TextStyle(this)
+            TxtNameStyler(this)
         }.lparams(matchParent, wrapContent)
         divider(false).lparams(wrapContent, wrapContent) {
             topMargin = 12.dp
@@ -126,9 +128,7 @@ class MemberListFragment : BaseFragment() {
                     labelText("可用余额(元)") {
                     }
                     balanceTipIcon = imageView {
-                        setImageDrawable(createDrawable {
-                            this@imageView.invalidate()
-                        })
+                        setImageDrawable(createStateListDrawable(ImageBinder(this@imageView)))
                     }.lparams(16.dp, 16.dp) {
                         leftMargin = 8.dp
                     }
@@ -138,9 +138,16 @@ class MemberListFragment : BaseFragment() {
                     gravity = Gravity.CENTER_VERTICAL
 
                     amountView = contentText {
+                        textSize = Constants.TextSize.body
+                        // The post runs after the first layout, so width is measured by then. Pinning
+                        // minWidth to it stops later text, such as "****", from making the view narrower.
+                        post {
+                            minWidth = width
+                        }
                     }
-                    pingAnMemberInfoRefreshView { _, _ ->
-                    }.lparams(wrapContent, wrapContent) {
+                    ankoView(::RefreshImageView, 0, pingAnMemberInfoRefreshView { setMemberID ->
+                        DataBinder(this, MemberInfo::class.java, null).onBind { MemberIdBinder(setMemberID)(this, it) }
+                    }).lparams(wrapContent, wrapContent) {
                         leftMargin = 8.dp
                     }
                 }
@@ -172,13 +179,43 @@ class MemberListFragment : BaseFragment() {
         }.lparams(matchParent, wrapContent) {
             topMargin = 11.dp
         }
-        // Each bind sets the name and replaces the click listener, so the icon always toggles the
+        // Each bind sets the texts and replaces the click listeners, so the icon always toggles the
         // member currently bound to this view.
         DataBinder(this, MemberInfo::class.java, null).onBind { info ->
-            txtName.text = info.memberID
+            txtName.text = info.name
+            amountView?.text = if (info.displayAmount) formatAmount(info.normalAmount) else "****"
+            // Selected shows the closed-eye drawable from ImageBinder, so selected means the
+            // amount is hidden.
+            balanceTipIcon?.isSelected = !info.displayAmount
 
             balanceTipIcon?.setOnClickListener {
                 changeAmountDisplayState(info.memberID)
+            }
+
+            txtName.setOnClickListener {
+                // builds the member detail page url from the route's arguments
+                val arguments = MemberDetailRoute.create(info.personal, info.memberID).target.arguments
+                val params = ArrayList<String>(2)
+                // The route must carry "personal" as a Boolean. If it is missing or of another
+                // type, the click throws instead of navigating. It is sent as "T" or "F".
+                val personal = arguments.get("personal") as? Boolean
+                        ?: throw IllegalArgumentException("未设置必需参数 personal")
+                params.add("personal=" + if (personal) "T" else "F")
+                val memberID = arguments.getString("memberID")
+                        ?: throw IllegalArgumentException("未设置必需参数 memberID")
+                // Encoding keeps a memberID containing "&", "=" or "?" from splitting the query;
+                // e.g. "a&b" becomes "a%26b".
+                params.add("memberID=" + Uri.encode(memberID))
+                // For example, "user/account/pingAn/member/detail?personal=T&memberID=42".
+                // Parameter order follows the add calls.
+                FragmentTask.navigateToName(fragmentNav, params.joinToString("&", "user/account/pingAn/member/detail?"))
+            }
+
+            rechargeBtn?.setOnClickListener {
+                FragmentTask.navigateToName(fragmentNav, MemberCashInRoute.create(info.memberID, info.personal).url())
+            }
+            cashBtn?.setOnClickListener {
+                FragmentTask.navigateToName(fragmentNav, MemberCashOutRoute.create(info.memberID, info.personal).url())
             }
         }
     }
@@ -198,17 +235,15 @@ class MemberListFragment : BaseFragment() {
 
         setBackgroundColor(Color.WHITE)
 
-        ImageLoader.with(this).load(R.drawable.depository_balance_instructions).resize(16.dp, 16.dp).into(this)
+        ImageLoaders.create(this).resource(R.drawable.depository_balance_instructions).scale(16.dp, 16.dp).into(this)
 
         compoundDrawablePadding = 8.dp
 
-        setOnClickListener {
-        }
+        setOnClickListener(NewPersonalMemberClickListener(this, this@MemberListFragment))
     }
 
     internal fun _LinearLayout.createHandleFlow() {
-        styledText {
-        }.lparams(wrapContent, wrapContent) {
+        styledText(HandleFlowSetup).lparams(wrapContent, wrapContent) {
             verticalMargin = 13.dp
 
             leftMargin = 15.dp
@@ -314,7 +349,7 @@ class MemberListFragment : BaseFragment() {
                 }
     }
 
-    private object HandleFlowSetup : ((TextSpan) -> Unit) {
+    private object HandleFlowSetup : (TextSpan) -> Unit {
 
         override fun invoke(span: TextSpan) {
             span.textSize(Constants.TextSize.body)
@@ -330,10 +365,10 @@ class MemberListFragment : BaseFragment() {
         }
     }
 
-    private class ImageBinder(private val imgAmountDisplayState: ImageView) : (StateDrawableBuilder) -> Unit {
-        override fun invoke(b: StateDrawableBuilder) {
-            b.defaultDrawable { loadBitmapDrawable(imgAmountDisplayState.resources, R.drawable.ic_eye_open) }
-            b.selectedDrawable { loadBitmapDrawable(imgAmountDisplayState.resources, R.drawable.ic_eye_close) }
+    private class ImageBinder(private val imgAmountDisplayState: ImageView) : (DrawableStateList) -> Unit {
+        override fun invoke(b: DrawableStateList) {
+            b.addDefault { createBitmapDrawable(imgAmountDisplayState.resources, R.drawable.ic_eye_open) }
+            b.addSelected { createBitmapDrawable(imgAmountDisplayState.resources, R.drawable.ic_eye_close) }
         }
     }
 
@@ -346,67 +381,5 @@ class MemberListFragment : BaseFragment() {
         }
     }
 
-    private fun ViewManager.createMemberInfoView() = verticalLayout {
-        val txtName = defaultTextView(TextStyle)
-        // These are assigned inside nested builders but read in bind. Reading one before
-        // assignment throws.
-        lateinit var txtAmount: TextView
-        lateinit var imgAmountDisplayState: ImageView
-        lateinit var btnCashIn: Button
-        lateinit var btnCashOut: Button
-        linearLayout {
-            txtAmount = defaultTextView {
-                textSize = Constants.TextSize.body
-                // The post runs after the first layout, so width is measured by then. Pinning
-                // minWidth to it stops later text, such as "****", from making the view narrower.
-                post {
-                    txtAmount.minWidth = width
-                }
-            }
-            imgAmountDisplayState = imageView {
-                setOnDraw(ImageBinder(this))
-            }
-        }
-        linearLayout {
-            btnCashIn = TextButtonFactory.accent { text("充值") }
-            btnCashOut = TextButtonFactory.accent { text("提现") }
-        }
-
-        bind<View, MemberInfo> { _, info ->
-            txtName.text = info.name
-            txtAmount.text = if (info.displayAmount) info.normalAmount.formatAmount() else "****"
-            // Selected shows the closed-eye drawable from ImageBinder, so selected means the
-            // amount is hidden.
-            imgAmountDisplayState.isSelected = !info.displayAmount
-            imgAmountDisplayState.setOnClickListener { changeAmountDisplayState(info.memberID) }
-
-            txtName.setOnClickListener {
-                // builds the member detail page url from the route's arguments
-                val arguments = MemberDetailRoute.create(info.personal, info.memberID).target.arguments
-                val params = ArrayList<String>(2)
-                // The route must carry "personal" as a Boolean. If it is missing or of another
-                // type, the click throws instead of navigating. It is sent as "T" or "F".
-                val personal = arguments.get("personal") as? Boolean
-                        ?: throw IllegalArgumentException("未设置必需参数 personal")
-                params.add("personal=" + if (personal) "T" else "F")
-                val memberID = arguments.getString("memberID")
-                        ?: throw IllegalArgumentException("未设置必需参数 memberID")
-                // Encoding keeps a memberID containing "&", "=" or "?" from splitting the query;
-                // e.g. "a&b" becomes "a%26b".
-                params.add("memberID=" + Uri.encode(memberID))
-                // For example, "user/account/pingAn/member/detail?personal=T&memberID=42".
-                // Parameter order follows the add calls.
-                FragmentTask.navigateToName(fragmentNav, params.joinToString("&", "user/account/pingAn/member/detail?"))
-            }
-
-            btnCashIn.setOnClickListener {
-                FragmentTask.navigateToName(fragmentNav, MemberCashInRoute.create(info.memberID, info.personal).url())
-            }
-            btnCashOut.setOnClickListener {
-                FragmentTask.navigateToName(fragmentNav, MemberCashOutRoute.create(info.memberID, info.personal).url())
-            }
-        }
-    }
-
-    internal data class MemberInfo(val personal: Boolean, val memberID: String, val name: String, val normalAmount: Long, val displayAmount: Boolean)
+    data class MemberInfo(val personal: Boolean, val memberID: String, val name: String, val normalAmount: Long, val displayAmount: Boolean)
 }

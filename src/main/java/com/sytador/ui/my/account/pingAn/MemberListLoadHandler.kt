@@ -1,6 +1,6 @@
 package com.sytador.ui.my.account.pingAn
 
-import com.fenlenor.redux.FetchStatus
+import com.fenlenor.fetch.FetchStatus
 
 class MemberListLoadHandler(
     private val fragment: MemberListFragment

@@ -1,7 +1,6 @@
 package com.sytador.ui.my.account.pingAn
 
 import android.view.View
-import com.fenlenor.android.fragment.navigateTo
 import com.fenlenor.nav.FragmentTask
 
 class NewPersonalMemberClickListener(

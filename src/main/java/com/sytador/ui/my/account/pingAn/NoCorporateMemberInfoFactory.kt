@@ -10,5 +10,5 @@ class NoCorporateMemberInfoFactory(private val fragment: MemberListFragment) :
      * The fragment builds the view; this class only adapts the call signature.
      */
     override fun invoke(ui: AnkoContext<Context>): View =
-        fragment.createNoCorporateMemberInfo(ui)
+        with(fragment) { ui.createNoCorporateMemberInfo() }
 }

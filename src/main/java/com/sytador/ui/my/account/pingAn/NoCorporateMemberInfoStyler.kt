@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.sytador.helper.ToastHelper
 import com.sytador.store.NetworkStore
 import com.sytador.store.State
-import com.sytador.store.store
 
 class NoCorporateMemberInfoStyler(private val fragment: MemberListFragment) :
     (TextView) -> Unit {
@@ -14,11 +13,11 @@ class NoCorporateMemberInfoStyler(private val fragment: MemberListFragment) :
         // If the CustomerServiceTel setting is missing, this is an empty string and the message
         // shows no number.
         val phoneNum =
-            (NetworkStore.store.state as State).globalSetting.webUrlMap["CustomerServiceTel"] ?: ""
+            (NetworkStore.store().state as State).globalSetting.customerServiceTel ?: ""
         txtContact.text = "抱歉！您还没有开通平安见证宝企业存管账户，请联系客服：$phoneNum 开通"
         txtContact.setOnClickListener {
             // The toast shows the same number, which is empty when the setting is unset.
-            ToastHelper.text(fragment.requireActivity(), phoneNum)
+            ToastHelper.show(phoneNum)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
 import com.fenlenor.nav.FragmentTask
+import com.fenlenor.nav.NavManager
 
 class PingAnActivity : AppCompatActivity() {
     /**
@@ -22,7 +23,7 @@ class PingAnActivity : AppCompatActivity() {
      * contentID exists.
      */
     private val fragmentNav: FragmentTask by lazy {
-        FragmentNav.ofActivity(this, contentID)
+        NavManager.obtainNavForView(this, findViewById(contentID))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +39,7 @@ class PingAnActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Default back handling runs only when back() returns false.
-        if (!fragmentNav.back()) {
+        if (!fragmentNav.handleBackPress()) {
             super.onBackPressed()
         }
     }
