@@ -63,6 +63,17 @@ object MyHandlers {
             null
         },
 
+        // the forgotten login password: [phone, SMS code, new password], without a session
+        "cooperation.user.resetPassword" to { c ->
+            val (phone, code, new) = c.request(ListString.ADAPTER).list + listOf("", "", "")
+            val user = c.data.users.find { it.mobile == phone } ?: throw ApiError("TOAST_ERROR", "该手机号未注册")
+            if (code.isEmpty() || c.data.verifyCodes[phone] != code) throw ApiError("TOAST_ERROR", "验证码错误")
+            if (new.isEmpty()) throw ApiError("TOAST_ERROR", "新密码不能为空")
+            c.data.verifyCodes.remove(phone)
+            user.password = new
+            null
+        },
+
         "cooperation.storage.list" to { c -> CooperationStorageList(c.data.my.addresses(c.user.id)) },
 
         "cooperation.storage.create" to { c ->

@@ -92,8 +92,8 @@ object SellOrderHandlers {
 
     /** The order as a line of its seller's list. */
     private fun listItem(data: BackendData, order: Order): SellCarOrderListItem = SellCarOrderListItem(
-        order.id, data.orders.product(order), order.createTime, order.sellStage, order.sellStatus, order.statusComment,
-        order.statusDeadline
+        order.id, data.orders.product(order), order.createTime, order.sellStage, order.sellStatus, order.statusComment ?: "",
+        order.statusDeadline ?: 0L
     )
 
     /** The user's corporate accounts, with their banks. */

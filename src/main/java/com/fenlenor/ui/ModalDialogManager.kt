@@ -57,6 +57,10 @@ object ModalDialogManager {
             references.remove(it)
             dismissFragment(it)
         }
+        // showFragment hid the dialog below when this one came over it (a progress dialog over a
+        // payment dialog): it shows again.
+        references.lastOrNull()?.get()?.takeIf { it.isHidden && it.isAdded }
+            ?.let { it.parentFragmentManager.beginTransaction().show(it).commitAllowingStateLoss() }
     }
 
     @Synchronized fun dismissAll() {

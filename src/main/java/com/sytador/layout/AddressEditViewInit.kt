@@ -1,21 +1,21 @@
 package com.sytador.layout
 
 import android.view.View
-import com.fenlenor.dataBinding.PropertyBindingBuilder
+import com.fenlenor.dataBinding.LiveDataBindingBuilder
 import com.sytador.protobuf.cooperation.CooperationStorage
 import com.sytador.ui.AddressMgrActivity
 
 internal class AddressEditViewInit(
     private val ui: AddressMgrUI,
     private val addressMgrActivity: AddressMgrActivity
-) : (PropertyBindingBuilder<View, CooperationStorage>) -> Unit {
+) : (LiveDataBindingBuilder<View, CooperationStorage>) -> Unit {
     /**
      * Makes the whole item view clickable, sending its bound storage to clickAddressItem.
      */
-    override fun invoke(it: PropertyBindingBuilder<View, CooperationStorage>) {
-        it.forAny {
+    override fun invoke(it: LiveDataBindingBuilder<View, CooperationStorage>) {
+        it.value { b ->
             // The listener is replaced on every rebind, so it never holds an outdated storage.
-            setSetter { view, storage ->
+            b.setSetter { view, storage: CooperationStorage ->
                 view.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         addressMgrActivity.clickAddressItem(storage)

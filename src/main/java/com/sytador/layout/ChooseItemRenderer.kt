@@ -2,15 +2,16 @@ package com.sytador.layout
 
 import android.view.Gravity
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.fenlenor.dataBinding.ViewModelBinding
-import com.fenlenor.extensions.applyDefaults
-import com.fenlenor.extensions.bindTo
-import com.fenlenor.extensions.dipToPx
-import com.fenlenor.extensions.subscribeNext
+import com.fenlenor.extensions.dp
+import com.fenlenor.extensions.subscribeBy
+import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.image.createColorStateList
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.helper.addTextView
+import com.sytador.viewModel.PublishViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.horizontalPadding
@@ -20,7 +21,7 @@ import kotlin.reflect.KMutableProperty0
 /**
  * choose needs reverse binding
  */
-class ChooseItemRenderer(private val layout: _LinearLayout, private val publish: PublishUI, private val property: KMutableProperty0<String>, private val multiple: Boolean) {
+class ChooseItemRenderer(private val layout: _LinearLayout, private val publish: PublishUI<*, *>, private val property: KMutableProperty0<String>, private val multiple: Boolean) {
   fun invoke(list: List<String>) {
     layout.removeAllViews()
     list.forEachIndexed { index, item ->
@@ -42,10 +43,9 @@ class ChooseItemRenderer(private val layout: _LinearLayout, private val publish:
         preDraws { true }
             .map { lineCount }
             .filter { it > 0 }
-            .applyDefaults()
-            .bindTo(this)
+            .takeUntilDetach(this)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext { lines ->
+            .subscribeBy { lines ->
               if (lines > 1) {
                 setSingleLine()
               }
@@ -54,33 +54,34 @@ class ChooseItemRenderer(private val layout: _LinearLayout, private val publish:
           if (multiple) {
             isSelected = !isSelected
           } else if (!isSelected) {
-            for (i in 0 until layout.childCount) {
-              layout.getChildAt(i).isSelected = false
+            for (i in 0 until this@ChooseItemRenderer.layout.childCount) {
+              this@ChooseItemRenderer.layout.getChildAt(i).isSelected = false
             }
             isSelected = true
           }
         }
         val viewModel = publish.viewModel
         val binding = ViewModelBinding(this, viewModel.javaClass, viewModel)
-        binding.bindViewModelLiveData {
-          bindProperty(property) {
-            setSetter { v, z -> v.isSelected = z }
+        binding.configureLiveData {
+          it.property(property) { b ->
+            b.setSetter { v: TextView, z: Boolean -> v.isSelected = z }
             // Items are matched exactly against the comma-split entries, so "ab" does not select
             // item "a".
-            setConverter { it.split(",").contains(item) }
+            b.setConverter { value: String -> value.split(",").contains(item) }
           }
         }
-        binding.bindProperty {
-          bindProperty(property) {
+        binding.configureProperty {
+          it.property<String>(property) { b ->
             // set newValue for property when view selection change
-            listen { view ->
+            b.setObservableSource { view: TextView ->
               view.preDraws { true }
                   .map { view.isSelected }
                   .startWith(view.isSelected)
                   .distinctUntilChanged()
             }
+            // The binding keeps one source, so this one replaces the first.
             if (!publish.viewModel.id.isBlank()) {
-              listen { view ->
+              b.setObservableSource { view: TextView ->
                 view.preDraws { true }
                     .map { view.isSelected }
                     .hide()
@@ -88,7 +89,7 @@ class ChooseItemRenderer(private val layout: _LinearLayout, private val publish:
               }
             }
 
-            setSetter { _, selected ->
+            b.setSetter { _: PublishViewModel, selected: Boolean ->
               val oldValue = property.get()
               var newValue = oldValue
               if (multiple) {

@@ -1,16 +1,17 @@
 package com.sytador.layout
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
 import kotlin.jvm.internal.Lambda
 
 /**
- * Installs CityChooseTextSetter; the binder must be a OneWayBinding or the cast fails.
+ * Installs TextIfChanged; the binder must be a OneWayBinding or the cast fails.
  */
 class CityRvCityBinder : Lambda<Unit>(1), (Any) -> Unit {
 
     override fun invoke(binder: Any) {
-        (binder as OneWayBinding)
-                .setSetter(CityChooseTextSetter)
+        (binder as OneWayBinding<TextView, *>)
+                .setSetter(TextIfChanged)
     }
 
 }

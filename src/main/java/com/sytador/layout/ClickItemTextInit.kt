@@ -21,12 +21,12 @@ internal class ClickItemTextInit(val layout: ClickItemLayout) : (TextView) -> Un
             gravity = Gravity.END
             setCompoundDrawablePadding(7.ptToPxInt)
             // The arrow is 9 by 14 pt converted to pixels, with 7 pt of padding.
-            ImageLoaders.newRequest(this).url(R.mipmap.down_arrow).compoundDrawablesSize(9.ptToPxInt, 14.ptToPxInt).into(this)
+            ImageLoaders.create(this).resource(R.mipmap.down_arrow).scale(9.ptToPxInt, 14.ptToPxInt).into(this)
 
             // The text follows the layout's property on publishUI's view model.
-            val viewModel = layout.publishUI.viewModel
+            val viewModel = this@ClickItemTextInit.layout.publishUI.viewModel
             ViewModelBinding(this, viewModel.javaClass, viewModel)
-                    .bindLiveData(ClickItemBindingBuilder(this@ClickItemTextInit))
+                    .configureLiveData(ClickItemBindingBuilder(this@ClickItemTextInit))
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.sytador.layout
 
 import android.widget.EditText
-import com.fenlenor.dataBinding.OneWayBinding1
+import com.fenlenor.dataBinding.OneWayBinding
 import com.sytador.viewModel.PublishViewModel
 
-class EditItemBinder : Function1<OneWayBinding1<PublishViewModel, EditText>,Unit> {
+class EditItemBinder : Function1<OneWayBinding<EditText, PublishViewModel>,Unit> {
 
     /**
-     * Installs PublishUIShowEditItemText1 as the setter of a one-way binding into an EditText.
+     * Installs EditItemTextSetter as the setter of a one-way binding into an EditText.
      */
-    override fun invoke(binding : OneWayBinding1<PublishViewModel, EditText>)= with(binding) {
-        setter = PublishUIShowEditItemText1
+    override fun invoke(binding : OneWayBinding<EditText, PublishViewModel>)= with(binding) {
+        setSetter(EditItemTextSetter)
         // Keeps the result Unit, as Function1's declared return type requires.
         Unit
     }

@@ -1,18 +1,20 @@
 package com.sytador.layout
 
 import android.widget.EditText
-import com.fenlenor.dataBinding.ReverseBinding1
+import com.fenlenor.dataBinding.ReverseBinding
 import com.sytador.viewModel.PublishViewModel
+import io.reactivex.Observable
 
-class EditItemFieldBinder : Function1<ReverseBinding1<PublishViewModel, EditText, String>,Unit> {
+class EditItemFieldBinder : Function1<ReverseBinding<EditText, PublishViewModel>,Unit> {
 
     /**
-     * Sets the observableSource of a ReverseBinding1 that carries String values from an EditText
+     * Sets the observableSource of a ReverseBinding that carries String values from an EditText
      * back to a PublishViewModel.
      */
-    override fun invoke(binding : ReverseBinding1<PublishViewModel, EditText, String>)= with(binding) {
-        observableSource = PublishUIShowEditItemText2
-        observableSource = PublishUIShowEditItemText3
+    override fun invoke(binding : ReverseBinding<EditText, PublishViewModel>)= with(binding) {
+        setObservableSource(EditItemTextChanges as (EditText) -> Observable<String>)
+        setObservableSource(EditItemTextStream)
+        Unit
     }
 
 }

@@ -13,19 +13,19 @@ internal class EditItemTextInit(val layout: EditItemLayout) : (EditText) -> Unit
         with(text) {
             setTextSize(Constants.TextSize.textSize)
             setHintTextColor(Constants.Color.hintColor)
-            hint = layout.hintStr
+            hint = this@EditItemTextInit.layout.hintStr
             background = null
             gravity = Gravity.END
             // This runs after the defaults, so editTextInit can override size, hint, background or
             // gravity.
-            layout.editTextInit(this)
+            this@EditItemTextInit.layout.editTextInit(this)
 
-            val viewModel = layout.publishUI.viewModel
+            val viewModel = this@EditItemTextInit.layout.publishUI.viewModel
             val binding = ViewModelBinding(this, viewModel.javaClass, viewModel)
             // Live data binding is added before property binding, and both share one
             // ViewModelBinding on this field.
-            binding.bindLiveData(EditItemBindingBuilder(this@EditItemTextInit))
-            binding.bindProperty(EditItemFieldBindingBuilder(this@EditItemTextInit))
+            binding.configureLiveData(EditItemBindingBuilder(this@EditItemTextInit))
+            binding.configureProperty(EditItemFieldBindingBuilder(this@EditItemTextInit))
         }
     }
 }

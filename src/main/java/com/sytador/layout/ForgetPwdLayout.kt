@@ -63,6 +63,7 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
                         // Each field needs its own index from 0 to 3. A shared index would tie two
                         // fields to the same focusView value.
                         bindFocus(this, 0)
+                        ViewModelBinding(this, ForgetPwdViewModel::class.java, null).configureProperty { it.property<String>(ForgetPwdViewModel::phoneNum, ForgetPwdTextBindingFirst()) }
                     }.lparams(width = matchParent) {
                         topMargin = dpToPx(16)
                     }
@@ -77,6 +78,7 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
                     linearLayout {
                         editText {
                             bindFocus(this, 1)
+                            ViewModelBinding(this, ForgetPwdViewModel::class.java, null).configureProperty { it.property<String>(ForgetPwdViewModel::verifyCode, ForgetPwdTextBindingSecond()) }
                         }.lparams(width = 0) {
                             weight = 1.0f
                         }
@@ -88,6 +90,7 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
                             horizontalMargin = 8.ptToPxInt
                         }
                         textView("获取验证码") {
+                            setOnClickListener { ui.owner.onVerifyCodeClick(this) }
                         }
                     }.lparams(width = matchParent) {
                         topMargin = dpToPx(16)
@@ -102,6 +105,7 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
                     }
                     editText {
                         bindFocus(this, 2)
+                        ViewModelBinding(this, ForgetPwdViewModel::class.java, null).configureProperty { it.property<String>(ForgetPwdViewModel::password, ForgetPwdTextBindingThird()) }
                     }.lparams(width = matchParent) {
                         topMargin = dpToPx(16)
                     }
@@ -116,6 +120,7 @@ class ForgetPwdLayout : AnkoComponent<ForgetPwdActivity> {
                     }
                     editText {
                         bindFocus(this, 3)
+                        ViewModelBinding(this, ForgetPwdViewModel::class.java, null).configureProperty { it.property<String>(ForgetPwdViewModel::passwordAgain, ForgetPwdTextBindingFourth()) }
                     }.lparams(width = matchParent) {
                         topMargin = dpToPx(16)
                     }

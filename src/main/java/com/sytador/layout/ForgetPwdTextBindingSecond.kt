@@ -1,15 +1,17 @@
 package com.sytador.layout
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
+import com.sytador.viewModel.ForgetPwdViewModel
 
 /**
- * Stateless: each call only sets ForgetPwdSecondText as the binding's observable source.
+ * Stateless: each call only sets a text-change source as the binding's observable source.
  */
-class ForgetPwdTextBindingSecond : Function1<ReverseBinding, Unit>{
+class ForgetPwdTextBindingSecond : Function1<ReverseBinding<EditText, ForgetPwdViewModel>, Unit>{
 
-    override fun invoke(binding: ReverseBinding) {
+    override fun invoke(binding: ReverseBinding<EditText, ForgetPwdViewModel>) {
         binding.apply {
-            setObservableSource(ForgetPwdSecondText)
+            setObservableSource(PhoneTextChangeObservable())
         }
     }
 }

@@ -12,8 +12,8 @@ import org.jetbrains.anko.recyclerview.v7._RecyclerView
  */
 object LiveDataBindingConfig : (LiveDataBindingBuilder<_RecyclerView, LiveData<out Collection<CooperationStorage>>>) -> Unit {
     override fun invoke(lbb: LiveDataBindingBuilder<_RecyclerView, LiveData<out Collection<CooperationStorage>>>) {
-        lbb.configure {
-            it.initBindable()
+        lbb.value {
+            it.initBindable<CooperationStorage, LiveData<out Collection<CooperationStorage>>>()
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.sytador.layout
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
+import com.sytador.viewModel.LoginViewModel
 
 /**
- * Stateless: each call only sets LoginFirstText as the binding's observable source.
+ * Stateless: each call only sets PhoneTextChangeObservable as the binding's observable source.
  */
-class LoginInputLayoutTextBindingFirst : Function1<ReverseBinding, Unit>{
+class LoginInputLayoutTextBindingFirst : Function1<ReverseBinding<EditText, LoginViewModel>, Unit>{
 
-    override fun invoke(binding: ReverseBinding) {
+    override fun invoke(binding: ReverseBinding<EditText, LoginViewModel>) {
         binding.apply {
-            setObservableSource(LoginFirstText)
+            setObservableSource(PhoneTextChangeObservable())
         }
     }
 }

@@ -1,16 +1,18 @@
 package com.sytador.layout
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.shipment.ShipmentPathInfo
 
 /**
  * Configures both a setter and a converter on the same binding.
  */
-class LogisticsFindStateTextAndClickBinding : Function1<OneWayBinding, Unit> {
+class LogisticsFindStateTextAndClickBinding : Function1<OneWayBinding<TextView, ShipmentPathInfo>, Unit> {
 
-    override fun invoke(binding: OneWayBinding) {
+    override fun invoke(binding: OneWayBinding<TextView, ShipmentPathInfo>) {
         binding.apply {
-            setSetter(LogisticsFindStateTextWithClick)
-            setConverter(LogisticsFindStateClick)
+            setSetter(ShipmentPathTextSetter5)
+            setConverter(PriceSuffixFormatter)
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.sytador.layout
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.shipment.ShipmentPathInfo
 
 /**
- * Stateless: each call only sets LogisticsShipmentPathSecondText as the binding's setter.
+ * Stateless: each call only sets ShipmentPathTextSetter4 as the binding's setter.
  */
-class LogisticsShipmentPathTextBindingSecond : Function1<OneWayBinding, Unit> {
+class LogisticsShipmentPathTextBindingSecond : Function1<OneWayBinding<TextView, ShipmentPathInfo>, Unit> {
 
-    override fun invoke(binding: OneWayBinding) {
+    override fun invoke(binding: OneWayBinding<TextView, ShipmentPathInfo>) {
         binding.apply {
-            setSetter(LogisticsShipmentPathSecondText)
+            setSetter(ShipmentPathTextSetter4)
         }
     }
 }

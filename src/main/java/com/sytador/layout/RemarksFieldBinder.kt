@@ -1,18 +1,19 @@
 package com.sytador.layout
 
 import android.widget.EditText
-import com.fenlenor.dataBinding.ReverseBinding1
+import com.fenlenor.dataBinding.ReverseBinding
 import com.sytador.viewModel.PublishViewModel
 
-class RemarksFieldBinder : Function1<ReverseBinding1<PublishViewModel, EditText, String>,Unit> {
+class RemarksFieldBinder : Function1<ReverseBinding<EditText, PublishViewModel>,Unit> {
 
     /**
-     * Sets the observableSource of a ReverseBinding1 that carries remarks text from an EditText
+     * Sets the observableSource of a ReverseBinding that carries remarks text from an EditText
      * back to a PublishViewModel.
      */
-    override fun invoke(binding : ReverseBinding1<PublishViewModel, EditText, String>)= with(binding) {
-        observableSource = PublishUIShowRemarksText2
-        observableSource = PublishUIShowRemarksText3
+    override fun invoke(binding : ReverseBinding<EditText, PublishViewModel>)= with(binding) {
+        setObservableSource(RemarksTextBinder)
+        setObservableSource(RemarksEmptyCheck)
+        Unit
     }
 
 }

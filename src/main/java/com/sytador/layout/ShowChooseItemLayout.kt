@@ -11,10 +11,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Fills a weighted row from items; clickable, multiple and property stay on this layout, which is
- * handed to ChooseItemSubscriber.
+ * handed to ChooseItemRenderer.
  */
-internal class ShowChooseItemLayout(val publishUI: PublishUI<*, *>, val items: Observable<*>, val clickable: () -> Boolean,
-                                    val multiple: Boolean, val property: kotlin.reflect.KMutableProperty0<*>)
+internal class ShowChooseItemLayout(val publishUI: PublishUI<*, *>, val items: Observable<List<String>>, val clickable: () -> Boolean,
+                                    val multiple: Boolean, val property: kotlin.reflect.KMutableProperty0<String>)
     : (_LinearLayout) -> Unit {
     override fun invoke(linearLayout: _LinearLayout) {
         with(linearLayout) {
@@ -25,7 +25,7 @@ internal class ShowChooseItemLayout(val publishUI: PublishUI<*, *>, val items: O
                 // The subscription is tied to this inner row through takeUntilDetach.
                 items.observeOn(AndroidSchedulers.mainThread())
                         .takeUntilDetach(this)
-                        .subscribeBy(ChooseItemSubscriber(this@linearLayout, this@ShowChooseItemLayout))
+                        .subscribeBy(ChooseItemRenderer(this@linearLayout, publishUI, property, multiple)::invoke)
 
             }.lparams(0, wrapContent) { weight = 1f }
         }

@@ -77,7 +77,7 @@ class CarProductView(ctx: Context, val isShowPicture: Boolean) : _ConstraintLayo
         val txtPrice = textInfo { textSize = 15f; PriceViewInit(this) }.lparams(width = wrapContent)
 
         //车辆标准
-        val txtNorm = textInfo { textSize = 13f }.lparams(width = wrapContent)
+        val txtNorm = textInfo { textSize = 13f; TxtNormViewInit(this) }.lparams(width = wrapContent)
 
         //车辆保障
         val txtGuarantees = textInfo { textSize = 10f; GuaranteesViewInit(this) }.lparams(45.dp, 20.dp)
@@ -89,7 +89,7 @@ class CarProductView(ctx: Context, val isShowPicture: Boolean) : _ConstraintLayo
         //车辆描述
         val txtDes = textInfo { textSize = 12f; TxtDesBinding(this) }.lparams(width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
         //时间
-        val txtTime = textInfo { textSize = 12f }.lparams(width = wrapContent)
+        val txtTime = textInfo { textSize = 12f; TimeViewInit(this) }.lparams(width = wrapContent)
 
         applyConstraintSet {
             imgPic {

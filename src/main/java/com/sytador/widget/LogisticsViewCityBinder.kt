@@ -1,13 +1,15 @@
 package com.sytador.widget
 
+import android.widget.TextView
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.layout.TextIfChanged
 
-class LogisticsViewCityBinder: (OneWayBinding) -> Unit {
+class LogisticsViewCityBinder: (OneWayBinding<TextView, Any?>) -> Unit {
 
-    override fun invoke(receiver: OneWayBinding) {
+    override fun invoke(receiver: OneWayBinding<TextView, Any?>) {
         // City text goes through its converter before the setter.
         receiver
-                .setSetter(LogisticsViewCityTextSetter)
+                .setSetter(TextIfChanged)
                 .setConverter(LogisticsViewCityConverter)
     }
 

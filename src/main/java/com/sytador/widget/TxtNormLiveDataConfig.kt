@@ -7,9 +7,9 @@ import com.sytador.protobuf.car.CarProductInfo
 internal object TxtNormLiveDataConfig : (LiveDataBindingBuilder<TextView, CarProductInfo>) -> Unit {
     override fun invoke(ab: LiveDataBindingBuilder<TextView, CarProductInfo>) {
         // Both norm properties go through one shared converter rather than one each.
-        ab.bindProperty(
-            NormPropertyOne, NormPropertyTwo,
-            converter = CarProductViewNormBinder()
+        ab.property(
+            NormSpecNameRef, NormDeliveryTypeRef,
+            block = CarProductViewNormBinder()
         )
 
     }

@@ -5,8 +5,11 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.fenlenor.route.Router2
@@ -17,6 +20,7 @@ import com.sytador.model.net.UserAuthManager
 import com.sytador.protobuf.cooperation.AccountType
 import com.sytador.protobuf.cooperation.LoginForm
 import com.sytador.protobuf.cooperation.UserAuth
+import com.sytador.store.LogoutAction
 import com.sytador.store.store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -40,6 +45,7 @@ class StartTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
         UserAuthManager.clearUserAuth()
+        store.dispatch(LogoutAction)
     }
 
     private fun launch() = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow() }
@@ -103,5 +109,45 @@ class StartTest {
         Router2.build("user/order/sellCar").start(home)
 
         assertEquals(SupplierApplyActivity::class.java.name, Host.follow()?.javaClass?.name)
+    }
+
+    @Test
+    fun theRouteInterceptorAsksAUserWithoutACorporateAccountToSetOne() {
+        NetManager.postWithTimeSync(
+            "cooperation.user.login", LoginForm(AccountType.Custom, "13800000003", "double123", null), UserAuth.ADAPTER
+        ).blockingFirst()
+        val home = launch() as MainActivity
+        assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000003" })
+
+        Router2.build("user/order/sellCar").start(home)
+
+        fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(Host.runUntil { ShadowDialog.getShownDialogs().any { it.isShowing && "请登录经销商平台设置企业公户" in texts(it.window!!.decorView) } })
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheSmsCodeThenTheLoginOpens() {
+        val user = server.data.users.single { it.mobile == "13800000003" }
+        val seedPassword = user.password
+        val forget = (launch() as LoginActivity).let { login ->
+            Host.views(login).first { it is TextView && it.text == "忘记密码" }.performClick()
+            Host.follow()!!
+        }
+        val fields = Host.views(forget).filterIsInstance<EditText>()
+        fields[0].setText("13800000003")
+        Host.views(forget).first { it is TextView && it.text == "获取验证码" }.performClick()
+        assertTrue(Host.runUntil { server.data.verifyCodes["13800000003"] != null })
+        fields[1].setText(server.data.verifyCodes["13800000003"])
+        fields[2].setText("double456")
+        fields[3].setText("double456")
+        try {
+            Host.views(forget).filterIsInstance<Button>().single { it.text == "确认找回" }.performClick()
+            assertTrue(Host.follow() is LoginActivity)
+            assertEquals("double456", user.password)
+        } finally {
+            user.password = seedPassword
+        }
     }
 }

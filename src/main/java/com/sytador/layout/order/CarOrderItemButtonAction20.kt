@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
 import com.fenlenor.route.CheckCarInfoEditRoutes
+import com.fenlenor.nav.FragmentTask
 import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +11,6 @@ internal class CarOrderItemButtonAction20(
 ) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
     // Opens the car-info edit screen for this order through the navigator four outer scopes up.
-    outer.outer.outer.outer.parentNav.navigateToClass(CheckCarInfoEditRoutes.byOrderId(orderItem.orderID).build())
+    FragmentTask.navigateToName(outer.outer.outer.outer.parentNav, CheckCarInfoEditRoutes.byOrderId(orderItem.orderID).buildUrl())
   }
 }

@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
 import com.fenlenor.route.RejectChangeCarRoutes
+import com.fenlenor.nav.FragmentTask
 import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +11,6 @@ internal class CarOrderItemButtonAction21(
 ) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
     // Opens the reject-change-car screen keyed by this order's ID, using the same outer navigator.
-    outer.outer.outer.outer.parentNav.navigateToClass(RejectChangeCarRoutes.byOrderId(orderItem.orderID).build())
+    FragmentTask.navigateToName(outer.outer.outer.outer.parentNav, RejectChangeCarRoutes.byOrderId(orderItem.orderID).buildUrl())
   }
 }

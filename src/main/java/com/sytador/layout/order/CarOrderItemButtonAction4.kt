@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
 import com.fenlenor.route.InvoiceInfoRoutes
+import com.fenlenor.nav.FragmentTask
 import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +11,6 @@ internal class CarOrderItemButtonAction4(
 ) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
     // Opens invoice info for this order; the order ID is read at click time, not at construction.
-    outer.outer.outer.outer.parentNav.navigateToClass(InvoiceInfoRoutes.byOrderId(orderItem.orderID).build())
+    FragmentTask.navigateToName(outer.outer.outer.outer.parentNav, InvoiceInfoRoutes.byOrderId(orderItem.orderID).buildUrl())
   }
 }

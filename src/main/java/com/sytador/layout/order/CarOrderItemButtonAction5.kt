@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
-import com.fenlenor.route.ReceiptRoutes
+import com.fenlenor.route.FirstFundRoutes
+import com.fenlenor.nav.FragmentTask
 import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +10,7 @@ internal class CarOrderItemButtonAction5(
   private val  orderItem: OrderItem,
 ) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
-    // Opens the receipt screen for this order through the outermost scope's parentNav.
-    outer.outer.outer.outer.parentNav.navigateToClass(ReceiptRoutes.byOrderId(orderItem.orderID).build())
+    // Opens the first-fund payment (支付首款) for this order through the outermost scope's parentNav.
+    FragmentTask.navigateToName(outer.outer.outer.outer.parentNav, FirstFundRoutes.route(orderItem.orderID).toUrl())
   }
 }

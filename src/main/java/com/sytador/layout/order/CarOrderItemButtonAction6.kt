@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
 import com.fenlenor.route.CheckCarRoutes
+import com.fenlenor.nav.FragmentTask
 import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +11,6 @@ internal class CarOrderItemButtonAction6(
 ) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
     // Buy-car is fixed to true here rather than taken from the scope's isBuyCar.
-    outer.outer.outer.outer.parentNav.navigateToClass(CheckCarRoutes.byBuyCarAndOrderId(true, orderItem.orderID).build())
+    FragmentTask.navigateToName(outer.outer.outer.outer.parentNav, CheckCarRoutes.byBuyCarAndOrderId(true, orderItem.orderID).buildUrl())
   }
 }

@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
 import com.fenlenor.route.LogisticsRoutes
+import com.fenlenor.nav.FragmentTask
 import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +11,6 @@ internal class CarOrderItemButtonAction7(
 ) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
     // Opens logistics for this order; parentNav is reached through four outer hops on every click.
-    outer.outer.outer.outer.parentNav.navigateToClass(LogisticsRoutes.byOrderId(orderItem.orderID).build())
+    FragmentTask.navigateToName(outer.outer.outer.outer.parentNav, LogisticsRoutes.byOrderId(orderItem.orderID).toUrl())
   }
 }

@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
-import com.fenlenor.route.OrderRoutes
+import com.fenlenor.route.ReceiverRoutes
+import com.fenlenor.nav.FragmentTask
 import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +10,7 @@ internal class CarOrderItemButtonAction8(
   private val  orderItem: OrderItem,
 ) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
-    // Opens the order detail route, keyed only by this item's order ID.
-    outer.outer.outer.outer.parentNav.navigateToClass(OrderRoutes.byOrderId(orderItem.orderID).build())
+    // Opens the pick-up person screen (提车信息), keyed only by this item's order ID.
+    FragmentTask.navigateToName(outer.outer.outer.outer.parentNav, ReceiverRoutes.route(orderItem.orderID).toUrl())
   }
 }

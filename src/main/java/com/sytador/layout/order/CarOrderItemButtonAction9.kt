@@ -1,6 +1,7 @@
 package com.sytador.layout.order
 
-import com.fenlenor.route.ContractCheckRoutes
+import com.fenlenor.route.RejectCarRoutes
+import com.fenlenor.nav.FragmentTask
 import com.sytador.viewModel.order.CarOrderViewModel.OrderItem
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +10,7 @@ internal class CarOrderItemButtonAction9(
   private val  orderItem: OrderItem,
 ) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
-    // Contract check always passes buy-car true, whatever the scope's isBuyCar flag holds.
-    outer.outer.outer.outer.parentNav.navigateToClass(ContractCheckRoutes.byBuyCarAndOrderId(true, orderItem.orderID).build())
+    // Rejecting the car on receipt (拒绝收车) always passes receipt true.
+    FragmentTask.navigateToName(outer.outer.outer.outer.parentNav, RejectCarRoutes.route(true, orderItem.orderID).toUrl())
   }
 }

@@ -99,7 +99,7 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
             // gets its own view type.
             itemType { it.javaClass }
             setViewCreator { itemContext, _ -> itemContext.createOrderItemView(owner) }
-            setOnBindView<CarOrderViewModel.OrderItem> { _, _, _ -> }
+            setOnBindView(OrderItemBinder)
             footerView { footerContext: Context ->
                 LinearLayout(footerContext).apply {
                     // The footer collapses to zero height once noMoreData is true. Observing with
@@ -123,7 +123,7 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
     private fun _LinearLayout.createOrderItemButton(owner: OrderListFragment): LinearLayout =
         linearLayout {
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
-            ViewModelBinding(this, CarOrderViewModel.OrderItem::class.java, null).configureLiveData { }
+            ViewModelBinding<LinearLayout, CarOrderViewModel.OrderItem>(this, CarOrderViewModel.OrderItem::class.java, null).configureLiveData(CreateOrderItemButtonLambda(this, this@CarOrderListUI, owner))
         }.lparams(width = matchParent) {
             bottomMargin = dp(20)
         }
@@ -135,17 +135,17 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
             verticalPadding = dp(11)
             // Zero width with weight 1 lets the first label take all the spare width, which pushes
             // the second label to the end of the row.
-            textLabel { }.lparams(width = 0, height = wrapContent) {
+            textLabel { OrderItemTextBinder(this) }.lparams(width = 0, height = wrapContent) {
                 weight = 1f
             }
-            textLabel { }
+            textLabel { OrderItemColorBinder(this) }
         }.lparams(width = matchParent)
         divider(false)
-        carProductView(false) { }
+        carProductView(false) { OrderItemPaddingSetter(this) }
 
         createOrderItemButton(owner)
 
-        ViewModelBinding(this, CarOrderViewModel.OrderItem::class.java, null).configureLiveData { }
+        ViewModelBinding<LinearLayout, CarOrderViewModel.OrderItem>(this, CarOrderViewModel.OrderItem::class.java, null).configureLiveData(CreateOrderItemViewLambda(this@CarOrderListUI, owner))
     }
 
     private fun _LinearLayout.createTitleBar(): View = this.titleBar { TitleBarConfigurator(this@CarOrderListUI, this@createTitleBar)(it) }

@@ -1,6 +1,6 @@
 package com.sytador.layout.order
 
-import com.fenlenor.nav.Navigator
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.route.CheckCarInfoEditRoutes
 import com.sytador.viewModel.order.CarOrderViewModel
 
@@ -12,9 +12,9 @@ class CheckCarInfoRouteAction(
     override fun invoke() {
         // The parent navigator is read at click time; the edit route is keyed by this orderID.
         val parentNav = buttonsItem.row.lambda.ui.parentNav
-        Navigator.navigateToClass(
+        FragmentTask.navigateToName(
             parentNav,
-            CheckCarInfoEditRoutes.byOrderId(orderItem.orderID).build()
+            CheckCarInfoEditRoutes.byOrderId(orderItem.orderID).buildUrl()
         )
     }
 }

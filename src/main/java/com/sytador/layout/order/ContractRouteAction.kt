@@ -1,6 +1,6 @@
 package com.sytador.layout.order
 
-import com.fenlenor.nav.Navigator
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.route.ContractDetailsRoutes
 import com.sytador.viewModel.order.CarOrderViewModel
 
@@ -13,9 +13,9 @@ class ContractRouteAction(
         // byBuyCar(false) is a fixed argument here, whatever the order item holds; only orderId
         // varies.
         val parentNav = buttonsItem.row.lambda.ui.parentNav
-        Navigator.navigateToClass(
+        FragmentTask.navigateToName(
             parentNav,
-            ContractDetailsRoutes.byBuyCar(false).orderId(orderItem.orderID).build()
+            ContractDetailsRoutes.byBuyCar(false).withOrderId(orderItem.orderID).buildUrl()
         )
     }
 }

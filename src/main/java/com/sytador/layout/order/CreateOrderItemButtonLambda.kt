@@ -19,10 +19,11 @@ class CreateOrderItemButtonLambda(
 {
     override fun invoke(binding: LiveDataBindingBuilder< LinearLayout, CarOrderViewModel.OrderItem>)
     {
-        binding.configure {
+        val scope = CarOrderItemButtonScope(ui, fragment)
+        binding.value { b ->
             // Views are cleared first so a rebound row never keeps buttons from the item's earlier
             // state.
-            setSetter{ it , item ->
+            b.setSetter { it: LinearLayout, item: CarOrderViewModel.OrderItem ->
                 it.removeAllViews()
                 // each set bit of buttonCfg enables one action button
                 var buttonCfg = item.buttonCfg
@@ -30,37 +31,36 @@ class CreateOrderItemButtonLambda(
 
                 // The same bit index means a different action on each side, e.g. bit 0 is cancel
                 // when buying but "sold" when selling, so buttonCfg is read by side.
-                if( ui.isBuyCar)
-                {
+                // createButton is declared on CarOrderListUI as an extension of the row layout
+                if( ui.isBuyCar) with(ui) {
                     // Buttons are added in bit order, so the order of these checks sets their
                     // left-to-right order in the row.
-                    if(buttonCfg.get(0)) ui.createButton(linearLayout,"取消订单",true,OrderButtonAction1(this.linearLayout,item));
-                    if(buttonCfg.get(1)) ui.createButton(linearLayout,"支付定金",false,OrderButtonAction2(this.linearLayout,item));
-                    if(buttonCfg.get(2)) ui.createButton(linearLayout,"去签合同",false,OrderButtonAction3(this.linearLayout,item));
-                    if(buttonCfg.get(3)) ui.createButton(linearLayout,"开票信息",false,OrderButtonAction4(this.linearLayout,item));
-                    if(buttonCfg.get(4)) ui.createButton(linearLayout,"支付首款",false,OrderButtonAction5(this.linearLayout,item));
-                    if(buttonCfg.get(5)) ui.createButton(linearLayout,"验车情况",false,OrderButtonAction6(this.linearLayout,item));
-                    if(buttonCfg.get(6)) ui.createButton(linearLayout,"物流情况",true,OrderButtonAction7(this.linearLayout,item));
-                    if(buttonCfg.get(7)) ui.createButton(linearLayout,"提车信息",false,OrderButtonAction8(this.linearLayout,item));
-                    if(buttonCfg.get(8)) ui.createButton(linearLayout,"拒绝收车",true,OrderButtonAction9(this.linearLayout,item));
-                    if(buttonCfg.get(9)) ui.createButton(linearLayout,"同意收车",false,OrderButtonAction10(this.linearLayout,item));
-                    if(buttonCfg.get(10)) ui.createButton(linearLayout,"支付尾款",false,OrderButtonAction11(this.linearLayout,item));
-                    if(buttonCfg.get(11)) ui.createButton(linearLayout,"确认收车",false,OrderButtonAction12(this.linearLayout,item));
-                    if(buttonCfg.get(12)) ui.createButton(linearLayout,"删除订单",true,OrderButtonAction13(this.linearLayout,item));
+                    if(buttonCfg.get(0)) linearLayout.createButton("取消订单",true,CancelOrderAction(scope,item));
+                    if(buttonCfg.get(1)) linearLayout.createButton("支付定金",false,DepositRouteAction(scope,item));
+                    if(buttonCfg.get(2)) linearLayout.createButton("去签合同",false,CarOrderItemButtonAction3(scope,item));
+                    if(buttonCfg.get(3)) linearLayout.createButton("开票信息",false,CarOrderItemButtonAction4(scope,item));
+                    if(buttonCfg.get(4)) linearLayout.createButton("支付首款",false,CarOrderItemButtonAction5(scope,item));
+                    if(buttonCfg.get(5)) linearLayout.createButton("验车情况",false,CarOrderItemButtonAction6(scope,item));
+                    if(buttonCfg.get(6)) linearLayout.createButton("物流情况",true,CarOrderItemButtonAction7(scope,item));
+                    if(buttonCfg.get(7)) linearLayout.createButton("提车信息",false,CarOrderItemButtonAction8(scope,item));
+                    if(buttonCfg.get(8)) linearLayout.createButton("拒绝收车",true,CarOrderItemButtonAction9(scope,item));
+                    if(buttonCfg.get(9)) linearLayout.createButton("同意收车",false,ReceiptCheckAgreedAction(scope,item));
+                    if(buttonCfg.get(10)) linearLayout.createButton("支付尾款",false,ReceiptRouteAction(scope,item));
+                    if(buttonCfg.get(11)) linearLayout.createButton("确认收车",false,ReceiptConfirmedAction(scope,item));
+                    if(buttonCfg.get(12)) linearLayout.createButton("删除订单",true,DeleteOrderAction(scope,item));
                 }
-                else
-                {
+                else with(ui) {
                     // Bits above 9 have no button on this side and are ignored.
-                    if(buttonCfg.get(0)) ui.createButton(linearLayout,"车源已售",false,OrderButtonAction14(this.linearLayout,item))
-                    if(buttonCfg.get(1)) ui.createButton(linearLayout,"确认车源",false,OrderButtonAction15(this.linearLayout,item))
-                    if(buttonCfg.get(2)) ui.createButton(linearLayout,"去签合同",false,OrderButtonAction16(this.linearLayout,item))
-                    if(buttonCfg.get(3)) ui.createButton(linearLayout,"确认收款",true,OrderButtonAction17(this.linearLayout,item))
-                    if(buttonCfg.get(4)) ui.createButton(linearLayout,"确认收款信息",false,OrderButtonAction18(this.linearLayout,item))
-                    if(buttonCfg.get(5)) ui.createButton(linearLayout,"验车信息",false,OrderButtonAction19(this.linearLayout,item))
-                    if(buttonCfg.get(6)) ui.createButton(linearLayout,"设置验车信息",false,OrderButtonAction20(this.linearLayout,item))
-                    if(buttonCfg.get(7)) ui.createButton(linearLayout,"无车退订",true,OrderButtonAction21(this.linearLayout,item))
-                    if(buttonCfg.get(8)) ui.createButton(linearLayout,"确认放车",false,OrderButtonAction22(this.linearLayout,item))
-                    if(buttonCfg.get(9)) ui.createButton(linearLayout,"删除订单",true,OrderButtonAction23(this.linearLayout,item))
+                    if(buttonCfg.get(0)) linearLayout.createButton("车源已售",false,CarSoldAction(scope,item))
+                    if(buttonCfg.get(1)) linearLayout.createButton("确认车源",false,CarExistAction(scope,item))
+                    if(buttonCfg.get(2)) linearLayout.createButton("去签合同",false,ContractRouteAction(scope,item))
+                    if(buttonCfg.get(3)) linearLayout.createButton("确认收款",true,DepositReceiptedAction(scope,item))
+                    if(buttonCfg.get(4)) linearLayout.createButton("确认收款信息",false,PaymentInfoRouteAction(scope,item))
+                    if(buttonCfg.get(5)) linearLayout.createButton("验车信息",false,CheckCarInfoRouteAction(scope,item))
+                    if(buttonCfg.get(6)) linearLayout.createButton("设置验车信息",false,CarOrderItemButtonAction20(scope,item))
+                    if(buttonCfg.get(7)) linearLayout.createButton("无车退订",true,CarOrderItemButtonAction21(scope,item))
+                    if(buttonCfg.get(8)) linearLayout.createButton("确认放车",false,CarOrderItemButtonAction22(scope,item))
+                    if(buttonCfg.get(9)) linearLayout.createButton("删除订单",true,CarOrderItemButtonAction23(scope,item))
                 }
 
                 // With no bit set the row is hidden so it takes no space.

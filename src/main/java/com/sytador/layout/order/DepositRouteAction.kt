@@ -1,6 +1,6 @@
 package com.sytador.layout.order
 
-import com.fenlenor.nav.Navigator
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.route.DepositRoutes
 import com.sytador.viewModel.order.CarOrderViewModel
 
@@ -12,6 +12,6 @@ class DepositRouteAction(
     override fun invoke() {
         // The parent navigator is fetched on each click; the route carries only this orderID.
         val parentNav = buttonsItem.row.lambda.ui.parentNav
-        Navigator.navigateToClass(parentNav, DepositRoutes.byOrderId(orderItem.orderID).build())
+        FragmentTask.navigateToName(parentNav, DepositRoutes.route(orderItem.orderID).toUrl())
     }
 }

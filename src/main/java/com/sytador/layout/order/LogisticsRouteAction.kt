@@ -1,6 +1,6 @@
 package com.sytador.layout.order
 
-import com.fenlenor.nav.Navigator
+import com.fenlenor.nav.FragmentTask
 import com.fenlenor.route.LogisticsRoutes
 import com.sytador.viewModel.order.CarOrderViewModel
 
@@ -12,9 +12,9 @@ class LogisticsRouteAction(
     override fun invoke() {
         // The parent navigator is looked up on each click, so it follows the current ui state.
         val parentNav = buttonsItem.row.lambda.ui.parentNav
-        Navigator.navigateToClass(
+        FragmentTask.navigateToName(
             parentNav,
-            LogisticsRoutes.byOrderId(orderItem.orderID).build()
+            LogisticsRoutes.byOrderId(orderItem.orderID).toUrl()
         )
     }
 }

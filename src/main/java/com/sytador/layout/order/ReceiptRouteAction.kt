@@ -1,7 +1,7 @@
 package com.sytador.layout.order
 
-import com.fenlenor.nav.Navigator
-import com.fenlenor.route.ReceiptRoutes
+import com.fenlenor.nav.FragmentTask
+import com.fenlenor.route.LastFundRoutes
 import com.sytador.viewModel.order.CarOrderViewModel
 
 class ReceiptRouteAction(
@@ -10,11 +10,12 @@ class ReceiptRouteAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // The parent navigator is read from ui at click time, not held from construction onward.
+        // Opens the last-fund payment (支付尾款). The parent navigator is read from ui at click
+        // time, not held from construction onward.
         val parentNav = buttonsItem.row.lambda.ui.parentNav
-        Navigator.navigateToClass(
+        FragmentTask.navigateToName(
             parentNav,
-            ReceiptRoutes.byOrderId(orderItem.orderID).build()
+            LastFundRoutes.route(orderItem.orderID).toUrl()
         )
     }
 }

@@ -87,10 +87,10 @@ sealed class CarOrderViewModel : ViewModel() {
     }
 
     data class OrderItem(
-        val orderID: String?,
+        val orderID: String,
         val createTime: Long,
         val carProductInfo: CarProductInfo?,
         val statusComment: String?,
         val statusDeadline: Long,
-        val buttonCfg: BitSet?)
+        val buttonCfg: BitSet)
 }

@@ -31,13 +31,17 @@ fun RecyclerView.footerView(block: (Context) -> View) {
 }
 
 /**
- * A tap on an item's view calls onClick with that view and its item; the item is still bound to
- * its view. Only applies when the adapter is a MultiTypeAdapter.
+ * A tap on an item's view calls onClick with that view and its item. The item is still bound to
+ * its view by the bind set before (setOnBindView), after the listener is set, so a click listener
+ * its own bindings set takes over. Only applies when the adapter is a MultiTypeAdapter.
  */
 @Suppress("UNCHECKED_CAST")
 fun RecyclerView.onItemClick(onClick: (View, Any) -> Unit) {
-    (adapter as? MultiTypeAdapter<Any>)?.onBind = { view, item, position ->
-        ViewDataBinder(view, item, position)
-        view.setOnClickListener { onClick(view, item) }
+    (adapter as? MultiTypeAdapter<Any>)?.run {
+        val bind = onBind
+        onBind = { view, item, position ->
+            view.setOnClickListener { onClick(view, item) }
+            bind(view, item, position)
+        }
     }
 }

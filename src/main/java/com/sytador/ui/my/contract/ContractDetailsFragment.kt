@@ -184,20 +184,14 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                 verticalPadding = 10.ptToPxInt
                 titleView {
                     ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
-                        it.value { b ->
-                            b.setSetter(HeaderTextSetter)
-                            b.setConverter(HeaderDateFormatter)
-                        }
+                        it.value(ContractHeaderConfigurator())
                     }
                 }
                 rightView {
                     gravity = Gravity.END
                     textColor = Constants.Color.secondaryText()
                     ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
-                        it.value { b ->
-                            b.setSetter(StatusTextSetter)
-                            b.setConverter(StatusFormatter)
-                        }
+                        it.value(ContractFieldConfigurator())
                     }
                 }
             }
@@ -209,10 +203,7 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                 titleView {
                     textColor = Constants.Color.titleText()
                     ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
-                        it.value { b ->
-                            b.setSetter(NameTextSetter)
-                            b.setConverter(NameFormatter)
-                        }
+                        it.value(ContractRowConfigurator())
                     }
                 }
                 rightView {
@@ -268,10 +259,7 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                 // VisibilityFormatter.
                 visibility = View.GONE
                 ViewModelBinding(this, contractInfo.javaClass, contractInfo).configureLiveData {
-                    it.value { b ->
-                        b.setSetter(VisibilitySetter)
-                        b.setConverter(VisibilityFormatter)
-                    }
+                    it.value(ContractVisibilityConfigurator())
                 }
                 setOnClickListener {
                     // isBuyCar and orderID are read at click time, after any change made by

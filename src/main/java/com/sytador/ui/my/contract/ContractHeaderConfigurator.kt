@@ -1,13 +1,16 @@
 package com.sytador.ui.my.contract
 
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.protobuf.carOrder.CarOrderContractInfo
 
 /**
  * Sets the contract header setter, then its converter, on the binding.
  */
-class ContractHeaderConfigurator : (OneWayBinding) -> Unit {
-    override fun invoke(binding: OneWayBinding) {
-        binding.setSetter(ContractHeaderTextSetter)
-        binding.setConverter(ContractHeaderConverter)
+class ContractHeaderConfigurator : (OneWayBinding<TextView, MutableLiveData<CarOrderContractInfo>>) -> Unit {
+    override fun invoke(binding: OneWayBinding<TextView, MutableLiveData<CarOrderContractInfo>>) {
+        binding.setSetter(ContractDetailsFragment.HeaderTextSetter)
+        binding.setConverter(ContractDetailsFragment.HeaderDateFormatter)
     }
 }

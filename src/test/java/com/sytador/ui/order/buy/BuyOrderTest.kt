@@ -12,6 +12,8 @@ import com.fenlenor.route.FragmentContainerRoute
 import com.fenlenor.route.Router2
 import com.sytador.Host
 import com.sytador.TestBackend
+import com.sytador.store.LogoutAction
+import com.sytador.store.store
 import com.sytador.model.net.NetManager
 import com.sytador.model.net.UserAuthManager
 import com.sytador.protobuf.carOrder.`BuyCarOrderStageStatus$Status` as Status
@@ -46,12 +48,14 @@ class BuyOrderTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
         UserAuthManager.clearUserAuth()
+        store.dispatch(LogoutAction)
         NetManager.postWithTimeSync(
             "cooperation.user.login", LoginForm(AccountType.Custom, "13800000001", "dealer123", null), UserAuth.ADAPTER
         ).blockingFirst()
     }
 
     private fun home(): Activity = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow()!! }
+        .also { assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000001" }) }
 
     /** Opens a fragment route in the fragment host, as the My tab's entries do. */
     private fun open(route: String): Activity {
@@ -95,6 +99,24 @@ class BuyOrderTest {
 
     private fun typeInto(a: Activity, text: String) =
         (views(a).last { it is android.widget.EditText && it.isShown } as android.widget.EditText).setText(text)
+
+    @Test
+    fun theDepositIsPaidWithTheCardThePayPasswordAndTheSmsCode() {
+        val order = orderIn(Status.WaitingPayDeposit, "BC201806010001")
+        orders.bankPaid += order.id
+        val screen = open("user/pay/deposit?orderID=${order.id}")
+        waitFor(screen, "17,000元")
+        click(screen, "支付")
+        waitFor(screen, "工商银行 储蓄卡(1234)")
+        typeInto(screen, "123456")
+        val before = server.data.lastVerifyCode
+        click(screen, "下一步")
+        waitFor(screen, "请输入验证码")
+        assertTrue(server.data.lastVerifyCode != before)
+        typeInto(screen, server.data.lastVerifyCode!!)
+        click(screen, "支付")
+        assertTrue(Host.runUntil { order.status == Status.WaitingDepositPaymentApproved })
+    }
 
     @Test
     fun theFirstFundIsPaidOnThePcVersion() {
@@ -147,7 +169,7 @@ class BuyOrderTest {
         click(screen, "拒绝发车")
         clickAfter(screen, "拒绝类型")
         click(screen, "车况不符，要求换车")
-        typeInto(screen, "外观有划痕")
+        (Host.views(screen).single { it is android.widget.EditText && it.hint == "选填" } as android.widget.EditText).setText("外观有划痕")
         click(screen, "确认")
         assertTrue(Host.runUntil { order.status == Status.WaitingBuyerChangeProductApplyApproved })
         assertEquals("外观有划痕", order.firstCheck!!.resultComment)
@@ -211,5 +233,27 @@ class BuyOrderTest {
         assertTrue(call("order.buyCarOrder.depositPaymentRequest", ListString(listOf(paying.id, token, if (code == "000000") "111111" else "000000")), BuyCarOrderDetail.ADAPTER) is Throwable)
         assertTrue(call("order.buyCarOrder.depositPaymentRequest", ListString(listOf(paying.id, token, code)), BuyCarOrderDetail.ADAPTER) is Throwable)
         assertEquals(listOf(Status.WaitingPayDeposit, false), listOf(paying.status, paying.depositPaid))
+    }
+
+    /** Clicks [text] in the list row of [orderId]. */
+    private fun clickInRow(a: Activity, orderId: String, text: String) {
+        waitFor(a, "订单号：$orderId")
+        var row = views(a).first { it is TextView && it.text.toString() == "订单号：$orderId" }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(row)!!.performClick()
+    }
+
+    @Test
+    fun theBuyListShowsTheOrdersRowWhoseButtonCancelsItAndWhoseTapOpensItsDetail() {
+        val order = orderIn(Status.NewOrder, "BC201806070001").apply { statusComment = "等待卖方确认车源" }
+        val screen = open("user/order/buyCar")
+        waitFor(screen, "等待卖方确认车源")
+        clickInRow(screen, order.id, "取消订单")
+        click(screen, "是")
+        assertTrue(Host.runUntil { order.status == Status.ClosedByCanceled })
+        click(screen, "订单号：${order.id}")
+        assertTrue(Host.runUntil { (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { it is com.sytador.ui.my.order.OrderDetailFragment } })
     }
 }

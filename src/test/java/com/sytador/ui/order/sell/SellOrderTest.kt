@@ -10,11 +10,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.route.OrderDetailRoutes
 import com.sytador.Host
 import com.sytador.TestBackend
+import com.sytador.store.LogoutAction
 import com.sytador.model.net.NetManager
 import com.sytador.model.net.UserAuthManager
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
@@ -51,6 +53,7 @@ class SellOrderTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
         UserAuthManager.clearUserAuth()
+        store.dispatch(LogoutAction)
     }
 
     private fun order(id: String) = server.data.orders.order(id)!!
@@ -201,5 +204,51 @@ class SellOrderTest {
         assertEquals(Status.WaitingSubmitFundsAccountSetting, order("BS201806080001").sellStatus)
         call("order.sellCarOrder.lastFundAccountsSetting", SellCarOrderReceiptAcountSetting("BS201806080001", "CA1002", 37_800_000L, "", 0L, 39_800_000L))
         assertEquals(Status.WaitingSubmitCheckSetting, order("BS201806080001").sellStatus)
+    }
+
+    @Test
+    fun theSellerChoosesTheReceivingAccountsAndSplitsTheLastFund() {
+        val host = openDetail("BS201806150001")
+        fun pickFirstRow(title: String) {
+            assertTrue(sees(host, title))
+            assertTrue(Host.runUntil { views(host).any { it is RecyclerView && it.isShown && it.childCount > 0 } })
+            (views(host).last { it is RecyclerView && it.isShown } as RecyclerView).getChildAt(0).performClick()
+            assertTrue(sees(host, "应付尾款"))
+        }
+        tap(host, "确认收款信息")
+        tap(host, "收款公户帐号")
+        pickFirstRow("选择收款公户")
+        val (corporate, personal) = views(host).filterIsInstance<EditText>().filter { it.isShown }
+        corporate.requestFocus()
+        Host.runUntil(500) { false }
+        corporate.setText("30")
+        assertTrue(Host.runUntil { personal.text.toString() == "7.8" })
+        tap(host, "收款个人帐号")
+        pickFirstRow("(5678)")
+        tap(host, "保存")
+
+        assertTrue(Host.runUntil { order("BS201806150001").sellStatus == Status.WaitingSubmitCheckSetting })
+        assertEquals(SellCarOrderReceiptAcountSetting("BS201806150001", "CA1002", 30_000_000L, "PA1002", 7_800_000L, 32_000_000L),
+            server.data.orders.sell.side(order("BS201806150001")).accountSetting)
+    }
+
+    /** Taps [text] in the list row that shows [orderId]. */
+    private fun tapInRow(a: Activity, orderId: String, text: String) {
+        assertTrue(sees(a, "订单号：$orderId"))
+        var row = views(a).first { it is TextView && it.text.toString() == "订单号：$orderId" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        mutableListOf<View>().also { walk(row, it) }.first { it is TextView && it.text.toString() == text }.performClick()
+    }
+
+    @Test
+    fun theSellListShowsTheSellersRowsAndARowButtonConfirmsTheCar() {
+        val now = System.currentTimeMillis()
+        val order = backend.Order(server.data.orders.newOrderId(now), 1003, 1002, "P1001", now)
+            .apply { statusComment = "买家已下单，请确认车源"; server.data.orders.orders += this }
+        val host = openSellListAs("13800000002", "seller123")
+        assertTrue(sees(host, "买家已下单，请确认车源"))
+        tapInRow(host, order.id, "确认车源")
+        tap(host, "是")
+        assertTrue(Host.runUntil { order.sellStatus == Status.WaitingReceiptDepositPayment })
     }
 }

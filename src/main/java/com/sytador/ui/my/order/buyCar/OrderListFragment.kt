@@ -90,10 +90,10 @@ class OrderListFragment : VisibilityAwareFragment() {
                 .queryIndex(1)
                 .querySize(20)
                 .build()
-        store.dispatch(NetworkAction.RequestAction(fetchKey, req, reType, false))
 
         // Each call adds a new subscription for this key, ended by the lifecycle. Status 3 marks a
-        // failed fetch.
+        // failed fetch. It is made before the request goes out: the statuses replay nothing, so a
+        // quick answer would otherwise pass unseen and leave the list loading.
         fetchFinishObserve(fetchKey)
                 .takeUntilLifecycle(this)
                 .subscribeBy {
@@ -113,6 +113,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                         }
                     }
                 }
+        store.dispatch(NetworkAction.RequestAction(fetchKey, req, reType, false))
     }
 
     /**
@@ -289,17 +290,20 @@ class OrderListFragment : VisibilityAwareFragment() {
 
     fun loadOrderListNextPage() {
         val state = store.state
-        val buyCarOrderState = state.buyCarOrder
         // No request is sent once the store marks paging finished. Time, status and page index are
-        // read from store.state.buyCarOrder.
-        if (!buyCarOrderState.orderListPaging.isFinished) {
+        // read from the list's own side of the store, and the next page is asked of that side.
+        val (paging, selectedTime, selectedStatus) = if (isBuyCarOrder) state.buyCarOrder.run { Triple(orderListPaging, selectedTime, selectedOrderStatus) }
+                else state.sellCarOrder.run { Triple(orderListPaging, selectedTime, selectedOrderStatus) }
+        if (!paging.isFinished) {
             val req = `CommonOrderPagingQuery$Builder`()
-                    .timeRange(buyCarOrderState.selectedTime)
-                    .queryType(buyCarOrderState.selectedOrderStatus)
-                    .queryIndex(buyCarOrderState.orderListPaging.pageIndex + 1)
+                    .timeRange(selectedTime)
+                    .queryType(selectedStatus)
+                    .queryIndex(paging.pageIndex + 1)
                     .querySize(20)
                     .build()
-            store.dispatch(NetworkAction.RequestAction("order.buyCarOrder.pagingList", req, BuyCarOrderPagingResult.ADAPTER, false))
+            val (fetchKey, reType) = if (isBuyCarOrder) "order.buyCarOrder.pagingList" to BuyCarOrderPagingResult.ADAPTER
+                    else "order.sellCarOrder.pagingList" to SellCarOrderPagingResult.ADAPTER
+            store.dispatch(NetworkAction.RequestAction(fetchKey, req, reType, false))
         }
     }
 
@@ -340,15 +344,15 @@ class OrderListFragment : VisibilityAwareFragment() {
         // Both filters must already be set. A null value throws here.
         val time = carOrderVM.selectedTime.value!!
         val status = carOrderVM.selectedStatus.value!!
-        loadOrderListFirstPage(time, status)
         val fetchKey = if (isBuyCarOrder) "order.buyCarOrder.pagingList" else "order.sellCarOrder.pagingList"
         // The refreshing flag is cleared on the next completion for this key, whether the fetch
-        // succeeded or failed.
+        // succeeded or failed; the subscription is made before the load sends its request.
         fetchFinishObserve(fetchKey)
                 .timeInterval(TimeUnit.MILLISECONDS)
                 .takeUntilLifecycle(this)
                 .subscribeBy {
                     carOrderVM.isRefreshing = false
                 }
+        loadOrderListFirstPage(time, status)
     }
 }

@@ -1,16 +1,18 @@
 package com.sytador.ui.my.order.sellCar
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
+import com.sytador.viewModel.PaymentInfoViewModel
 
 /**
- * Reverse binding fed by FocusObservableSource, with values mapped by FocusConverter.
+ * Reverse binding fed by FocusEventsObservable, with values mapped by PaymentInfoNegateFlag.
  */
-class FocusCorporateMoneyBinding : (ReverseBinding) -> Unit {
-    override fun invoke(two: ReverseBinding) {
+class FocusCorporateMoneyBinding : (ReverseBinding<EditText, PaymentInfoViewModel>) -> Unit {
+    override fun invoke(two: ReverseBinding<EditText, PaymentInfoViewModel>) {
         with(two) {
-            observableSource = FocusObservableSource
+            setObservableSource(FocusEventsObservable)
 
-            converter = FocusConverter
+            converter = PaymentInfoNegateFlag as (Any?) -> Any?
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Property reference to focusCorporateMoney on the given PaymentInfoViewModel.
  */
-private class FocusCorporateMoneyProperty(model: PaymentInfoViewModel) : MutablePropertyReference0(model) {
+internal class FocusCorporateMoneyProperty(model: PaymentInfoViewModel) : MutablePropertyReference0(model) {
     override fun get(): Any? = (receiver as PaymentInfoViewModel).focusCorporateMoney
     /**
      * The cast throws on null or non-Boolean values.

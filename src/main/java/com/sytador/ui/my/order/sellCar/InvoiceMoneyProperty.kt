@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Property reference to invoiceMoney on the given PaymentInfoViewModel.
  */
-private class InvoiceMoneyProperty(model: PaymentInfoViewModel) : MutablePropertyReference0(model) {
+internal class InvoiceMoneyProperty(model: PaymentInfoViewModel) : MutablePropertyReference0(model) {
     override fun get(): Any? = (receiver as PaymentInfoViewModel).invoiceMoney
     /**
      * Any Number is truncated to Long, so 5.5 becomes 5.

@@ -12,8 +12,8 @@ class PaymentInfoArrowBindingLambda(val owner: PaymentInfoArrowTextLambda) :
      * PaymentInfoFragment that holds paymentInfoVM.
      */
     override fun invoke(p1: LiveDataBindingBuilder<TextView, PaymentInfoViewModel>) {
-        p1.bind(PaymentInfoCorporateAccountProperty(
+        p1.property(PaymentInfoCorporateAccountProperty(
                 owner.owner.owner.paymentInfoVM),
-                dstLayout = PaymentInfoCorporateAccountLayout())
+                block = PaymentInfoCorporateAccountLayout())
     }
 }

@@ -12,8 +12,8 @@ class PaymentInfoBankCardBindingLambda(val owner: PaymentInfoBankCardTextLambda)
      * PaymentInfoFragment that holds paymentInfoVM.
      */
     override fun invoke(p1: LiveDataBindingBuilder<TextView, PaymentInfoViewModel>) {
-        p1.bind(PaymentInfoPersonalAccountProperty(
+        p1.property(PaymentInfoPersonalAccountProperty(
                 owner.owner.owner.paymentInfoVM),
-                dstLayout = PaymentInfoPersonalAccountLayout())
+                block = PaymentInfoPersonalAccountLayout())
     }
 }

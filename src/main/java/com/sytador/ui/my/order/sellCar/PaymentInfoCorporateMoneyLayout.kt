@@ -1,16 +1,18 @@
 package com.sytador.ui.my.order.sellCar
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.viewModel.PaymentInfoViewModel
 import kotlin.jvm.internal.Lambda
 
-class PaymentInfoCorporateMoneyLayout : Lambda<Unit>(1), (OneWayBinding) -> Unit {
+class PaymentInfoCorporateMoneyLayout : Lambda<Unit>(1), (OneWayBinding<EditText, PaymentInfoViewModel>) -> Unit {
 
     /**
      * Arity 1 matches the single OneWayBinding argument, which gets both a setter and a converter.
      */
-    override fun invoke(it: OneWayBinding) {
-        it.setSetter(PaymentInfoCorporateMoneySetter)
-        it.setConverter(PaymentInfoCorporateMoneyConverter)
+    override fun invoke(it: OneWayBinding<EditText, PaymentInfoViewModel>) {
+        it.setSetter(PaymentInfoTextSetter13)
+        it.setConverter(PaymentInfoAmountFormat13)
     }
 
 }

@@ -12,8 +12,8 @@ class PaymentInfoEditBindingLambda(val owner: PaymentInfoEditTextLambda) :
      * is the PaymentInfoFragment.
      */
     override fun invoke(p1: LiveDataBindingBuilder<EditText, PaymentInfoViewModel>) {
-        p1.bind(PaymentInfoCorporateMoneyProperty(
+        p1.property(PaymentInfoCorporateMoneyProperty(
                 owner.owner.owner.paymentInfoVM),
-                dstLayout = PaymentInfoCorporateMoneyLayout())
+                block = PaymentInfoCorporateMoneyLayout())
     }
 }

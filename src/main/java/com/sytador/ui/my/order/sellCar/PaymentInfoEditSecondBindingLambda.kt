@@ -9,12 +9,12 @@ class PaymentInfoEditSecondBindingLambda(val owner: PaymentInfoEditTextLambda) :
 
     /**
      * Adds two plain property bindings: focus of the field, and the corporate money again, handled
-     * by PaymentInfoEditEmptyCallback.
+     * by PaymentInfoEditTextBinding.
      */
     override fun invoke(p1: PropertyBindingBuilder<EditText, PaymentInfoViewModel>) {
-        p1.bind(PaymentInfoFocusCorporateMoneyProperty(owner.owner.owner.paymentInfoVM),
+        p1.property<Boolean>(PaymentInfoFocusCorporateMoneyProperty(owner.owner.owner.paymentInfoVM),
                 PaymentInfoFocusCorporateMoneyLayout())
-        p1.bind(PaymentInfoCorporateMoneyDuplicateProperty(owner.owner.owner.paymentInfoVM),
-                PaymentInfoEditEmptyCallback)
+        p1.property<Long>(PaymentInfoCorporateMoneyDuplicateProperty(owner.owner.owner.paymentInfoVM),
+                PaymentInfoEditTextBinding)
     }
 }

@@ -6,16 +6,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
-import androidx.lifecycle.ViewModelProviders
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.dp
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.nav.FragmentTask
-import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.PaymentInfoRoutes
 import com.sytador.Constants
@@ -25,9 +21,7 @@ import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderReceiptAcountSetting
 import com.sytador.protobuf.carOrder.`SellCarOrderReceiptAcountSetting$Builder`
 import com.sytador.protobuf.common.SingleString
-import com.sytador.protobuf.cooperation.CorporateAccount
 import com.sytador.protobuf.cooperation.CorporateAccountList
-import com.sytador.protobuf.cooperation.PersonalAccount
 import com.sytador.protobuf.cooperation.PersonalAccountList
 import com.sytador.store.NetworkAction
 import com.sytador.store.fetchFinishObserve
@@ -47,14 +41,14 @@ import org.jetbrains.anko.wrapContent
 class PaymentInfoFragment : VisibilityAwareFragment() {
 
     /**
-     * Scoped to the activity, so every fragment in the same activity gets this instance, and
-     * values chosen elsewhere show up here.
+     * Scoped to this fragment and given its orderID; the accounts chosen elsewhere reach it through
+     * the store's last-used account IDs.
      */
-    internal val paymentInfoVM: PaymentInfoViewModel by lazy { ViewModelProviders.of(requireActivity()).get(PaymentInfoViewModel::class.java) }
+    internal val paymentInfoVM: PaymentInfoViewModel by lazy(PaymentInfoViewModelProvider(this))
     /**
      * Looked up on first use only, when an account row is tapped.
      */
-    internal val parentNav: FragmentTask by lazy { NavManager.findParentNav(this) }
+    internal val parentNav: FragmentTask by lazy(ParentNavProvider(this))
 
     internal lateinit var orderID: String
 
@@ -83,20 +77,7 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                 }
             }
             divider(true)
-            titleTextView("应收总额") {
-                rightView {
-                    gravity = Gravity.END
-                    val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
-                        // One-way binding, so the text follows totalMoney whenever the view model
-                        // changes it.
-                        it.property(paymentInfoVM::totalMoney) { b ->
-                            b.setConverter { value: Long -> value.toString() }
-                            b.setSetter { view: TextView, text: String -> view.text = text }
-                        }
-                    }
-                }
-            }
+            titleTextView("应收总额", PaymentInfoRightViewInit(this@PaymentInfoFragment))
             divider(false).lparams(wrapContent, wrapContent) {
                 horizontalMargin = dp(15)
             }
@@ -105,106 +86,35 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                     gravity = Gravity.END
                     val model = paymentInfoVM
                     ViewModelBinding(this, model.javaClass, model).configureLiveData {
-                        it.property(paymentInfoVM::depositMoney) { b ->
-                            b.setConverter { value: Long -> value.toString() }
-                            b.setSetter { view: TextView, text: String -> view.text = text }
-                        }
+                        it.property(PaymentInfoDepositMoneyProperty(model), block = PaymentInfoDepositMoneyLayout())
                     }
                 }
             }
             divider(false).lparams(wrapContent, wrapContent) {
                 horizontalMargin = dp(15)
             }
-            titleTextView("应付尾款") {
-                rightView {
-                    gravity = Gravity.END
-                    val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
-                        it.property(paymentInfoVM::lastMoney) { b ->
-                            b.setConverter { value: Long -> value.toString() }
-                            b.setSetter { view: TextView, text: String -> view.text = text }
-                        }
-                    }
-                }
-            }
+            titleTextView("应付尾款", PaymentInfoRightViewLambda(this@PaymentInfoFragment))
             divider(true)
-            titleTextView("收款公户帐号") {
-                rightView {
-                    gravity = Gravity.END
-                    val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
-                        // Shows the chosen account's id; the empty placeholder's id shows until
-                        // one is picked.
-                        it.property(paymentInfoVM::corporateAccount) { b ->
-                            b.setConverter { value: CorporateAccount -> value.accountId.toString() }
-                            b.setSetter { view: TextView, text: String -> view.text = text }
-                        }
-                    }
-                }
-                setOnClickListener {
-                    FragmentTask.navigateToName(parentNav, "user/account/corporate/choose")
-                }
-            }
+            titleTextView("收款公户帐号", PaymentInfoArrowLambda(this@PaymentInfoFragment))
             divider(false).lparams(wrapContent, wrapContent) {
                 horizontalMargin = dp(15)
             }
             // Typed input is pushed into corporateMoney; the amount is in units of ten thousand,
             // as the label says.
-            titleEditView("收款金额（万）") {
-                editView {
-                    val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).configureProperty {
-                        // The parsed amount arrives as a Double (or -1), so it is narrowed to Long.
-                        it.property<Long>(model::corporateMoney) { b -> b.setObservableSource { v: EditText -> DebouncedAmountInput(v).map { (it as Number).toLong() } } }
-                    }
-                }
-            }
+            titleEditView("收款金额（万）", PaymentInfoEditLambda(this@PaymentInfoFragment))
             divider(false).lparams(wrapContent, wrapContent) {
                 horizontalMargin = dp(15)
             }
-            titleTextView("收款个人帐号") {
-                rightView {
-                    gravity = Gravity.END
-                    val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
-                        it.property(paymentInfoVM::personalAccount) { b ->
-                            b.setConverter { value: PersonalAccount -> value.accountId.toString() }
-                            b.setSetter { view: TextView, text: String -> view.text = text }
-                        }
-                    }
-                }
-                setOnClickListener {
-                    FragmentTask.navigateToName(parentNav, "user/account/bankCard/choose")
-                }
-            }
+            titleTextView("收款个人帐号", PaymentInfoBankCardLambda(this@PaymentInfoFragment))
             divider(false).lparams(wrapContent, wrapContent) {
                 horizontalMargin = dp(15)
             }
             // Same as the corporate field, but writing personalMoney.
-            titleEditView("收款金额（万）") {
-                editView {
-                    val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).configureProperty {
-                        // The parsed amount arrives as a Double (or -1), so it is narrowed to Long.
-                        it.property<Long>(model::personalMoney) { b -> b.setObservableSource { v: EditText -> DebouncedAmountInput(v).map { (it as Number).toLong() } } }
-                    }
-                }
-            }
+            titleEditView("收款金额（万）", PaymentInfoInputLambda(this@PaymentInfoFragment))
             divider(false).lparams(wrapContent, wrapContent) {
                 horizontalMargin = dp(15)
             }
-            titleTextView("预估开票金额（万）") {
-                rightView {
-                    gravity = Gravity.END
-                    val model = paymentInfoVM
-                    ViewModelBinding(this, model.javaClass, model).configureLiveData {
-                        it.property(paymentInfoVM::invoiceMoney) { b ->
-                            b.setConverter { value: Long -> value.toString() }
-                            b.setSetter { view: TextView, text: String -> view.text = text }
-                        }
-                    }
-                }
-            }
+            titleTextView("预估开票金额（万）", PaymentInfoRegionLambda(this@PaymentInfoFragment))
             // fills the remaining height below the form
             view {
                 backgroundColor = Constants.Color.backgroundColor()
@@ -258,17 +168,15 @@ class PaymentInfoFragment : VisibilityAwareFragment() {
                 .secondFundsAmount(paymentInfoVM.personalMoney)
                 .invoiceMoneyAmount(paymentInfoVM.invoiceMoney)
                 .build()
-        // takeOne closes the page on the first finish event only, and the lifecycle binding drops
-        // the subscription so onBackPressed is not called after the fragment is gone.
+        // takeOne handles the first finish event only (a failure shows its error, a success closes
+        // the page), and the lifecycle binding drops the subscription once the fragment is gone.
         store.dispatch(NetworkAction.RequestAction("order.sellCarOrder.lastFundAccountsSetting", req, SellCarOrderDetail.ADAPTER, true))
         fetchFinishObserve("order.sellCarOrder.lastFundAccountsSetting")
                 .takeOne()
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy {
-                    requireActivity().onBackPressed()
-                }
+                .subscribeBy(SubmitResultHandler(this))
     }
 
 }

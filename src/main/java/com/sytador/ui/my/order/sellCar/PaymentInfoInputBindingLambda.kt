@@ -12,8 +12,8 @@ class PaymentInfoInputBindingLambda(val owner: PaymentInfoInputTextLambda) :
      * PaymentInfoFragment holding paymentInfoVM.
      */
     override fun invoke(p1: LiveDataBindingBuilder<EditText, PaymentInfoViewModel>) {
-        p1.bind(PaymentPersonalMoneyProperty(
+        p1.property(PaymentPersonalMoneyProperty(
                 owner.owner.owner.paymentInfoVM),
-                dstLayout = PaymentTextBinding())
+                block = PaymentTextBinding())
     }
 }

@@ -9,12 +9,12 @@ class PaymentInfoInputSecondBindingLambda(val owner: PaymentInfoInputTextLambda)
 
     /**
      * Adds two plain property bindings: FocusCorporateMoneyProperty, and the personal money again
-     * through PaymentPersonalMoneyAccessor, handled by PaymentInfoSecondEditEmptyCallback.
+     * through PaymentPersonalMoneyAccessor, handled by AmountBindingSetup.
      */
     override fun invoke(p1: PropertyBindingBuilder<EditText, PaymentInfoViewModel>) {
-        p1.bind(FocusCorporateMoneyProperty(owner.owner.owner.paymentInfoVM),
+        p1.property<Boolean>(FocusCorporateMoneyProperty(owner.owner.owner.paymentInfoVM),
                 FocusCorporateMoneyBinding())
-        p1.bind(PaymentPersonalMoneyAccessor(owner.owner.owner.paymentInfoVM),
-                PaymentInfoSecondEditEmptyCallback)
+        p1.property<Long>(PaymentPersonalMoneyAccessor(owner.owner.owner.paymentInfoVM),
+                AmountBindingSetup)
     }
 }

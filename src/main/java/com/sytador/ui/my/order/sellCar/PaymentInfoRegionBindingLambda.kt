@@ -12,8 +12,8 @@ class PaymentInfoRegionBindingLambda(val owner: PaymentInfoRegionTextLambda) :
      * hops.
      */
     override fun invoke(p1: LiveDataBindingBuilder<TextView, PaymentInfoViewModel>) {
-        p1.bind(InvoiceMoneyProperty(
+        p1.property(InvoiceMoneyProperty(
                 owner.owner.owner.paymentInfoVM),
-                dstLayout = InvoiceMoneyTextBinding())
+                block = InvoiceMoneyTextBinding())
     }
 }

@@ -9,7 +9,7 @@ import com.sytador.Constants
  * Right-hand text of a title row: end-aligned, primary color, bound to the fragment's
  * paymentInfoVM.
  */
-internal class PaymentInfoRightTextInit(private val parent: PaymentInfoRightViewInit): (TextView) -> Unit {
+internal class PaymentInfoRightTextInit(val parent: PaymentInfoRightViewInit): (TextView) -> Unit {
     override fun invoke(view: TextView) {
         view.gravity = Gravity.END
         view.setTextColor(Constants.Color.textPrimary)

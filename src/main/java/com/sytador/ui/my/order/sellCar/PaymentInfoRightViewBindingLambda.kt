@@ -10,8 +10,8 @@ class PaymentInfoRightViewBindingLambda(val owner: PaymentInfoRightViewTextLambd
     override fun invoke(p1: LiveDataBindingBuilder<TextView, PaymentInfoViewModel>) {
         // Three owner hops reach the PaymentInfoFragment (text lambda, row lambda, fragment). Its
         // paymentInfoVM supplies the last-money value.
-        p1.bind(PaymentInfoLastMoneyProperty(
+        p1.property(PaymentInfoLastMoneyProperty(
                 owner.owner.owner.paymentInfoVM),
-                dstLayout = PaymentInfoLastMoneyLayout())
+                block = PaymentInfoLastMoneyLayout())
     }
 }

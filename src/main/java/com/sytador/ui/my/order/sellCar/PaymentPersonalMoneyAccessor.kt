@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Same target as PaymentPersonalMoneyProperty: the personalMoney field on the receiver.
  */
-private class PaymentPersonalMoneyAccessor(model: PaymentInfoViewModel) : MutablePropertyReference0(model) {
+internal class PaymentPersonalMoneyAccessor(model: PaymentInfoViewModel) : MutablePropertyReference0(model) {
     override fun get(): Any? = (receiver as PaymentInfoViewModel).personalMoney
     /**
      * The value is stored as toLong(), so 7.8 becomes 7. Non-Numbers throw.

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Property reference to personalMoney on the given PaymentInfoViewModel.
  */
-private class PaymentPersonalMoneyProperty(model: PaymentInfoViewModel) : MutablePropertyReference0(model) {
+internal class PaymentPersonalMoneyProperty(model: PaymentInfoViewModel) : MutablePropertyReference0(model) {
     override fun get(): Any? = (receiver as PaymentInfoViewModel).personalMoney
     /**
      * Any Number is stored as toLong(), so 2.9 becomes 2. Other types throw.

@@ -1,16 +1,18 @@
 package com.sytador.ui.my.order.sellCar
 
+import android.widget.EditText
 import com.fenlenor.dataBinding.OneWayBinding
+import com.sytador.viewModel.PaymentInfoViewModel
 
 /**
  * Configures a one-way binding with the payment text setter and converter.
  */
-class PaymentTextBinding : (OneWayBinding) -> Unit {
-    override fun invoke(one: OneWayBinding) {
+class PaymentTextBinding : (OneWayBinding<EditText, PaymentInfoViewModel>) -> Unit {
+    override fun invoke(one: OneWayBinding<EditText, PaymentInfoViewModel>) {
         with(one) {
-            setter = PaymentTextSetter
+            setSetter(PaymentInfoTextSetter15)
 
-            converter = PaymentTextConverter
+            setConverter(PaymentInfoAmountFormat15)
         }
     }
 }
