@@ -74,7 +74,7 @@ class StartTest {
     fun aWrongPasswordStaysOnTheLoginScreenWithTheServersMessage() {
         logIn(launch() as LoginActivity, "13800000001", "wrong-password")
 
-        assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" })
+        assertTrue(Host.runUntil { ShadowToast.showedToast("手机号或密码错误") })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 

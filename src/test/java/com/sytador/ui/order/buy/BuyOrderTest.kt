@@ -176,6 +176,27 @@ class BuyOrderTest {
     }
 
     @Test
+    fun thePickUpPersonIsSubmittedOnceTheIdCardNumberChecksOut() {
+        val order = orderIn(Status.WaitingSubmitReceiverSetting, "BC201806050001")
+        val screen = open("user/order/receiver?orderID=${order.id}")
+        fun type(hint: String, text: String) =
+            (Host.views(screen).single { it is android.widget.EditText && it.hint == hint } as android.widget.EditText).setText(text)
+        // the screen's own button (a closed dialog of the start may still hold a 确认)
+        fun confirm() = Host.views(screen).single { it is android.widget.Button && it.text == "确认" }.performClick()
+        waitFor(screen, "确认")
+        type("请输入联系人", "王提车")
+        type("请输入完整身份证号", "110101199003074515")
+        type("请输入联系电话", "13900000009")
+        confirm()
+        assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == "身份证号不合法，请重新输入" })
+        type("请输入完整身份证号", "110101199003074514")
+        Host.runUntil(300) { false }
+        confirm()
+        assertTrue(Host.runUntil { order.status == Status.WaitingSubmitReceiptCheckVehicleResult })
+        assertEquals("王提车", order.receiver?.userName)
+    }
+
+    @Test
     fun theInvoiceInfoScreenShowsTheOrderAndAsksForTheIdPhotos() {
         val order = orderIn(Status.WaitingSubmitInvoiceSetting, "BC201806040001")
         val screen = open("user/order/invoiceInfo?orderID=${order.id}")
