@@ -30,6 +30,9 @@ class BackendServer(private val seedText: String = defaultSeedText()) {
     /** The handlers by method name; a test may add or replace one before its calls. */
     val handlers: MutableMap<String, Handler> = LinkedHashMap(Handlers.all)
 
+    /** How long each call waits before it is answered, as over a network; answers still come one at a time. */
+    var answerDelayMs = 0L
+
     /** The server's data; there once [start] has run. */
     lateinit var data: BackendData
         private set
@@ -152,6 +155,7 @@ class BackendServer(private val seedText: String = defaultSeedText()) {
                 throw ApiError("REQUEST_EXPIRED", "请求已过期")
             }
             val handler = handlers[method ?: ""] ?: throw ApiError("METHOD_NOT_SUPPORTED", "不支持的接口：$method")
+            Thread.sleep(answerDelayMs)
             val result: Message<*, *>? = synchronized(data) { handler(Call(method!!, base, data, now)) }
             RespondBase("SUCCESS", "", method, result?.let { ByteString.of(*it.encode()) } ?: ByteString.EMPTY, null)
         } catch (e: ApiError) {

@@ -12,7 +12,7 @@ object TestBackend {
     val server: BackendServer by lazy {
         BackendServer().start().also {
             Configuration.setConfig(mapOf("apiServer" to it.apiServer))
-            it.handlers.replaceAll { _, handler -> { call -> Thread.sleep(100); handler(call) } }
+            it.answerDelayMs = 100
         }
     }
 }
