@@ -55,7 +55,6 @@ class BuyOrderTest {
     }
 
     private fun home(): Activity = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow()!! }
-        .also { assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000001" }) }
 
     /** Opens a fragment route in the fragment host, as the My tab's entries do. */
     private fun open(route: String): Activity {
@@ -80,7 +79,10 @@ class BuyOrderTest {
 
     @Test
     fun placingAnOrderFromCarDetailsShowsTheSuccessPageThenTheOrder() {
-        Router2.build("car/details?id=P1007").start(home())
+        val home = home()
+        // the place-order screen reads the user's city from the user info that the home screen loads
+        assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000001" })
+        Router2.build("car/details?id=P1007").start(home)
         val details = Host.follow()!!
         click(details, "确认下单")
         val form = Host.follow()!!
