@@ -137,6 +137,7 @@ class StartTest {
         }
         val fields = Host.views(forget).filterIsInstance<EditText>()
         fields[0].setText("13800000003")
+        Host.runUntil(300) { false } // the field's binding hands the number on through the main looper
         Host.views(forget).first { it is TextView && it.text == "获取验证码" }.performClick()
         assertTrue(Host.runUntil { server.data.verifyCodes["13800000003"] != null })
         fields[1].setText(server.data.verifyCodes["13800000003"])
