@@ -26,7 +26,8 @@ class Store<State>(
      */
     private val workerExecutor = Executors.newSingleThreadExecutor(ThreadFactory { Thread(it) })
 
-    internal val actions: Subject<Any> = PublishSubject.create()
+    /** Serialized: responses are dispatched from several io threads at once, and observeOn's queue takes one producer. */
+    internal val actions: Subject<Any> = PublishSubject.create<Any>().toSerialized()
     internal val stateSubject: Subject<State> = BehaviorSubject.create()
     private val disposables = CompositeDisposable()
     internal val rootDispatcher: (Any) -> Unit = ActionForwarder(this)
