@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.Adler32
 
 /**
@@ -30,8 +31,15 @@ class BackendServer(private val seedText: String = defaultSeedText()) {
     /** The handlers by method name; a test may add or replace one before its calls. */
     val handlers: MutableMap<String, Handler> = LinkedHashMap(Handlers.all)
 
-    /** How long each call waits before it is answered, as over a network; answers still come one at a time. */
+    /** How long each call waits before it is answered, as over a network; calls wait side by side. */
     var answerDelayMs = 0L
+
+    /** Calls being served, and when the last one ended. */
+    private val serving = AtomicInteger()
+    @Volatile private var lastEnd = 0L
+
+    /** Whether no call is being served and none ended in the last [ms] (a test waits for this before it starts). */
+    fun quietFor(ms: Long) = serving.get() == 0 && System.currentTimeMillis() - lastEnd >= ms
 
     /** The server's data; there once [start] has run. */
     lateinit var data: BackendData
@@ -63,10 +71,13 @@ class BackendServer(private val seedText: String = defaultSeedText()) {
         executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
         http.executor = executor
         http.createContext("/") { exchange ->
+            serving.incrementAndGet()
             try {
                 serve(exchange)
             } finally {
                 exchange.close()
+                lastEnd = System.currentTimeMillis()
+                serving.decrementAndGet()
             }
         }
         http.start()

@@ -6,9 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 
 /**
@@ -26,6 +29,22 @@ object Host {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return done()
+    }
+
+    /**
+     * Lets typed texts reach the screens' view models: their bindings hand them on through the main
+     * looper, timers (a debounce) and the computation threads, in any order. Twice: runs the main looper
+     * for 300 ms, then waits until each computation thread has run what was queued on it.
+     */
+    fun settle() {
+        repeat(2) {
+            runUntil(300) { false }
+            val threads = Runtime.getRuntime().availableProcessors()
+            val done = CountDownLatch(threads)
+            repeat(threads) { Schedulers.computation().createWorker().let { w -> w.schedule { done.countDown(); w.dispose() } } }
+            done.await(20, TimeUnit.SECONDS)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Creates, starts and resumes the activity of [intent], then follows each activity it starts. */

@@ -1,10 +1,7 @@
 package com.sytador.ui
 
-import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,16 +12,12 @@ import org.robolectric.RuntimeEnvironment
 import com.fenlenor.route.Router2
 import com.sytador.Host
 import com.sytador.TestBackend
-import com.sytador.model.net.NetManager
 import com.sytador.model.net.UserAuthManager
-import com.sytador.protobuf.cooperation.AccountType
-import com.sytador.protobuf.cooperation.LoginForm
-import com.sytador.protobuf.cooperation.UserAuth
-import com.sytador.store.LogoutAction
 import com.sytador.store.store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,19 +26,18 @@ import org.robolectric.Shadows.shadowOf
 
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val server = TestBackend.server
     private val app = RuntimeEnvironment.getApplication()
 
+    @After
+    fun letTheLastAnswersLand() = TestBackend.awaitQuiet()
+
     @Before
     fun pointTheAppAtTheBackend() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
-        UserAuthManager.clearUserAuth()
-        store.dispatch(LogoutAction)
+        TestBackend.freshStart()
     }
 
     private fun launch() = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow() }
@@ -54,6 +46,7 @@ class StartTest {
         val fields = Host.views(login).filterIsInstance<EditText>()
         fields[0].setText(phone)
         fields[1].setText(password)
+        Host.settle()
         Host.views(login).filterIsInstance<Button>().first { it.text == "登录" }.performClick()
     }
 
@@ -80,9 +73,7 @@ class StartTest {
 
     @Test
     fun aStoredSessionStartsIntoTheHomeTabsAfterRefreshingItsToken() {
-        NetManager.postWithTimeSync(
-            "cooperation.user.login", LoginForm(AccountType.Custom, "13800000001", "dealer123", null), UserAuth.ADAPTER
-        ).blockingFirst()
+        TestBackend.logIn("13800000001", "dealer123")
         val stored = UserAuthManager.accessToken
 
         assertTrue(launch() is MainActivity)
@@ -113,9 +104,7 @@ class StartTest {
 
     @Test
     fun theRouteInterceptorAsksAUserWithoutACorporateAccountToSetOne() {
-        NetManager.postWithTimeSync(
-            "cooperation.user.login", LoginForm(AccountType.Custom, "13800000003", "double123", null), UserAuth.ADAPTER
-        ).blockingFirst()
+        TestBackend.logIn("13800000003", "double123")
         val home = launch() as MainActivity
         assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000003" })
 
@@ -137,12 +126,13 @@ class StartTest {
         }
         val fields = Host.views(forget).filterIsInstance<EditText>()
         fields[0].setText("13800000003")
-        Host.runUntil(300) { false } // the field's binding hands the number on through the main looper
+        Host.settle()
         Host.views(forget).first { it is TextView && it.text == "获取验证码" }.performClick()
         assertTrue(Host.runUntil { server.data.verifyCodes["13800000003"] != null })
         fields[1].setText(server.data.verifyCodes["13800000003"])
         fields[2].setText("double456")
         fields[3].setText("double456")
+        Host.settle()
         try {
             Host.views(forget).filterIsInstance<Button>().single { it.text == "确认找回" }.performClick()
             assertTrue(Host.follow() is LoginActivity)

@@ -3,7 +3,6 @@ package com.sytador.ui.car
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.location.Location
@@ -18,11 +17,6 @@ import com.fenlenor.route.Router2
 import com.fenlenor.ui.Banner
 import com.sytador.Host
 import com.sytador.TestBackend
-import com.sytador.model.net.NetManager
-import com.sytador.model.net.UserAuthManager
-import com.sytador.protobuf.cooperation.AccountType
-import com.sytador.protobuf.cooperation.LoginForm
-import com.sytador.protobuf.cooperation.UserAuth
 import com.sytador.ui.CarDetailsActivity
 import com.sytador.ui.CarListActivity
 import com.sytador.ui.CityChooseActivity
@@ -37,27 +31,26 @@ import com.sytador.ui.SplashActivity
 import com.sytador.ui.my.FavoriteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseCarsTest {
     private val server = TestBackend.server
     private val app = RuntimeEnvironment.getApplication()
 
+    @After
+    fun letTheLastAnswersLand() = TestBackend.awaitQuiet()
+
     @Before
     fun logIn() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
-        UserAuthManager.clearUserAuth()
-        NetManager.postWithTimeSync(
-            "cooperation.user.login", LoginForm(AccountType.Custom, "13800000001", "dealer123", null), UserAuth.ADAPTER
-        ).blockingFirst()
+        TestBackend.freshStart()
+        TestBackend.logIn("13800000001", "dealer123")
         server.data.cars.favorites.clear()
     }
 

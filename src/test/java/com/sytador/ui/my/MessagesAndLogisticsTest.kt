@@ -1,12 +1,10 @@
 package com.sytador.ui.my
 
-import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,29 +12,23 @@ import android.widget.TextView
 import com.igexin.sdk.PushManager
 import com.sytador.Host
 import com.sytador.TestBackend
-import com.sytador.model.net.NetManager
-import com.sytador.model.net.UserAuthManager
-import com.sytador.protobuf.cooperation.AccountType
-import com.sytador.protobuf.cooperation.LoginForm
-import com.sytador.protobuf.cooperation.UserAuth
 import com.sytador.protobuf.support.PushMessage
 import com.sytador.protobuf.support.`PushMessage$BusinessType`
 import com.sytador.protobuf.support.`PushMessage$LinkType`
 import com.sytador.protobuf.support.`PushMessage$PushType`
-import com.sytador.store.LogoutAction
 import com.sytador.store.store
 import com.sytador.ui.DefaultFragmentRouterActivity
 import com.sytador.ui.MainActivity
 import com.sytador.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Messages, push and the logistics tab's quotes, from the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,18 +36,17 @@ class MessagesAndLogisticsTest {
     private val server = TestBackend.server
     private val app = RuntimeEnvironment.getApplication()
 
+    @After
+    fun letTheLastAnswersLand() = TestBackend.awaitQuiet()
+
     @Before
     fun pointTheAppAtTheBackend() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
-        UserAuthManager.clearUserAuth()
-        store.dispatch(LogoutAction)
+        TestBackend.freshStart()
     }
 
     /** The home screen of the dealer, whose session is stored, as the launcher opens it. */
     private fun home(): MainActivity {
-        NetManager.postWithTimeSync("cooperation.user.login", LoginForm(AccountType.Custom, "13800000001", "dealer123", null), UserAuth.ADAPTER)
-            .blockingFirst()
+        TestBackend.logIn("13800000001", "dealer123")
         val home = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow() } as MainActivity
         assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000001" })
         return home

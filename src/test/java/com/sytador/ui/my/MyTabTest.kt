@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,18 +13,14 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.sytador.Host
 import com.sytador.TestBackend
-import com.sytador.model.net.NetManager
 import com.sytador.model.net.UserAuthManager
-import com.sytador.protobuf.cooperation.AccountType
-import com.sytador.protobuf.cooperation.LoginForm
-import com.sytador.protobuf.cooperation.UserAuth
-import com.sytador.store.LogoutAction
 import com.sytador.store.store
 import com.sytador.ui.MainActivity
 import com.sytador.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,18 +37,17 @@ class MyTabTest {
     private val server = TestBackend.server
     private val app = RuntimeEnvironment.getApplication()
 
+    @After
+    fun letTheLastAnswersLand() = TestBackend.awaitQuiet()
+
     @Before
     fun pointTheAppAtTheBackend() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
-        UserAuthManager.clearUserAuth()
-        store.dispatch(LogoutAction)
+        TestBackend.freshStart()
     }
 
     /** The home screen of a user whose session is stored, as the launcher opens it, on the My tab. */
     private fun myTab(phone: String = "13800000003", password: String = "double123"): MainActivity {
-        NetManager.postWithTimeSync("cooperation.user.login", LoginForm(AccountType.Custom, phone, password, null), UserAuth.ADAPTER)
-            .blockingFirst()
+        TestBackend.logIn(phone, password)
         val home = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow() } as MainActivity
         assertTrue(Host.runUntil { store.state.userInfo.mobile == phone })
         click(home, "我的")
@@ -83,7 +77,7 @@ class MyTabTest {
     /** Types into the shown fields in order, then lets the screen's bindings (on a background scheduler) take the texts. */
     private fun type(activity: Activity, vararg texts: String) {
         views(activity).filter { it is EditText && it.isShown }.zip(texts).forEach { (field, text) -> (field as EditText).setText(text) }
-        Host.runUntil(500) { false }
+        Host.settle()
     }
 
     private fun nextScreen(): String? = shadowOf(app).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')

@@ -1,12 +1,9 @@
 package com.sytador.ui.publish
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,13 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.sytador.Host
 import com.sytador.TestBackend
-import com.sytador.model.net.NetManager
-import com.sytador.model.net.UserAuthManager
 import com.sytador.protobuf.car.`CarProductInfo$CarProductStatus`
-import com.sytador.protobuf.cooperation.AccountType
-import com.sytador.protobuf.cooperation.LoginForm
-import com.sytador.protobuf.cooperation.UserAuth
-import com.sytador.store.LogoutAction
 import com.sytador.store.store
 import com.sytador.ui.MainActivity
 import com.sytador.ui.SplashActivity
@@ -34,6 +25,7 @@ import com.sytador.widget.MyInquiryOrderItemView
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,18 +40,17 @@ class PublishTest {
     private val server = TestBackend.server
     private val app = RuntimeEnvironment.getApplication()
 
+    @After
+    fun letTheLastAnswersLand() = TestBackend.awaitQuiet()
+
     @Before
     fun freshStart() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
-        UserAuthManager.clearUserAuth()
-        store.dispatch(LogoutAction)
+        TestBackend.freshStart()
     }
 
     /** The seller (double role, corporate account) starts into the home tabs with a stored session. */
     private fun home(): MainActivity {
-        NetManager.postWithTimeSync("cooperation.user.login", LoginForm(AccountType.Custom, "13800000002", "seller123", null), UserAuth.ADAPTER)
-            .blockingFirst()
+        TestBackend.logIn("13800000002", "seller123")
         val home = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow() } as MainActivity
         assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000002" })
         return home
@@ -116,6 +107,7 @@ class PublishTest {
         choose(publish, "外观", "珍珠白")
         choose(publish, "内饰", "黑色")
         views(publish).filterIsInstance<EditText>().first { it.hint == "请输入报价" }.setText("40.5")
+        Host.settle()
         choose(publish, "库位", "北京市")
         choose(publish, "销售区域", "全国")
         choose(publish, "手续", "手续齐全")

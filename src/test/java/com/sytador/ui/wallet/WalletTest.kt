@@ -1,10 +1,8 @@
 package com.sytador.ui.wallet
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,27 +10,20 @@ import android.widget.TextView
 import backend.WalletData
 import com.sytador.Host
 import com.sytador.TestBackend
-import com.sytador.model.net.NetManager
-import com.sytador.model.net.UserAuthManager
-import com.sytador.protobuf.cooperation.AccountType
-import com.sytador.protobuf.cooperation.LoginForm
-import com.sytador.protobuf.cooperation.UserAuth
-import com.sytador.store.LogoutAction
 import com.sytador.store.store
 import com.sytador.ui.DefaultFragmentRouterActivity
 import com.sytador.ui.MainActivity
 import com.sytador.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The wallet of user 1003 (13800000003) through the My tab: account, pay password, bank cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,20 +33,19 @@ class WalletTest {
     private val me = 1003
     private val wallet get() = server.data.wallet
 
+    @After
+    fun letTheLastAnswersLand() = TestBackend.awaitQuiet()
+
     @Before
     fun logInWithTheSeedWallet() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
+        TestBackend.freshStart()
         val seed = WalletData(server.data)
         wallet.boundCards.removeIf { it.userId == me }
         wallet.boundCards += seed.boundCards.filter { it.userId == me }
         wallet.payPasswords[me] = seed.payPasswords.getValue(me)
         wallet.pendingBinds.values.removeIf { it.userId == me }
         server.data.verifyCodes.remove("13800000003")
-        store.dispatch(LogoutAction)
-        NetManager.postWithTimeSync(
-            "cooperation.user.login", LoginForm(AccountType.Custom, "13800000003", "double123", null), UserAuth.ADAPTER
-        ).blockingFirst()
+        TestBackend.logIn("13800000003", "double123")
     }
 
     // the shown views of the activity and of the dialog on it
@@ -80,7 +70,7 @@ class WalletTest {
     private fun type(a: Activity, hint: String, text: String) {
         assertTrue(hint, Host.runUntil { views(a).any { it is EditText && it.hint?.toString() == hint } })
         (views(a).first { it is EditText && it.hint?.toString() == hint } as EditText).setText(text)
-        Host.runUntil(200) { false }
+        Host.settle()
     }
 
     private fun toast(text: String) = assertTrue(text + " / " + ShadowToast.getTextOfLatestToast(), Host.runUntil { ShadowToast.getTextOfLatestToast() == text })
@@ -107,6 +97,7 @@ class WalletTest {
         see(account, "帐户余额（元）", "冻结金额（元）", "保证金 ")
         click(account, "设置支付密码")
         (views(account).first { it is EditText } as EditText).setText("246810")
+        Host.settle()
         click(account, "确定")
 
         toast("支付密码设置成功")

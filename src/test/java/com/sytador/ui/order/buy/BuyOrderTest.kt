@@ -1,9 +1,7 @@
 package com.sytador.ui.order.buy
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,30 +10,24 @@ import com.fenlenor.route.FragmentContainerRoute
 import com.fenlenor.route.Router2
 import com.sytador.Host
 import com.sytador.TestBackend
-import com.sytador.store.LogoutAction
 import com.sytador.store.store
 import com.sytador.model.net.NetManager
-import com.sytador.model.net.UserAuthManager
 import com.sytador.protobuf.carOrder.`BuyCarOrderStageStatus$Status` as Status
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
 import com.sytador.protobuf.carOrder.BuyCarOrderReceiverRequest
 import com.sytador.protobuf.common.ListString
 import com.sytador.protobuf.common.SingleString
-import com.sytador.protobuf.cooperation.AccountType
-import com.sytador.protobuf.cooperation.LoginForm
-import com.sytador.protobuf.cooperation.UserAuth
 import com.sytador.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BuyOrderTest {
@@ -43,15 +35,13 @@ class BuyOrderTest {
     private val app = RuntimeEnvironment.getApplication()
     private val orders get() = server.data.orders
 
+    @After
+    fun letTheLastAnswersLand() = TestBackend.awaitQuiet()
+
     @Before
     fun logInAsTheDealer() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
-        UserAuthManager.clearUserAuth()
-        store.dispatch(LogoutAction)
-        NetManager.postWithTimeSync(
-            "cooperation.user.login", LoginForm(AccountType.Custom, "13800000001", "dealer123", null), UserAuth.ADAPTER
-        ).blockingFirst()
+        TestBackend.freshStart()
+        TestBackend.logIn("13800000001", "dealer123")
     }
 
     private fun home(): Activity = Host.launch(Intent(app, SplashActivity::class.java)).let { Host.follow()!! }
@@ -99,8 +89,10 @@ class BuyOrderTest {
         waitFor(form, order.id)
     }
 
-    private fun typeInto(a: Activity, text: String) =
+    private fun typeInto(a: Activity, text: String) {
         (views(a).last { it is android.widget.EditText && it.isShown } as android.widget.EditText).setText(text)
+        Host.settle()
+    }
 
     @Test
     fun theDepositIsPaidWithTheCardThePayPasswordAndTheSmsCode() {
@@ -172,6 +164,7 @@ class BuyOrderTest {
         clickAfter(screen, "拒绝类型")
         click(screen, "车况不符，要求换车")
         (Host.views(screen).single { it is android.widget.EditText && it.hint == "选填" } as android.widget.EditText).setText("外观有划痕")
+        Host.settle()
         click(screen, "确认")
         assertTrue(Host.runUntil { order.status == Status.WaitingBuyerChangeProductApplyApproved })
         assertEquals("外观有划痕", order.firstCheck!!.resultComment)
@@ -189,10 +182,11 @@ class BuyOrderTest {
         type("请输入联系人", "王提车")
         type("请输入完整身份证号", "110101199003074515")
         type("请输入联系电话", "13900000009")
+        Host.settle()
         confirm()
         assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == "身份证号不合法，请重新输入" })
         type("请输入完整身份证号", "110101199003074514")
-        Host.runUntil(300) { false }
+        Host.settle()
         confirm()
         assertTrue(Host.runUntil { order.status == Status.WaitingSubmitReceiptCheckVehicleResult })
         assertEquals("王提车", order.receiver?.userName)

@@ -1,9 +1,7 @@
 package com.sytador.ui.order.sell
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -16,9 +14,7 @@ import com.fenlenor.nav.NavManager
 import com.fenlenor.route.OrderDetailRoutes
 import com.sytador.Host
 import com.sytador.TestBackend
-import com.sytador.store.LogoutAction
 import com.sytador.model.net.NetManager
-import com.sytador.model.net.UserAuthManager
 import com.sytador.protobuf.carOrder.SellCarOrderDetail
 import com.sytador.protobuf.carOrder.SellCarOrderReceiptAcountSetting
 import com.sytador.protobuf.carOrder.`SellCarOrderStageStatus$Status` as Status
@@ -32,12 +28,12 @@ import com.sytador.ui.my.order.buyCar.OrderListFragment
 import com.sytador.widget.PictureThumbView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -48,12 +44,12 @@ class SellOrderTest {
     private val server = TestBackend.server
     private val app = RuntimeEnvironment.getApplication()
 
+    @After
+    fun letTheLastAnswersLand() = TestBackend.awaitQuiet()
+
     @Before
     fun pointTheAppAtTheBackend() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        File(Environment.getExternalStorageDirectory(), "zycf.debug").writeText("apiServer=${server.apiServer}\n")
-        UserAuthManager.clearUserAuth()
-        store.dispatch(LogoutAction)
+        TestBackend.freshStart()
     }
 
     private fun order(id: String) = server.data.orders.order(id)!!
@@ -85,6 +81,7 @@ class SellOrderTest {
         val fields = Host.views(login).filterIsInstance<EditText>()
         fields[0].setText(phone)
         fields[1].setText(password)
+        Host.settle()
         Host.runUntil(1_000) { false }
         Host.views(login).filterIsInstance<Button>().first { it.text == "登录" }.performClick()
         val home = Host.follow() as MainActivity
@@ -153,6 +150,7 @@ class SellOrderTest {
         edits[1].setText("LFV3A24G0J3000002")
         edits[2].setText("李销售")
         edits[3].setText("13800000002")
+        Host.settle()
         tap(host, "* 可验车时间")
         tap(host, "确定")
         Host.runUntil(500) { false }
