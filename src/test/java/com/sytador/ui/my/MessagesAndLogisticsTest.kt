@@ -126,12 +126,15 @@ class MessagesAndLogisticsTest {
         assertTrue(Host.runUntil { Host.views(chooser).any { it is TextView && it.text.startsWith("天津") } })
         click(chooser, Host.views(chooser).first { it is TextView && it.text.startsWith("天津") }.let { (it as TextView).text.toString() })
         shadowOf(home).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        Host.settle() // the chosen city reaches the query through the view's bindings
         // the quote answers after a longer network delay (it failed once in a full run with the backend's 100 ms)
         val find = server.handlers.getValue("shipment.path.find")
         server.handlers["shipment.path.find"] = { c -> Thread.sleep(300); find(c) }
         try {
             click(home, "物流查询")
-            assertTrue(shows(Host.follow()!!, *server.data.my.quotes(2, 374).map { it.name }.toTypedArray()))
+            val quotes = Host.follow()!!
+            val shown = shows(quotes, *server.data.my.quotes(2, 374).map { it.name }.toTypedArray())
+            assertTrue("${Host.visibleTexts(quotes)}", shown)
         } finally {
             server.handlers["shipment.path.find"] = find
         }
