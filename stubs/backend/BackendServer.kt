@@ -38,7 +38,7 @@ class BackendServer(private val seedText: String = defaultSeedText()) {
     private val serving = AtomicInteger()
     @Volatile private var lastEnd = 0L
 
-    /** Whether no call is being served and none ended in the last [ms] (a test waits for this before it starts). */
+    /** Whether no call is being served and none ended in the last [ms] (a test waits for this when it ends). */
     fun quietFor(ms: Long) = serving.get() == 0 && System.currentTimeMillis() - lastEnd >= ms
 
     /** The server's data; there once [start] has run. */

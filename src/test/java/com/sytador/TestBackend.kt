@@ -29,8 +29,8 @@ object TestBackend {
     }
 
     /**
-     * Each screen test's start: grants the storage permission, points the
-     * zycf.debug file at the server, and leaves no stored session and no user in the store.
+     * Each screen test's start: grants the storage permission, points the zycf.debug file at the
+     * server, and leaves no stored session and no user in the store.
      */
     fun freshStart() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
