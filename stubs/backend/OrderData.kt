@@ -235,7 +235,12 @@ class OrderData(private val data: BackendData) {
         order.id, order.createTime, order.hasRefit, order.hasDeposit, order.earnestPrice, order.comment ?: "",
         order.stage, order.status, order.statusComment ?: "", order.statusDeadline ?: 0L, product(order),
         order.shipmentLogs.lastOrNull()?.let { `BuyCarOrderDetail$SimpleShipmentLog`(it.content, it.time) },
-        contract(order, true), order.firstCheck, null, order.invoice,
+        contract(order, true), order.firstCheck,
+        // the invoice info waits for its ID photos while the order waits for them
+        if (order.status == `BuyCarOrderStageStatus$Status`.WaitingSubmitInvoiceSetting) "Waiting" else null,
+        order.invoice ?: order.invoiceType?.let {
+            CarOrderInvoiceInfo(it, data.user(order.buyerId)?.info?.cooperation?.fullName, null, null, null, order.productPrice, false, null)
+        },
         order.paymentType ?: if (order.installmentType == "Loans") "分期付款" else "全款", order.productPrice,
         order.earnestPrice, payment(order.earnestPrice, order.depositPaid),
         payment(null, order.firstFundsPaid), payment(order.lastFundAmount, order.lastFundsPaid), fundPortions(order)

@@ -1,9 +1,6 @@
 package com.sytador.layout.order
 
 import android.graphics.Color
-import android.text.SpannableStringBuilder
-import android.text.Spanned
-import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -18,21 +15,9 @@ import com.fenlenor.extensions.formatTime
 import com.fenlenor.extensions.ptToPxInt
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilDetach
-import com.fenlenor.nav.FragmentTask
-import com.fenlenor.nav.NavManager
-import com.fenlenor.route.CheckCarInfoEditRoutes
-import com.fenlenor.route.ContractDetailsRoutes
-import com.fenlenor.route.DepositRoutes
-import com.fenlenor.route.FirstFundRoutes
-import com.fenlenor.route.LastFundRoutes
-import com.fenlenor.route.PaymentInfoRoutes
-import com.fenlenor.route.ReceiverRoutes
-import com.fenlenor.route.RejectCarRoutes
-import com.fenlenor.route.RejectChangeCarRoutes
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.helper.createCornerBackground
-import com.sytador.helper.formatPrice
 import com.sytador.helper.showGuaranteeDialog
 import com.sytador.helper.styleButton
 import com.sytador.helper.styledTextView
@@ -183,10 +168,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
                 }
             }
 
-            ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
-                totalLabelView?.text = orderDetailVM.amountTotalTitle
-                totalValueView?.text = "${formatPrice(orderDetailVM.amountTotal.third)}元"
-            }
+            ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).configureLiveData(AmountTotalBinder(totalLabelView!!, totalValueView!!, this@OrderDetailUI))
         }
     }
 
@@ -336,14 +318,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             verticalPadding = 12.ptToPxInt
             horizontalPadding = 15.ptToPxInt
 
-            ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
-                // The binding runs more than once, so old buttons are cleared first. Without this,
-                // each bind would append another full set.
-                this@linearLayout.removeAllViews()
-                orderDetailVM.buttonBarItems.forEach { item ->
-                    createButton(this@linearLayout, item.title, item.isPrimary) { item.onClick(owner) }
-                }
-            }
+            ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).configureLiveData(ButtonBarBinder(this, this@OrderDetailUI, owner))
         }
     }
 
@@ -372,9 +347,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             divider(true)
 
             // The order id is read once here. Only refresh() runs on later binds.
-            val invoiceView = invoiceInfoView(orderDetailVM.orderID, false) {
-                setOnClickListener { owner.editInvoiceInfo() }
-            }
+            val invoiceView = invoiceInfoView(orderDetailVM.orderID, false, OrderDetailUIInvoiceInfoViewLambda1(this@OrderDetailUI, owner))
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 visibility = if (orderDetailVM.isInvoiceInfoVisible) View.VISIBLE else View.GONE
@@ -390,9 +363,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             visibility = View.GONE
             divider(true)
 
-            titleTextView("验车信息") {
-                setOnClickListener { owner.showCheckCarInfo() }
-            }
+            titleTextView("验车信息", OrderDetailUICheckCarInfoBySellLambda1(this@OrderDetailUI, owner))
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 visibility = if (orderDetailVM.showCheckCarInfo) View.VISIBLE else View.GONE
@@ -425,9 +396,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             visibility = View.GONE
             divider(true)
 
-            titleTextView("订单合同") {
-                setOnClickListener { owner.showContract() }
-            }
+            titleTextView("订单合同", OrderDetailUIContractViewLambda1(this@OrderDetailUI, owner))
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 visibility = if (orderDetailVM.showContractInfo) View.VISIBLE else View.GONE
@@ -503,63 +472,6 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             setOnClickListener { owner.showOrderStatus() }
         }
     }
-
-    /**
-     * One button of the bottom bar; onClick gets the fragment that shows the order.
-     */
-    internal class ButtonBarItem(val title: String, val isPrimary: Boolean, val onClick: (OrderDetailFragment) -> Unit)
-
-    private fun navigate(owner: OrderDetailFragment, url: String) =
-            FragmentTask.navigateToName(NavManager.findParentNav(owner), url)
-
-    /**
-     * The buttons for the set bits of bottomBtnBitSet, in the order ButtonBarBinder adds them.
-     * Bit meanings depend on the order type.
-     */
-    private val OrderDetailViewModel.buttonBarItems: List<ButtonBarItem>
-        get() {
-            val v = bottomBtnBitSet
-            val items = ArrayList<ButtonBarItem>()
-            if (isBuyCarOrder) {
-                if (v[0]) items.add(ButtonBarItem("取消订单", true) { it.cancelBuyCarOrder() })
-                if (v[1]) items.add(ButtonBarItem("支付定金", true) { navigate(it, DepositRoutes.route(orderID).toUrl()) })
-                if (v[2]) items.add(ButtonBarItem("去签合同", true) { navigate(it, ContractDetailsRoutes.byBuyCar(true).withOrderId(orderID).buildUrl()) })
-                if (v[4]) items.add(ButtonBarItem("支付首款", true) { navigate(it, FirstFundRoutes.route(orderID).toUrl()) })
-                if (v[8]) items.add(ButtonBarItem("拒绝收车", true) { navigate(it, RejectCarRoutes.route(true, orderID).toUrl()) })
-                if (v[9]) items.add(ButtonBarItem("同意收车", true) { it.receiptCheckAgreed() })
-                if (v[10]) items.add(ButtonBarItem("支付尾款", true) { navigate(it, LastFundRoutes.route(orderID).toUrl()) })
-                if (v[11]) items.add(ButtonBarItem("确认收车", true) { it.receiptedConfirmed(orderID) })
-                if (v[7]) items.add(ButtonBarItem("提车信息", true) { navigate(it, ReceiverRoutes.route(orderID).toUrl()) })
-                if (v[12]) items.add(ButtonBarItem("删除订单", true) { it.deleteOrder() })
-            } else {
-                if (v[0]) items.add(ButtonBarItem("车源已售", true) { it.carSold() })
-                if (v[0]) items.add(ButtonBarItem("确认车源", false) { it.carExist() })
-                if (v[2]) items.add(ButtonBarItem("去签合同", true) { navigate(it, ContractDetailsRoutes.byBuyCar(false).withOrderId(orderID).buildUrl()) })
-                if (v[3]) items.add(ButtonBarItem("确认收款", true) { it.depositReceipted() })
-                if (v[4]) items.add(ButtonBarItem("确认收款信息", true) { navigate(it, PaymentInfoRoutes.route(orderID).toUrl()) })
-                if (v[5]) items.add(ButtonBarItem("确认验车信息", true) { navigate(it, CheckCarInfoEditRoutes.byOrderId(orderID).buildUrl()) })
-                if (v[6]) items.add(ButtonBarItem("设置验车信息", true) { navigate(it, CheckCarInfoEditRoutes.byOrderId(orderID).buildUrl()) })
-                if (v[7]) items.add(ButtonBarItem("无车退订", false) { navigate(it, RejectChangeCarRoutes.byOrderId(orderID).buildUrl()) })
-                if (v[8]) items.add(ButtonBarItem("确认收款放车", true) { it.lastFundReceiptedConfirm() })
-                if (v[9]) items.add(ButtonBarItem("删除订单", true) { it.deleteOrder() })
-            }
-            return items
-        }
-
-    /**
-     * amountTotal's name, followed by its comment in the highlight colour when the comment is
-     * not blank.
-     */
-    private val OrderDetailViewModel.amountTotalTitle: CharSequence
-        get() {
-            val (name, comment, _) = amountTotal
-            val builder = SpannableStringBuilder().append(name)
-            if (comment.isNotBlank()) {
-                builder.append(comment)
-                builder.setSpan(ForegroundColorSpan(Constants.Color.highlight()), builder.length - comment.length, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            }
-            return builder
-        }
 
     /** The right-hand text of the row. */
     private val TitleTextView.valueTextView: TextView

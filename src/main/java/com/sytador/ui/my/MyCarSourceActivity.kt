@@ -22,9 +22,10 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.adapterView.recyclerview.compareEqual
 import com.fenlenor.ui.adapterView.recyclerview.compareId
+import com.fenlenor.ui.adapterView.recyclerview.footerView
 import com.fenlenor.ui.adapterView.recyclerview.linearRecyclerView
 import com.fenlenor.ui.adapterView.recyclerview.onItemClick
-import com.fenlenor.ui.adapterView.recyclerview.onLoadMore
+import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
 import com.fenlenor.ui.adapterView.recyclerview.viewCreator
 import com.sytador.Constants
 import com.sytador.dialog.AlertDialog
@@ -202,7 +203,7 @@ class MyCarSourceActivity : AppCompatActivity() {
                         // the new state.
                         loadFirstPage()
                     })
-                    createButton("发布同款", { true }, { autoId ->
+                    createButton("发布同款", PublishButtonVisibility, { autoId ->
                         startSubmitCarSourceActivity(this@MyCarSourceActivity, autoId)
                     })
                     createButton("修改", EditButtonVisibility, { autoId ->
@@ -246,9 +247,10 @@ class MyCarSourceActivity : AppCompatActivity() {
 
             onItemClick { startCarSourceAuditDetailActivity(this@MyCarSourceActivity, it.id) }
 
-            // Binding the last item asks for the next page of the current tab; the page loader
-            // sends nothing once that tab's paging is finished.
-            onLoadMore { _, _ -> MyCarListReducers.switchQueryType(queryType); isFinished.value != true }
+            // Binding the footer asks for the next page of the current tab; the page loader sends
+            // nothing once that tab's paging is finished.
+            footerView { CreateContentProgressLambda(this@MyCarSourceActivity)(AnkoContext.create(it)) }
+            setSelectionListener(LoadStateListener(this@MyCarSourceActivity))
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 
 object ProgressVisibilityApplier: (LinearLayout, Boolean) -> Unit {
     override fun invoke(target: LinearLayout, data: Boolean) {
-        // true maps to 0, which is View.VISIBLE; false uses View.GONE.
-        target.visibility = if (data) 0 else View.GONE
+        // The value is isFinished: the progress row shows only while loading is not finished.
+        target.visibility = if (data) View.GONE else View.VISIBLE
     }
 }

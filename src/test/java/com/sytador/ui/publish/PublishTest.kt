@@ -150,17 +150,21 @@ class PublishTest {
         assertEquals(7 * 86_400_000L, request.info.deadline - request.info.orderDate)
     }
 
+    /** Gives the seller the car [mine], opens My car sources at [tab] and returns the list and the car's row. */
+    private fun myCarRow(mine: com.sytador.protobuf.car.CarProductInfo, tab: String): Pair<Activity, View> {
+        server.data.cars.putProduct(mine, 1002)
+        Router2.build("user/carSource").start(home())
+        val list = Host.follow()!!
+        click(list, tab)
+        assertTrue(Host.runUntil { text(list, "车源编号：${mine.id}") != null })
+        var item: View = text(list, "车源编号：${mine.id}")!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        return list to item
+    }
+
     @Test
     fun myCarSourcesPutDownRefreshAndOpenACar() {
-        val mine = server.data.cars.product("P1001")!!.newBuilder().id("P9001").shelfTime(System.currentTimeMillis() + 60_000).build()
-        server.data.cars.putProduct(mine, 1002)
-        val home = home()
-        Router2.build("user/carSource").start(home)
-        val list = Host.follow()!!
-        click(list, "已上架")
-        assertTrue(Host.runUntil { text(list, "车源编号：P9001") != null })
-        var item: View = text(list, "车源编号：P9001")!!
-        while (item.parent !is RecyclerView) item = item.parent as View
+        var (list, item) = myCarRow(server.data.cars.product("P1001")!!.newBuilder().id("P9001").shelfTime(System.currentTimeMillis() + 60_000).build(), "已上架")
         walk(item).first { it is TextView && it.text.toString() == "下架" }.performClick()
         click(list, "是")
         assertTrue(Host.runUntil { server.data.cars.product("P9001")!!.status == `CarProductInfo$CarProductStatus`.OffLine })
@@ -174,6 +178,30 @@ class PublishTest {
         while (!item.isClickable) item = item.parent as View
         item.performClick()
         assertEquals("CarDetailsActivity", Host.follow()?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun aCarWaitingForReviewOffersNoPublishLikeThis() {
+        val (_, item) = myCarRow(server.data.cars.product("P1001")!!.newBuilder().id("P9002").status(`CarProductInfo$CarProductStatus`.Waiting).build(), "待审核")
+        val buttons = walk(item).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue("修改" in buttons && "发布同款" !in buttons)
+    }
+
+    @Test
+    fun myCarSourcesAskForTheNextPageAtTheEndOfTheList() {
+        repeat(25) { server.data.cars.putProduct(server.data.cars.product("P1001")!!.newBuilder().id("P95%02d".format(it)).build(), 1002) }
+        val home = home()
+        Router2.build("user/carSource").start(home)
+        val list = Host.follow()!!
+        assertTrue(Host.runUntil { Host.views(list).any { it is RecyclerView && it.isShown } })
+        val cars = Host.views(list).filterIsInstance<RecyclerView>().first { it.isShown }
+        assertTrue(Host.runUntil { cars.adapter!!.itemCount == 21 && cars.childCount > 0 })
+        // a swipe to the end of the list: the second page follows, and the finished list shows no progress row
+        cars.scrollBy(0, 100_000)
+        assertTrue(Host.runUntil { cars.adapter!!.itemCount > 21 })
+        cars.scrollBy(0, 100_000)
+        Host.settle()
+        assertTrue("数据加载中，请稍候..." !in Host.visibleTexts(list))
     }
 
     @Test

@@ -59,15 +59,3 @@ fun <T : Any> LinearRecyclerView<T>.onItemClick(onClick: (T) -> Unit) {
         view.setOnClickListener { onClick(item) }
     }
 }
-
-/**
- * Called with the position and the data item count whenever the last data item is bound; the
- * block answers whether more pages remain to be loaded.
- */
-fun <T : Any> LinearRecyclerView<T>.onLoadMore(block: (Int, Int) -> Boolean) {
-    listAdapter.bindCallback = { position, totalSize ->
-        if (position == totalSize - 1) {
-            block(position, totalSize)
-        }
-    }
-}

@@ -14,10 +14,7 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
-import com.fenlenor.route.CheckCarInfoShowRoutes
 import com.fenlenor.route.CheckCarRoutes
-import com.fenlenor.route.ContractDetailsRoutes
-import com.fenlenor.route.InvoiceInfoRoutes
 import com.fenlenor.route.LogisticsRoutes
 import com.fenlenor.route.OrderDetailRoutes
 import com.fenlenor.route.ReceiptedFundsRoutes
@@ -363,28 +360,8 @@ class OrderDetailFragment : VisibilityAwareFragment() {
     FragmentTask.navigateToName(parentNav, "user/order/receiptedFundsInfo?orderID=" + Uri.encode(orderID))
   }
 
-  // 发票信息
-  fun editInvoiceInfo() {
-    FragmentTask.navigateToName(parentNav, InvoiceInfoRoutes.byOrderId(orderDetailVM.orderID).buildUrl())
-  }
-
-  /**
-   * A sell-car order opens the check-car info its seller set; a buy-car order opens the check-car
-   * report.
-   */
+  /** The check-car report of the order, from its buyer's or its seller's side. */
   fun showCheckCarInfo() {
-    if (orderDetailVM.isBuyCarOrder) {
-      FragmentTask.navigateToName(parentNav, CheckCarRoutes.byBuyCarAndOrderId(true, orderDetailVM.orderID).buildUrl())
-    } else {
-      val orderID = CheckCarInfoShowRoutes.byOrderId(orderDetailVM.orderID).route.extras.get("orderID") as? String
-        ?: throw IllegalArgumentException("未设置必需参数 orderID")
-      FragmentTask.navigateToName(parentNav, "user/order/checkCar/show?orderID=" + Uri.encode(orderID))
-    }
-  }
-
-  // 订单合同
-  fun showContract() {
-    FragmentTask.navigateToName(parentNav, ContractDetailsRoutes.byBuyCar(orderDetailVM.isBuyCarOrder)
-      .withOrderId(orderDetailVM.orderID).buildUrl())
+    FragmentTask.navigateToName(parentNav, CheckCarRoutes.byBuyCarAndOrderId(orderDetailVM.isBuyCarOrder, orderDetailVM.orderID).buildUrl())
   }
 }

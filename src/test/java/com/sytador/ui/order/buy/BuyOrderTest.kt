@@ -273,4 +273,20 @@ class BuyOrderTest {
         click(screen, "订单号：${order.id}")
         assertTrue(Host.runUntil { (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { it is com.sytador.ui.my.order.OrderDetailFragment } })
     }
+
+    private fun fragments(a: Activity) = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+
+    @Test
+    fun theDetailHidesTheAmountRowAtZeroAndItsInvoiceViewOpensTheInvoiceScreen() {
+        val order = orderIn(Status.WaitingSubmitInvoiceSetting, "BC201806040001").apply { productPrice = 50_000_000; invoiceType = "PlainInvoice" }
+        val screen = detail(order)
+        waitFor(screen, "订单总额")
+        click(screen, "补充信息")
+        assertTrue(Host.runUntil { fragments(screen).any { it is com.sytador.ui.my.order.buyCar.InvoiceInfoFragment } })
+
+        val free = orderIn(Status.WaitingSubmitInvoiceSetting, "BC201806040001").apply { productPrice = 0 }
+        val other = detail(free)
+        waitFor(other, free.id)
+        assertTrue("订单总额" !in texts(other))
+    }
 }
