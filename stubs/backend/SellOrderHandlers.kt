@@ -78,12 +78,12 @@ object SellOrderHandlers {
         )
     }
 
-    /** The order as its seller sees it. */
+    /** The order as its seller sees it (every field the app reads is filled, as the server does). */
     fun detail(data: BackendData, order: Order): SellCarOrderDetail {
         val side = data.orders.sell.side(order)
         return SellCarOrderDetail(
-            order.id, order.createTime, order.comment, order.sellStage, order.sellStatus, order.statusComment,
-            order.statusDeadline, data.orders.product(order), order.invoice, data.orders.contract(order, false),
+            order.id, order.createTime, order.comment ?: "", order.sellStage, order.sellStatus, order.statusComment ?: "",
+            order.statusDeadline ?: 0L, data.orders.product(order), order.invoice, data.orders.contract(order, false),
             order.productPrice, funds(depositReceipts(data, order), order.sellStatus.value > Status.WaitingConfirmedDepositPayment.value),
             funds(side.lastFundReceipts, order.sellStatus == Status.Finished), order.sellCheckSetting, checkResult(order),
             order.earnestPrice, lastFund(order)

@@ -4,7 +4,7 @@ import com.fenlenor.route.DropOrderSuccessArgs
 import com.sytador.layout.TitleBar
 
 /**
- * Applied to a TitleBar as a configuration block. args is held but never read here.
+ * Applied to a TitleBar as a configuration block. The right text opens the buy-car order list.
  */
 internal class DropOrderSuccessTitleBarConfig(private val args: DropOrderSuccessArgs, private val fragment: DropOrderSuccessFragment) : (TitleBar) -> Unit {
   override fun invoke(titleBar: TitleBar) {
@@ -15,6 +15,10 @@ internal class DropOrderSuccessTitleBarConfig(private val args: DropOrderSuccess
       // system back key.
       enableGoBack {
         fragment.requireActivity().onBackPressed()
+      }
+
+      txtRight("买车订单") {
+        DropOrderSuccessBuyCarClickListener(this, args, fragment).onClick(this)
       }
     }
   }

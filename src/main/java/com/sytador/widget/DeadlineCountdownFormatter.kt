@@ -19,10 +19,8 @@ internal class DeadlineCountdownFormatter(private val deadline: Long): Function<
         builder.append("剩余")
 
         var switchedMillis = diff
-        val dayCount = TimeUnit.MILLISECONDS.toDays(switchedMillis)
-        // A day count appears only when at least one full day remains.
+        var dayCount = TimeUnit.MILLISECONDS.toDays(switchedMillis)
         if (dayCount > 0) {
-            builder.append(dayCount).append("天")
             switchedMillis -= TimeUnit.DAYS.toMillis(dayCount)
         }
         var hourCount = TimeUnit.MILLISECONDS.toHours(switchedMillis)
@@ -36,7 +34,16 @@ internal class DeadlineCountdownFormatter(private val deadline: Long): Function<
             if (minuteCount >= 60) {
                 minuteCount -= 60
                 hourCount += 1
+                // 14天23:59:30 rounds up to 15天00:00
+                if (hourCount >= 24) {
+                    hourCount -= 24
+                    dayCount += 1
+                }
             }
+        }
+        // A day count appears only when at least one full day remains.
+        if (dayCount > 0) {
+            builder.append(dayCount).append("天")
         }
         builder.append(String.format("%02d:%02d关闭", hourCount, minuteCount))
         return builder.toString()

@@ -19,6 +19,7 @@ import com.fenlenor.nav.FragmentTask
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.footerView
+import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
 import com.fenlenor.ui.adapterView.recyclerview.itemType
 import com.fenlenor.ui.adapterView.recyclerview.onItemClick
 import com.fenlenor.ui.adapterView.recyclerview.setOnBindView
@@ -110,6 +111,8 @@ class CarOrderListUI(val carOrderVM: CarOrderViewModel, val parentNav: FragmentT
                 }
             }
             onItemClick { _, _ -> }
+            // Binding the footer asks for the next page of the list's side.
+            setSelectionListener(PagingLoadListener(this@CarOrderListUI, owner))
             ViewModelBinding<RecyclerView, CarOrderViewModel>(this, carOrderVM.javaClass, carOrderVM).configureLiveData(ScrollToTopRegistration(this@CarOrderListUI, owner))
 
             ViewModelBinding(this, orderItems.javaClass, orderItems).configureLiveData {

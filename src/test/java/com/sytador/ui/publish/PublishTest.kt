@@ -189,19 +189,33 @@ class PublishTest {
 
     @Test
     fun myCarSourcesAskForTheNextPageAtTheEndOfTheList() {
-        repeat(25) { server.data.cars.putProduct(server.data.cars.product("P1001")!!.newBuilder().id("P95%02d".format(it)).build(), 1002) }
-        val home = home()
-        Router2.build("user/carSource").start(home)
-        val list = Host.follow()!!
-        assertTrue(Host.runUntil { Host.views(list).any { it is RecyclerView && it.isShown } })
-        val cars = Host.views(list).filterIsInstance<RecyclerView>().first { it.isShown }
-        assertTrue(Host.runUntil { cars.adapter!!.itemCount == 21 && cars.childCount > 0 })
-        // a swipe to the end of the list: the second page follows, and the finished list shows no progress row
-        cars.scrollBy(0, 100_000)
-        assertTrue(Host.runUntil { cars.adapter!!.itemCount > 21 })
-        cars.scrollBy(0, 100_000)
-        Host.settle()
-        assertTrue("数据加载中，请稍候..." !in Host.visibleTexts(list))
+        val added = List(25) { server.data.cars.product("P1001")!!.newBuilder().id("P95%02d".format(it)).build() }
+        added.forEach { server.data.cars.putProduct(it, 1002) }
+        try {
+            val home = home()
+            Router2.build("user/carSource").start(home)
+            val list = Host.follow()!!
+            assertTrue(Host.runUntil { Host.views(list).any { it is RecyclerView && it.isShown } })
+            val cars = Host.views(list).filterIsInstance<RecyclerView>().first { it.isShown }
+            assertTrue(Host.runUntil { cars.adapter!!.itemCount == 21 && cars.childCount > 0 })
+            // a swipe to the end of the list: the second page follows, and the finished list shows no progress row
+            cars.scrollBy(0, 100_000)
+            assertTrue(Host.runUntil { cars.adapter!!.itemCount > 21 })
+            cars.scrollBy(0, 100_000)
+            Host.settle()
+            assertTrue("数据加载中，请稍候..." !in Host.visibleTexts(list))
+        } finally {
+            // later tests see the seed's market
+            TestBackend.awaitQuiet()
+            server.data.cars.products -= added
+        }
+    }
+
+    @Test
+    fun theFindCarCountdownCarriesAFullDayIntoTheDays() {
+        // 14 days 23:59:40 left rounds up to the next minute, which makes a whole day
+        val deadline = System.currentTimeMillis() + 15 * 86_400_000L - 20_000
+        assertEquals("剩余15天00:00关闭", com.sytador.widget.DeadlineCountdownFormatter(deadline).apply(0))
     }
 
     @Test

@@ -329,9 +329,9 @@ class ContractListFragment : VisibilityAwareFragment(){
 
                 CommonHelper.setLiveDataValue(data, it.second)
                 if (it.second.isEmpty()) {
-                    stateView.showContent()
+                    stateView.showEmpty()
                 } else {
-                    stateView.showError()
+                    stateView.showContent()
                 }
             }
     }
@@ -359,9 +359,9 @@ class ContractListFragment : VisibilityAwareFragment(){
         }
         if (pageIndex > 0) {
 
-            // Only the first page resets the state view before the request.
+            // Only the first page shows the loading view before the request.
             if (pageIndex == 1) {
-                stateView.showEmpty()
+                stateView.showLoading()
             }
             // Pages hold 20 items. The key "order.contract.pagingList" must match the key observed
             // below and in the refresh listener.
@@ -380,15 +380,15 @@ class ContractListFragment : VisibilityAwareFragment(){
                 .subscribeBy {
                     if (it.status == 3) {
                         if (pageIndex == 1) {
-                            stateView.showLoading()
+                            stateView.showError()
                         }
                     } else {
                         val value = it.value.get() as CarOrderContractPagingResult
                         if (pageIndex == 1 && value.contractList.isEmpty()) {
-                            stateView.showContent()
+                            stateView.showEmpty()
                         }
                         else {
-                            stateView.showError()
+                            stateView.showContent()
                         }
                         // The footer collapses to height 0 when the returned queryIndex equals
                         // queryCount. Otherwise it keeps its wrapped height, so the progress row

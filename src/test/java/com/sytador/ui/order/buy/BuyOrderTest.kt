@@ -277,6 +277,47 @@ class BuyOrderTest {
     private fun fragments(a: Activity) = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
 
     @Test
+    fun theSuccessPagesBuyOrdersLinkOpensTheBuyOrderListAndClosesThePage() {
+        // the page shows the car of the details screen it follows
+        Router2.build("car/details?id=P1007").start(home())
+        val details = Host.follow()!!
+        assertTrue(Host.runUntil { "P1007" in store.state.carProduct })
+        Router2.build(FragmentContainerRoute.buildRequest("car/dropOrder/success?carId=P1007&orderId=BC201806010001").buildUrl()).start(details)
+        val page = Host.follow()!!
+        click(page, "买车订单")
+        val list = Host.follow()!!
+        assertTrue(page.isFinishing)
+        assertTrue(Host.runUntil { fragments(list).any { it is com.sytador.ui.my.order.buyCar.OrderListFragment } })
+    }
+
+    @Test
+    fun theBuyListAsksForItsSecondPageOnceScrolledToTheEnd() {
+        val added = List(25) { orderIn(Status.NewOrder, "BC201806070001") }
+        try {
+            val screen = open("user/order/buyCar")
+            val list = Host.views(screen).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()
+            assertTrue(Host.runUntil { list.adapter!!.itemCount > 20 && list.childCount > 0 })
+            assertEquals(20, store.state.buyCarOrder.orderListPaging.getAllIds().size)
+            // a swipe to the end of the list
+            list.scrollBy(0, 100_000)
+            assertTrue(Host.runUntil { store.state.buyCarOrder.orderListPaging.getAllIds().size > 20 })
+        } finally {
+            // the seller's tests look for the seed orders on the first page of the seller's list
+            TestBackend.awaitQuiet()
+            orders.orders -= added
+        }
+    }
+
+    @Test
+    fun theContractListShowsTheUsersContractsAndARowOpensItsContract() {
+        val screen = open("user/contract/list")
+        waitFor(screen, "车辆买卖合同")
+        click(screen, "车辆买卖合同")
+        assertTrue(Host.runUntil { fragments(screen).any { it is com.sytador.ui.my.contract.ContractDetailsFragment } })
+        waitFor(screen, "合同详情")
+    }
+
+    @Test
     fun theDetailHidesTheAmountRowAtZeroAndItsInvoiceViewOpensTheInvoiceScreen() {
         val order = orderIn(Status.WaitingSubmitInvoiceSetting, "BC201806040001").apply { productPrice = 50_000_000; invoiceType = "PlainInvoice" }
         val screen = detail(order)

@@ -23,7 +23,6 @@ import com.sytador.store.store
 import com.sytador.ui.LoginActivity
 import com.sytador.ui.MainActivity
 import com.sytador.ui.SplashActivity
-import com.sytador.ui.my.order.OrderDetailFragment
 import com.sytador.ui.my.order.buyCar.OrderListFragment
 import com.sytador.widget.PictureThumbView
 import org.junit.Assert.assertEquals
@@ -128,8 +127,7 @@ class SellOrderTest {
     @Test
     fun theReceivedFundsShowTheTransferScreenshotAndConfirmTheLastFund() {
         val host = openDetail("BS201806110001")
-        // what the detail's 收款信息 row calls
-        (host.supportFragmentManager.fragments.last { it is OrderDetailFragment } as OrderDetailFragment).showReceiptedFunds()
+        tap(host, "收款信息")
         assertTrue(sees(host, "尾款转账截图"))
         views(host).last { it is PictureThumbView }.performClick()
         assertEquals("com.sytador.ui.PictureShowActivity", Host.follow()?.javaClass?.name)
@@ -138,6 +136,16 @@ class SellOrderTest {
         tap(host, "是")
 
         assertTrue(Host.runUntil { order("BS201806110001").sellStatus == Status.Finished })
+    }
+
+    @Test
+    fun theDetailsCheckCarRowShowsTheCheckCarInfoAndItsContractRowTheContract() {
+        val host = openDetail("BS201806100001")
+        tap(host, "验车信息")
+        assertTrue(sees(host, "LFV3A24G0J3000003"))
+        host.onBackPressed()
+        tap(host, "查看合同")
+        assertTrue(Host.runUntil { host.supportFragmentManager.fragments.any { it is com.sytador.ui.my.contract.ContractDetailsFragment } })
     }
 
     @Test
