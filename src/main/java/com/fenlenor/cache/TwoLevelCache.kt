@@ -33,9 +33,7 @@ class TwoLevelCache<T>(private val memoryCache: Cache<CacheResult<T>>,
             val timeoutLong = timeUnit.toMillis(timeout)
             if (age >= timeoutLong) {
                 if (removeIfStale) {
-                    val worker = scheduler.createWorker()
-
-                    worker.schedule(RemoveTask(cache, key))
+                    scheduler.scheduleDirect(RemoveTask(cache, key))
                 } else {
                     cache.remove(key)
                 }
@@ -51,13 +49,12 @@ class TwoLevelCache<T>(private val memoryCache: Cache<CacheResult<T>>,
     }
 
     /**
-     * With async, the put runs on a new worker and this returns first, so an immediate read may
+     * With async, the put runs on the scheduler and this returns first, so an immediate read may
      * not see the value.
      */
     fun putToMemory(key: String, value: CacheResult<T>, async: Boolean) {
         if (async) {
-            val worker = scheduler.createWorker()
-            worker.schedule(PutTask(memoryCache, key, value))
+            scheduler.scheduleDirect(PutTask(memoryCache, key, value))
         } else {
             memoryCache.put(key, value)
         }
@@ -70,8 +67,7 @@ class TwoLevelCache<T>(private val memoryCache: Cache<CacheResult<T>>,
     fun putToDisk(key: String, value: CacheResult<T>, async: Boolean) {
         if (async) {
 
-            val worker = scheduler.createWorker()
-            worker.schedule(PutTask(diskCache, key, value))
+            scheduler.scheduleDirect(PutTask(diskCache, key, value))
         } else {
             diskCache.put(key, value)
         }
