@@ -12,15 +12,16 @@ import com.fenlenor.extensions.takeOne
 import com.fenlenor.util.ViewUtils.children
 import com.jakewharton.rxbinding3.view.detaches
 import io.reactivex.disposables.CompositeDisposable
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 object DataBindingRegistry {
 
   /**
-   * Weak keys let a view that is no longer referenced be collected along with its host list. One
-   * view may hold several hosts.
+   * Weak keys let a view that is no longer referenced be collected along with its host list; the
+   * hosts are held weakly too, as each host holds its view. One view may hold several hosts.
    */
-  private val listenersByView = WeakHashMap<View, ArrayList<BindingHost<*>>>()
+  private val listenersByView = WeakHashMap<View, ArrayList<WeakReference<BindingHost<*>>>>()
   private val lifecycleObservers = WeakHashMap<Lifecycle, DestroyLifecycleObserver>()
 
   /**
@@ -38,7 +39,7 @@ object DataBindingRegistry {
    */
   fun <V : View> register(view: V, register: BindingHost<*>) {
     val binders = listenersByView.getOrPut(view) { ArrayList() }
-    binders.add(register)
+    binders.add(WeakReference(register))
 
     // Only the first emission is taken, so this host is disposed once per registration.
     view.detaches().takeOne().subscribeBy {
@@ -62,7 +63,7 @@ object DataBindingRegistry {
   fun dispatch(view: View, viewModel: Any?, vararg viewModels: Any?) {
     listenersByView[view]?.forEach {
       @Suppress("UNCHECKED_CAST")
-      val host = it as BindingHost<View>
+      val host = it.get() as? BindingHost<View> ?: return@forEach
       if (host.subscription.isDisposed) {
         // 如果在 dispose 后再次绑定，需要重新初始化 CompositeDisposable
         host.subscription = CompositeDisposable()
