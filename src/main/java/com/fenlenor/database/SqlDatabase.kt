@@ -65,7 +65,14 @@ class SqlDatabase(val db: SQLiteDatabase) : AbstractCloseable() {
     /**
      * Creates and uses a statement.
      */
-    fun <R> useStatement(sql: String, yield: (SQLiteStatement) -> R): R = yield.invoke(compileStatement(sql))
+    fun <R> useStatement(sql: String, yield: (SQLiteStatement) -> R): R {
+        val statement = compileStatement(sql)
+        try {
+            return yield.invoke(statement)
+        } finally {
+            statement.releaseReference()
+        }
+    }
 
     companion object {
         @JvmStatic
