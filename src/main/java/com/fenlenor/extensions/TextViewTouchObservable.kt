@@ -21,6 +21,8 @@ class TextViewTouchObservable(val textView: TextView) : ObservableOnSubscribe<Co
         // The current touch listener is read by reflection before it is replaced, so it still gets
         // events.
         val mOnTouchListener = ReflectFactory.wrap(textView).invokeMethod("getListenerInfo").getField("mOnTouchListener")
-        textView.setOnTouchListener(DelegatingTouchListener(detector, mOnTouchListener.value as? View.OnTouchListener))
+        val previousListener = mOnTouchListener.value as? View.OnTouchListener
+        textView.setOnTouchListener(DelegatingTouchListener(detector, previousListener))
+        emitter.setCancellable { textView.setOnTouchListener(previousListener) }
     }
 }
