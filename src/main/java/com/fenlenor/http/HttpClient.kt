@@ -37,7 +37,7 @@ object HttpClient {
         if(params.any { it.second is File || it.second is RequestBody|| it.second is ByteArray || it.second is ByteString }) {
             // One file-like value switches every param to multipart, and the other values become
             // text parts via toString.
-            return MultipartBody.Builder().also { f ->
+            return MultipartBody.Builder().setType(MultipartBody.FORM).also { f ->
                 for((name,filename,param) in params.map {
                     when (val value = it.second) {
                         is File -> {
@@ -72,7 +72,7 @@ object HttpClient {
         // form.
         return FormBody.Builder().also { f ->
             for((name,value) in params) {
-                f.addEncoded(name,value.toString())
+                f.add(name,value.toString())
             }
         }.build()
     }
