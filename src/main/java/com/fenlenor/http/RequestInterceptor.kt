@@ -72,10 +72,10 @@ class RequestInterceptor : Interceptor {
                 }
                 builder.url(urlBuilder.build())
             }else {
-                // The method is kept, and the body is rebuilt from params, or set to null when
-                // none remain.
+                // The method is kept, and the body is rebuilt from params, or left empty when
+                // none remain (null only when the request had no body).
                 builder.method(request.method(),when {
-                    params.isEmpty() -> null
+                    params.isEmpty() -> request.body()?.let { buildFormBody(params) }
                     params.size == 1 -> params[0].let { first ->
                         when {
                             // A lone param with no name and no file name whose value is a RequestBody is
@@ -100,7 +100,7 @@ class RequestInterceptor : Interceptor {
 
 
     private fun buildMultipartBody(list: List<RequestParam>): MultipartBody {
-        return MultipartBody.Builder().also { f ->
+        return MultipartBody.Builder().setType(MultipartBody.FORM).also { f ->
             for(param in list) {
                 val name = param.name
                 val fileName = param.fileName
@@ -171,14 +171,14 @@ class RequestInterceptor : Interceptor {
         val params = ArrayList<RequestParam>().also { f ->
             if(request.method()=="GET") {
                 val url = request.url()
-                url.queryParameterNames().forEach {
+                (0 until url.querySize()).forEach { i ->
                     // Null query values become empty strings so they pass the String check in
                     // buildRequest.
-                    val value = when(val p = url.queryParameter(it)) {
+                    val value = when(val p = url.queryParameterValue(i)) {
                         null -> ""
                         else -> p
                     }
-                    f.add(RequestParam(it,null,value))
+                    f.add(RequestParam(url.queryParameterName(i),null,value))
                 }
             }else {
                 val requestBody = request.body()
@@ -189,8 +189,8 @@ class RequestInterceptor : Interceptor {
                         f.add(RequestParam(requestBody.name(i),null,requestBody.value(i)))
                     }
                     requestBody is MultipartBody -> {
-                        val nameRegex = Regex(""".+name=([^;]+);?""")
-                        val fileNameRegex = Regex(""".+filename=([^;]+)""")
+                        val nameRegex = Regex("""(?:^|;)\s*name="?([^";]*)"?""")
+                        val fileNameRegex = Regex("""(?:^|;)\s*filename="?([^";]*)"?""")
                         requestBody.parts().forEach {
                             var name:String? = null
                             var fileName:String? = null
