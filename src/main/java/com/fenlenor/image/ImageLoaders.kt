@@ -491,9 +491,10 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
             requestsByOwner.remove(view)?.forEach {
                 val (request, target) = it
                 if (target is ViewTarget<*>) {
-                    val vTag = target.view.getTag(tagKey) as? ViewTag
+                    val tags = target.view.getTag(tagKey) as? Map<Any?, ViewTag?>
+                    val vTag = tags?.get(target.usage())
                     if (vTag?.drawableType != PlaceholderType.RESULT) target.view.setTag(tagKey,
-                            null)
+                            tags?.minus(target.usage()))
                 }
                 request.load(target)
             }
