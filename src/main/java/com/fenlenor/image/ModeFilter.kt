@@ -11,6 +11,6 @@ internal val ModeFilter = { current: Int, horizontal: Boolean ->
         // Horizontal mode matches only left or right gravity.
         current == Edge.left || current == Edge.right
     } else {
-        current == Edge.left || current == Edge.bottom
+        current == Edge.top || current == Edge.bottom
     }
 }
