@@ -16,7 +16,7 @@ internal class OkHttpResponseDecoder(val width: Int, val height: Int, val config
      */
     private fun okhttp3.Response.decode(): Drawable {
         if(!isSuccessful())
-            throw IllegalStateException("responseCode ${code()}")
+            throw IllegalStateException("responseCode ${code()}").also { body()?.close() }
         // use closes the stream even when decoding throws.
         return body()?.byteStream()?.use{
             BitmapDecoder.decode(it, width, height, config)
