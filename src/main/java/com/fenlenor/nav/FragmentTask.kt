@@ -118,6 +118,7 @@ sealed class FragmentTask(val containerId: Int, private val taskName: String) {
                     }
 
                     showFragment(fragments.first())
+                    getFragmentManager().beginTransaction().remove(last).commit()
                 }
                 return true
             }
