@@ -73,9 +73,12 @@ object NavManager {
         }
         // 移除 Nav 监听
         fragment.lifecycleEventSingle(Lifecycle.Event.ON_DESTROY).subscribeBy {
-            // nav.node was set in both branches above. Only the nav is removed; its node stays in
-            // the parent's children.
+            // nav.node was set in both branches above. The nav is removed, and its node leaves the
+            // parent's children once it holds no navs.
             nav.node.navs.remove(nav) // 生命周期结束后自动从树中移除
+            if (nav.node.navs.isEmpty()) {
+                (root.find { it.children.contains(nav.node) } ?: root).children.remove(nav.node)
+            }
         }
         return nav
     }
@@ -112,6 +115,7 @@ object NavManager {
         // 移除 Nav 监听
         activity.lifecycleEventSingle(Lifecycle.Event.ON_DESTROY).subscribeBy {
             nav.node.navs.remove(nav) // 生命周期结束后自动从树中移除
+            if (nav.node.navs.isEmpty()) root.children.remove(nav.node)
         }
         return nav
     }
