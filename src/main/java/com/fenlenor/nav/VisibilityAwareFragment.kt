@@ -121,7 +121,7 @@ open class VisibilityAwareFragment : Fragment(), View.OnAttachStateChangeListene
             // isFirstVisible is true only on the first visible report, and false forever after.
             onVisibilityChanged(visibility, visibility && mIsFirstVisible.compareAndSet(true, false))
             synchronized(mVisibilityChangeListeners) {
-                for (visibilityChangeListener in mVisibilityChangeListeners) {
+                for (visibilityChangeListener in ArrayList(mVisibilityChangeListeners)) {
                     visibilityChangeListener.onFragmentVisibilityChanged(visibility)
                 }
             }
