@@ -43,7 +43,7 @@ class PermissionFragment : Fragment() {
             // finishing.
             if (pendingRequests.isNotEmpty()) {
                 val e = IllegalStateException("PermissionFragment is destroy!")
-                pendingRequests.values.forEach {
+                pendingRequests.values.toSet().forEach {
                     it.onError(e)
                 }
                 pendingRequests.clear()
