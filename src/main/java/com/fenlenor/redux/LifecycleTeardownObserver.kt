@@ -10,11 +10,13 @@ internal class LifecycleTeardownObserver : LifecycleEventObserver {
     lateinit var teardown: Teardown
 
     /**
-     * Runs teardown on every event, not only destroy; set teardown before registering or lateinit
+     * Runs teardown on the destroy event only; set teardown before registering or lateinit
      * access throws.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        teardown.run()
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            teardown.run()
+        }
     }
 
 }
