@@ -1,6 +1,7 @@
 package com.fenlenor.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -51,9 +52,12 @@ internal class AppWebViewClient(private val appWebView: AppWebView, private val 
             // The bare "mms" prefix matches any URL starting with mms.
             url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") ||
                     url.startsWith("mms") || url.startsWith("mmsto:") || url.startsWith("mailto:") -> {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                })
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    })
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
         }
