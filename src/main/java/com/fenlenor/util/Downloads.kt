@@ -74,13 +74,13 @@ object Downloads {
                         // This is the downloaded fraction, not a rate: 512 of 1024 bytes gives
                         // 0.5, and a zero or unknown total gives 0.0.
                         val speed = if (totalSize <= 0) 0.0 else downloadSize * 1.0 / totalSize
-                        val localUri = Uri.parse(getColumn(cursor, DownloadManager.COLUMN_LOCAL_URI, "", Cursor::getString))
+                        val localUri = Uri.parse(getColumn<String?>(cursor, DownloadManager.COLUMN_LOCAL_URI, "", Cursor::getString) ?: "")
                         // A missing id gives -1, and a missing status is reported as
                         // STATUS_FAILED.
                         add(DownloadInfo(
                                 getColumn(cursor, DownloadManager.COLUMN_ID, -1L, Cursor::getLong),
                                 localUri,
-                                getUriRealPath(localUri)!!,
+                                localUri.scheme?.let { getUriRealPath(localUri) } ?: "",
                                 totalSize,
                                 downloadSize,
                                 speed,
