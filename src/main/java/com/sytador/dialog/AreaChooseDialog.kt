@@ -32,6 +32,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executor
 import kotlin.properties.Delegates
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
@@ -54,6 +55,8 @@ import org.jetbrains.anko.wrapContent
 class AreaChooseDialog(private val activity: FragmentActivity) {
 
     private val compositeDisposable = CompositeDisposable()
+
+    private val mainThread = Schedulers.from(Executor { activity.runOnUiThread(it) })
 
     private var title = ""
 
@@ -243,6 +246,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
         if (curAreaIds.size > 1) {
             CantonMgr.getByIds(curAreaIds.dropLast(1))
                 .subscribeOn(Schedulers.io())
+                .observeOn(mainThread)
                 .subscribe(object : SingleObserver<List<Canton>> {
                     private lateinit var disposable: Disposable
 
@@ -252,6 +256,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
 
                     override fun onSubscribe(d: Disposable) {
                         this.disposable = d
+                        compositeDisposable.add(d)
                     }
 
                     override fun onSuccess(t: List<Canton>) {
@@ -286,6 +291,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                 }
             }
             .subscribeOn(Schedulers.io())
+            .observeOn(mainThread)
             .subscribe(
                 object : SingleObserver<List<Canton>> {
                 private lateinit var disposable: Disposable
@@ -296,6 +302,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
 
                 override fun onSubscribe(d: Disposable) {
                     this.disposable = d
+                    compositeDisposable.add(d)
                 }
 
                 override fun onSuccess(t: List<Canton>) {
