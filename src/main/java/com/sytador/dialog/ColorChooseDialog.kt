@@ -224,7 +224,8 @@ class ColorChooseDialog(private val activity: FragmentActivity) {
         // re-reads the model by id and re-runs the colour getter.
         return store.observeState()
                 // 获取车型
-                .map { it.carModels.modelMap[carModelID] }
+                .filter { it.carModels.modelMap[carModelID] != null }
+                .map { it.carModels.modelMap[carModelID]!! }
                 // 获取车型颜色信息
                 .map { getColorInfoList(it) }
                 .observeOn(AndroidSchedulers.mainThread())
