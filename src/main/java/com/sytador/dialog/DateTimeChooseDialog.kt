@@ -62,7 +62,10 @@ class DateTimeChooseDialog(private val activity: FragmentActivity, fromTs: Long)
             monthPicker = createNumberPicker(1, 12, chooseCalendar[Calendar.MONTH] + 1) {
                 // Calendar.MONTH counts from 0 while the picker shows 1 to 12, so June is 6 on
                 // screen and 5 in the calendar.
+                val day = chooseCalendar[Calendar.DATE]
+                chooseCalendar[Calendar.DATE] = 1
                 chooseCalendar[Calendar.MONTH] = it - 1
+                chooseCalendar[Calendar.DATE] = minOf(day, chooseCalendar.getActualMaximum(Calendar.DATE))
             }
             addLabel("月") {}
             //天数选择
