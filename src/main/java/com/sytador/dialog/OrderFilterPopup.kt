@@ -95,6 +95,7 @@ class OrderFilterPopup(private val timeRanges: Map<String, String>, private val 
 
     private fun createFilterPopView(context: Context, whenChoose: (time: String, status: String) -> Unit): LinearLayout {
         return context.linearLayout {
+            orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.WHITE)
             verticalPadding = 15.ptToPxInt
             horizontalPadding = 10.ptToPxInt
