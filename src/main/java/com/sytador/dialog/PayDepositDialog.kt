@@ -319,6 +319,7 @@ class PayDepositDialog(
                     return@setOnClickListener
                 }
                 KeyboardUtils.hideKeyboard(passwordView)
+                isClickable = false
                 store.dispatch(
                     NetworkAction.RequestAction(
                         "order.buyCarOrder.depositPaymentRequest",
@@ -341,6 +342,7 @@ class PayDepositDialog(
                     .observeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
+                        isClickable = true
                         // status 3: the request failed
                         if (it.status == 3) {
                             // Every failure returns here, so the success toast and dismissal below
