@@ -79,7 +79,7 @@ fun calcFileSize(f: File): Long {
         f.length()
     } else {
         // A directory's size is the sum of the sizes of all files beneath it.
-        f.listFiles().map { calcFileSize(it) }.sum()
+        f.listFiles()?.map { calcFileSize(it) }?.sum() ?: 0L
     }
 }
 
@@ -729,7 +729,14 @@ fun Int.toDrawable() = ColorDrawable(this)
  * Lays the view out as layout_width="match_parent" layout_height="wrap_content" would in XML.
  */
 fun View.matchParentXml() {
-    layoutParams = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+    val lp = layoutParams
+    if (lp != null) {
+        lp.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT
+        lp.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParams = lp
+    } else {
+        layoutParams = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 }
 
 fun ViewManager.textView(text: CharSequence = "", init: TextView.() -> Unit = {}) =
@@ -801,7 +808,7 @@ fun EditText.moneyInput() = MoneyInputHelper.bindMoneyInput(this)
  * Puts the field in the number input class; flags already set (such as decimal) stay.
  */
 fun EditText.numberInput() {
-    inputType = inputType or InputType.TYPE_CLASS_NUMBER
+    inputType = (inputType and InputType.TYPE_MASK_CLASS.inv()) or InputType.TYPE_CLASS_NUMBER
 }
 
 fun verifyCodeCountDown(view: TextView, onActivityActive: ((active: () -> Unit) -> Unit)) =
