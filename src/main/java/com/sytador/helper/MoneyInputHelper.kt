@@ -35,7 +35,7 @@ object MoneyInputHelper {
             .map(DecimalDigitsTrimmer())
             .map(IntegerLimitClamper())
             .takeUntilDetach(text)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(EditTextUpdater(text))
     }
