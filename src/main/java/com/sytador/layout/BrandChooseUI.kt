@@ -214,7 +214,9 @@ object BrandChooseUI {
                     configureProperty {
                         it.property<String>(brandChooseVM::topGroupName) {
                             it.setObservableSource { recycler: _RecyclerView ->
-                                RxRecyclerView.scrollEvents(recycler).map {
+                                RxRecyclerView.scrollEvents(recycler).filter {
+                                    (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != -1
+                                }.map {
                                     val items = (recycler.adapter as RecyclerViewAdapter<TextIconItem>).getDataItems()
                                     val firstVisiblePosition = (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                                     items.elementAt(firstVisiblePosition).groupName
