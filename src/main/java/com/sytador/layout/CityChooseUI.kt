@@ -187,7 +187,7 @@ class CityChooseUI(private val viewModel: CityChooseViewModel) : AnkoComponent<C
                     RxRecyclerView.scrollEvents(this)
                             .map { _: Int ->
                                 val firstVisible = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                                viewModel.cities.value?.get(firstVisible)?.pyFirstChar ?: ""
+                                (if (firstVisible != -1) viewModel.cities.value?.get(firstVisible) else null)?.pyFirstChar ?: ""
                             }
                             .distinctUntilChanged()
                             .takeUntilDetach(this)
