@@ -7,6 +7,6 @@ import com.fenlenor.ui.ViewSwitcherLayout
  */
 internal class EmptyStateToggle(private val stateView: ViewSwitcherLayout) : (Boolean) -> Unit {
     override fun invoke(isEmpty: Boolean) {
-        if (isEmpty) stateView.showContent() else stateView.showError()
+        if (isEmpty) stateView.showError() else stateView.showContent()
     }
 }
