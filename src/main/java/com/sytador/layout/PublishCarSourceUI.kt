@@ -261,7 +261,7 @@ class PublishCarSourceUI constructor(viewModel: PublishCarSourceViewModel) : Pub
                         (text != validText) to validText
                     }
                     .takeUntilDetach(this)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy { (changed, validText) ->
                 if (changed) {
                     // This assumes one character was stripped before the cursor. For example,
