@@ -36,8 +36,7 @@ object MessageMgr {
 
     fun markRead(notifyType: Int) {
         Schedulers.io()
-                .createWorker()
-                .schedule(ReadNotifyTask(notifyType))
+                .scheduleDirect(ReadNotifyTask(notifyType))
     }
 
     fun getMessagesFrom(notifyType: Int, minId:Int) =
