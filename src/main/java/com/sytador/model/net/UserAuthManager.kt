@@ -50,6 +50,7 @@ internal object UserAuthManager {
         this.userAuth = userAuth
         // Auth changed, so the device token must be sent again.
         tokenDirty.set(true)
+        lastSentToken = ""
         // 保存本地SP存储
         Schedulers.newThread().createWorker().schedule {
             SP.putString(storageKey, Base64Codec.encode(userAuth.encode()))
