@@ -22,8 +22,9 @@ public final class SellCarOrderStageStatus extends Message<SellCarOrderStageStat
 
     @Override
     public final boolean equals(Object other) {
-        // Any two instances compare equal whatever their unknown fields hold.
-        return other instanceof SellCarOrderStageStatus;
+        // Two instances compare equal when their unknown fields hold the same bytes.
+        return other instanceof SellCarOrderStageStatus
+                && unknownFields().equals(((SellCarOrderStageStatus) other).unknownFields());
     }
 
     @Override
