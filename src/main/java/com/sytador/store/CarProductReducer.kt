@@ -57,12 +57,12 @@ class CarProductReducer internal constructor() : (MyCarList, Any?) -> MyCarList 
                     // The request list must not be empty, because first() throws
                     // NoSuchElementException on an empty list.
                     val productId = (action.request as ListString).list.first()
-                    for ((type, paging) in listOf(
+                    val pagings = listOf(
                             `UserCarProductQueryForm$QueryType`.All to state.allPaging,
                             `UserCarProductQueryForm$QueryType`.Preparation to state.preparationPaging,
                             `UserCarProductQueryForm$QueryType`.OnLine to state.onlinePaging,
                             `UserCarProductQueryForm$QueryType`.OffLine to state.offlinePaging,
-                            `UserCarProductQueryForm$QueryType`.SoldOut to state.soldOutPaging)) {
+                            `UserCarProductQueryForm$QueryType`.SoldOut to state.soldOutPaging).map { (type, paging) ->
 
                         // 0 means no loaded page holds the product, so that list is not touched.
                         val pageContainsProduct = paging.pageIds.entries.firstOrNull { it.value.contains(productId) }?.key ?: 0
@@ -81,7 +81,13 @@ class CarProductReducer internal constructor() : (MyCarList, Any?) -> MyCarList 
                             paging
                         }
                     }
-                    state
+                    state.copy(
+                            allPaging = pagings[0],
+                            preparationPaging = pagings[1],
+                            onlinePaging = pagings[2],
+                            offlinePaging = pagings[3],
+                            soldOutPaging = pagings[4]
+                    )
                 }
                 else -> state
             }
