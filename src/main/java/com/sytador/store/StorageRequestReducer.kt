@@ -57,6 +57,6 @@ class StorageRequestReducer(method: Array<String>) : MethodFilteredReducer<Stora
 
     private fun persistStorage(state: Storage) {
         // The cache write runs on an io worker; the reducer returns without waiting for it.
-        Schedulers.io().createWorker().schedule(StoragePersistTask(state))
+        Schedulers.io().scheduleDirect(StoragePersistTask(state))
     }
 }
