@@ -8,8 +8,8 @@ import com.sytador.store.NetworkAction
 
 class CarProductSearchReducer : (CarProductSearchPaging, Any?) -> CarProductSearchPaging {
     /**
-     * Longitude, latitude, seriesId and modelId are not compared, so changing only the location
-     * keeps the current paging.
+     * Longitude and latitude are not compared, so changing only the location keeps the current
+     * paging. seriesId and modelId must still be 0, as a search leaves them.
      */
     private fun matchesSearchForm(paging: CarProductSearchPaging, form: CarProductSearchForm): Boolean {
         return paging.keyword == form.keyword
@@ -17,6 +17,8 @@ class CarProductSearchReducer : (CarProductSearchPaging, Any?) -> CarProductSear
                 && paging.outerColorScheme == form.outerColorScheme
                 && paging.regionId == form.regionId
                 && paging.sortType == form.sortType
+                && paging.seriesId.toLong() == 0L
+                && paging.modelId.toLong() == 0L
     }
 
     /**
