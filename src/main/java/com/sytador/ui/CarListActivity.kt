@@ -114,11 +114,11 @@ class CarListActivity : AppCompatActivity() {
     private fun observeFilter() {
         // Any of the five selections changing reloads the first page. throttleFirst keeps only the
         // first change in each 100 ms window, so the later changes in that window start no reload.
-        Observable.merge(listOf(carListVM.specCondition.selected.toObservable(this),
-                carListVM.modelCondition.selected.toObservable(this),
-                carListVM.outerColorCondition.selected.toObservable(this),
-                carListVM.areaCondition.selected.toObservable(this),
-                carListVM.orderCondition.selected.toObservable(this)))
+        Observable.merge(listOf(carListVM.specCondition.selected.toObservable(this).map { 0 to it },
+                carListVM.modelCondition.selected.toObservable(this).map { 1 to it },
+                carListVM.outerColorCondition.selected.toObservable(this).map { 2 to it },
+                carListVM.areaCondition.selected.toObservable(this).map { 3 to it },
+                carListVM.orderCondition.selected.toObservable(this).map { 4 to it }))
                 .distinctUntilChanged()
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .takeUntilLifecycle(this)
