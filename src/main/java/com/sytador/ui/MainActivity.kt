@@ -136,7 +136,7 @@ class MainActivity : AppCompatActivity() {
                     // A generated id is needed so applyConstraintSet below can anchor this view.
                     id = View.generateViewId()
                     setOnClickListener {
-                        (it.parent as? View)?.visibility = View.GONE
+                        dialog.dismiss()
                     }
                     setImageResource(R.drawable.ic_ionicons_svg_md_close)
                 }.lparams(12.dipToPx, 12.dipToPx)
