@@ -96,6 +96,7 @@ class MessageActivity : AppCompatActivity() {
      */
     var lastMsgID: Int = 0
     val isLoading = AtomicBoolean(false)
+    private var isNextPageLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appStore().dispatch(ClickNotifyIconAction)
@@ -330,7 +331,7 @@ class MessageActivity : AppCompatActivity() {
         loadMessage(true)
         stateView.showLoading()
         // The request is dispatched off the main thread on an io worker.
-        Schedulers.io().createWorker().schedule {
+        Schedulers.io().scheduleDirect {
             appStore().dispatch(NetworkAction.RequestAction("cooperation.notify.queryNewNotifyList",
                     SingleInt(MessageMgr.getMaxID()), UserNotifyList.ADAPTER, false))
             // Only the final status of the request is handled, not the intermediate ones.
@@ -372,13 +373,14 @@ class MessageActivity : AppCompatActivity() {
         // Queries messages of the current msgType after lastMsgID. The first page replaces the
         // list and later pages are appended, so 20 shown plus 20 fetched gives 40.
         MessageMgr.loadPage(msgType, lastMsgID).map {
-            if (isFirstPage) {
+            if (isFirstPage || it.isEmpty()) {
                 it
             } else {
                 (data.value ?: emptyList()) + it
             }
         }.takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { if (!isFirstPage) isNextPageLoading = false }
                 .subscribeBy(onSuccess = { list ->
                     if (list.isEmpty()) {
                         // An empty result leaves the list and state view unchanged and sets
@@ -397,7 +399,8 @@ class MessageActivity : AppCompatActivity() {
     }
 
     fun loadNextPageMessage() {
-        if (!isFinish) {
+        if (!isFinish && !isNextPageLoading) {
+            isNextPageLoading = true
             loadMessage(false)
         }
     }
