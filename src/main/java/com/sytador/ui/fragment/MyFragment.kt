@@ -269,7 +269,7 @@ class MyFragment : VisibilityAwareFragment() {
 
                         val txtUserName = defaultTextView {
                             setTextColor(Color.WHITE)
-                            textSize = sp(22f)
+                            textSize = 22f
 
                             store.observeState()
                                 .map { it.userInfo.userName }
