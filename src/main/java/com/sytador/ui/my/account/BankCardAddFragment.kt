@@ -418,6 +418,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                     ListString(listOf(viewModel.requestToken, viewModel.authCode)), null, true))
             FetchState.observeStatuses("cooperation.fastPayment.personalAccount.bind")
                     .filter(fetchFinishObserve)
+                    .take(1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
