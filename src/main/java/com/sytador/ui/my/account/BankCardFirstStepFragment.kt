@@ -1,6 +1,7 @@
 package com.sytador.ui.my.account
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,8 @@ import org.jetbrains.anko.verticalMargin
  * First step of adding a bank card: collects holder name and card number into viewModel.
  */
 class BankCardFirstStepFragment : BankCardAddFragment.BaseStepFragment() {
+	
+	private var identifyDisposable: Disposable? = null
 	
 	override
 	fun onCreateView(inflater: LayoutInflater,
@@ -77,12 +80,13 @@ class BankCardFirstStepFragment : BankCardAddFragment.BaseStepFragment() {
 			else if (fragment.viewModel.cardNo.isBlank())
 				CommonHelper.showToast("请输入银行卡号")
 			else {
+				fragment.identifyDisposable?.dispose()
 				// The request sends only the card number, wrapped in a SingleString.
 				store.dispatch(NetworkAction.RequestAction("cooperation.fastPayment.bankCardIdentify", SingleString(fragment.viewModel.cardNo),
 				                                           BankCardIdentifyResult.ADAPTER, true))
 				// Statuses are keyed by the same action name as the request, so both strings must
 				// change together.
-				FetchState.observeStatuses("cooperation.fastPayment.bankCardIdentify")
+				fragment.identifyDisposable = FetchState.observeStatuses("cooperation.fastPayment.bankCardIdentify")
 					.filter(FetchFinishObserve)
 					.observeOn(AndroidSchedulers.mainThread())
 					.takeUntilLifecycle(fragment)
