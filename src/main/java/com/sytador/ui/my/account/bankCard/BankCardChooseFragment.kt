@@ -75,7 +75,7 @@ class BankCardChooseFragment : BaseBankCardFragment() {
                     .subscribeOn(Schedulers.computation())
                     .with(this)
                     .subscribe {
-                        bankCardList.toast(it)
+                        bankCardList.postValue(it)
                     }
         }
 
