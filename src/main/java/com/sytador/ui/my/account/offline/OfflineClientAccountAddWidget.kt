@@ -156,7 +156,7 @@ class OfflineClientAccountAddWidget : MviWidget<OfflineClientAccountAddState>() 
                 editViewInit?.invoke(this)
                 dispatchEvent(
                     textEvents().textChangeObserveAfter()
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .debounce(500, TimeUnit.MILLISECONDS)
                         .as_flow {OfflineClientAccountAddItemEvent.create(name, it.editable().toString())}
                         .auto(this)
                 )
