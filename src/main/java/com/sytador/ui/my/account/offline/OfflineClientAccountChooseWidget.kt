@@ -196,7 +196,7 @@ class OfflineClientAccountChooseWidget : BaseWidget<OfflineClientAccountChooseSt
             val length = accountNo.length / 4
             // When the length divides by 4, the last full group stays readable, so one fewer group
             // is masked. A number shorter than 4 digits has countHold 0 and is shown whole.
-            val countHold = length - if (l == 0) 1 else 0
+            val countHold = (length - if (l == 0) 1 else 0).coerceAtLeast(0)
             val arrayOfNulls = arrayOfNulls<String>(countHold)
             for (i in 0 until countHold) {
                 arrayOfNulls[i] = "•".repeat(4)
