@@ -83,6 +83,7 @@ class CashInFragment: BaseBankCardFragment() {
      * only once both have finished, whether or not they succeeded.
      */
     private val reqCount = AtomicInteger(2)
+    private var loadFailed = false
     private val cashInInfo = MutableLiveData<PlatformPublicAccount>()
     private val bankCardList = MutableLiveData<List<BankCardInfo>>()
 
@@ -458,7 +459,7 @@ class CashInFragment: BaseBankCardFragment() {
      */
     private fun checkStateView() {
         if (reqCount.get() == 0) {
-            if (!stateView.isContent) return
+            if (loadFailed) return
             val list = bankCardList.value ?: return
 
             // With no bound card the empty view asks the user to add one, since top-up needs a
@@ -492,6 +493,7 @@ class CashInFragment: BaseBankCardFragment() {
                     if (it.status == 3) {
                         // Either request failing shows the error view. It does not wait for the
                         // other request.
+                        loadFailed = true
                         stateView.showError()
                         return@ui
                     }
@@ -517,6 +519,7 @@ class CashInFragment: BaseBankCardFragment() {
 
             // status 3: the request failed
             if (it.status == 3) {
+                loadFailed = true
                 stateView.showError()
                 return@ui
             }
