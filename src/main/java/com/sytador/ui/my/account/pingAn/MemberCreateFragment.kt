@@ -45,6 +45,7 @@ import com.sytador.store.NetworkAction
 import com.sytador.store.NetworkStore
 import com.sytador.store.fetchFinishObserve
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.button
@@ -64,6 +65,8 @@ class MemberCreateFragment : LazyFragment() {
     private lateinit var edtMemberName: EditText
 
     private val idCardValidator = Validator<String>().wrap()
+
+    private var registerDisposable: Disposable? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         return requireContext().verticalLayout {
@@ -89,6 +92,9 @@ class MemberCreateFragment : LazyFragment() {
                     background = createBackground()
                     textSize = Constants.TextSize.size()
                     hint = "请选择证件类型"
+                    setOnClickListener {
+                        chooseCardType()
+                    }
                 }.lparams(width = matchParent) {
                     topMargin = dp(8)
                 }
@@ -253,7 +259,8 @@ class MemberCreateFragment : LazyFragment() {
         )
         // Subscribed after sending and bound to the fragment's life, so no callback reaches a
         // destroyed view.
-        Redux.select("payment.pingAnBank.memberRegister").fetchFinishObserve().asObservable()
+        registerDisposable?.dispose()
+        registerDisposable = Redux.select("payment.pingAnBank.memberRegister").fetchFinishObserve().asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .bindLife(this)
             .subscribe {
