@@ -80,7 +80,7 @@ class MemberListFragment : BaseFragment() {
     internal val memberList = MutableLiveData<List<MemberInfo>>()
 
     internal fun ViewManager.createNoCorporateMemberInfo(): View = verticalLayout {
-        layoutParams = RecyclerView.LayoutParams(matchParent, 0)
+        layoutParams = RecyclerView.LayoutParams(matchParent, wrapContent)
         setBackgroundColor(Color.WHITE)
         sectionTitle("企业存管账户").lparams(wrapContent, wrapContent) {
             verticalMargin = 11.dp
