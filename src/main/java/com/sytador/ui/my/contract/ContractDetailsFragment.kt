@@ -342,6 +342,8 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                         CommonHelper.setValue(contractInfo, it)
                         stateView.showError()
                     }
+        } else {
+            stateView.showError()
         }
     }
 
