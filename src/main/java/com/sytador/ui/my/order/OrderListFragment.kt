@@ -169,7 +169,7 @@ class OrderListFragment : BaseFragment() {
         // 20 orders per page.
         request.querySize(20)
         NetworkStore.ref().dispatch(NetworkAction.RequestAction(scheme, request.build(), adapter, false))
-        fetchFinishObserve(scheme).takeUntilLifecycle(this).subscribeBy {
+        fetchFinishObserve(scheme).take(1).takeUntilLifecycle(this).subscribeBy {
             // The flag is cleared on every finish, failed or not, so a later next-page call can
             // retry.
             isFetchingOrderList.compareAndSet(true, false)
