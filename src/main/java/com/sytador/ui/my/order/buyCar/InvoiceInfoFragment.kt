@@ -44,6 +44,7 @@ import com.sytador.widget.invoiceInfoView
 import com.sytador.widget.titleTextView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.CancellationException
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.jetbrains.anko.button
@@ -245,8 +246,12 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
                     }
                 }.toTypedArray())
             }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .takeUntilLifecycle(this)
                 .subscribeBy(
+                    onError = { e: Throwable ->
+                        if (e !is CancellationException) showError(e, "图片读取失败")
+                    },
                     onSuccess = { pics: Array<SingleFileForm> ->
                         val builder = `BuyCarOrderInvoiceCreateForm$Builder`()
                             .carOrderId(orderID)
