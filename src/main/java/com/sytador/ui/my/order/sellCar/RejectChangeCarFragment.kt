@@ -29,6 +29,7 @@ import com.sytador.widget.pictureThumbView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.IOException
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.button
 import org.jetbrains.anko.horizontalMargin
@@ -128,7 +129,12 @@ class RejectChangeCarFragment : VisibilityAwareFragment() {
         // The file is read on an IO worker, and the whole file is loaded into memory.
         Schedulers.io().createWorker().schedule {
             val file = File(picturePath)
-            val bytes = file.readBytes()
+            val bytes = try {
+                file.readBytes()
+            } catch (e: IOException) {
+                AndroidSchedulers.mainThread().scheduleDirect { CommonHelper.showError(e, "信息提交失败") }
+                return@schedule
+            }
             val picture = SingleFileForm(file.name, ByteString.of(bytes, 0, bytes.size))
 
             val request = `SellCarOrderRejectedChangeProductRequest$Builder`()
