@@ -79,9 +79,8 @@ class OfflineClientChooseWidget : MviWidget<List<OfflineClientSimpleInfo>>() {
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 setSingleLine(true)
                 hint = "请输入采购企业名称"
-                // Text is dispatched only after it has stayed unchanged for 500 ms, so quick
-                // typing sends just the final text.
-                dispatchEvent(textEvents().textChanges().debounce(500L, TimeUnit.MILLISECONDS).bindTo(this))
+                // Every text change is dispatched, so the latest text is known when confirm is tapped.
+                dispatchEvent(textEvents().textChanges().bindTo(this))
             }.lparams(0, LinearLayout.LayoutParams.WRAP_CONTENT) {
                 weight = 1.0f
                 horizontalMargin = dp(15)
