@@ -87,7 +87,8 @@ class PaymentInfoViewModel : ViewModel() {
                             }
                             invoiceMoney = corporateMoney + depositMoney
                         } else {
-                            personalMoney = depositMoney
+                            personalMoney = lastMoney
+                            invoiceMoney = depositMoney
                         }
                     }
                 })
