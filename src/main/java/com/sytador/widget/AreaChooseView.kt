@@ -61,6 +61,7 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
                 // descend into the children unless the clicked area is already at the deepest level
                 CantonMgr.save(canton)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy {
                             // An unknown level is treated as not the deepest, so the view still
                             // tries to descend.
@@ -108,7 +109,7 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
 
     fun update() {
         if (onlyCity) {
-            CantonMgr.mainRegionCantons().subscribeOn(Schedulers.io()).subscribeBy {
+            CantonMgr.mainRegionCantons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 mAdapter.mData = it
                 mAdapter.notifyDataSetChanged()
             }
