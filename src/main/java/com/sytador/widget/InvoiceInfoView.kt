@@ -103,7 +103,7 @@ class InvoiceInfoView(ctx: Context, private val orderID: String, private val isC
       }
     }
 
-    picLayout.visibility = if (!this.isChoosePic) View.VISIBLE else View.GONE
+    picLayout.visibility = if (this.isChoosePic) View.VISIBLE else View.GONE
     picLayout.layoutParams = LinearLayout.LayoutParams(matchParent, ViewGroup.LayoutParams.WRAP_CONTENT)
         .apply { bottomMargin = 31.ptToPxInt }
 
@@ -112,9 +112,10 @@ class InvoiceInfoView(ctx: Context, private val orderID: String, private val isC
         val picTitle = txtPicTitle.text.toString()
         // This shadows the field and reads the paths at tap time; blank paths are dropped so the
         // viewer gets only real pictures.
-        val picUrls = arrayOf(picThumb1.picturePath, picThumb2.picturePath)
-            .filter { !it.isBlank() }.toTypedArray()
-        PictureShowRequest.launch(PictureShowRoute.buildRequest(picTitle, picIndex, picUrls))
+        val picPaths = arrayOf(picThumb1.picturePath, picThumb2.picturePath)
+        val picUrls = picPaths.filter { !it.isBlank() }.toTypedArray()
+        val shownIndex = picIndex - picPaths.take(picIndex).count { it.isBlank() }
+        PictureShowRequest.launch(PictureShowRoute.buildRequest(picTitle, shownIndex, picUrls))
       }
       it.value {
         it.setSetter { _: LinearLayout, m: CarOrderInvoiceInfo ->
