@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.image.createColorStateList
 import com.google.android.material.tabs.TabLayout
+import com.jakewharton.rxbinding3.view.attaches
+import com.jakewharton.rxbinding3.view.detaches
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import io.reactivex.Observable
@@ -50,7 +52,7 @@ fun ViewManager.tabLayout(tabs: Array<String>, init: _TabLayout.() -> Unit): Tab
         }
         // Once every tab view has a width, spread the widths evenly over the tabs
         val observables = textViews.map { view ->
-            view.preDraws { true }
+            view.preDraws { true }.takeUntil(view.detaches())
                 .map {
                     view.width
                 }
@@ -61,11 +63,13 @@ fun ViewManager.tabLayout(tabs: Array<String>, init: _TabLayout.() -> Unit): Tab
         }.toTypedArray()
         // Sums the widths and divides by the tab count with integer division, e.g. 120, 80 and 101
         // give 100.
-        Observable.combineLatest(observables, Function<Array<Any>, Int> { widths ->
-            widths.sumBy {
-                it as Int
-            } / textViews.size
-        }).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
+        attaches().switchMap {
+            Observable.combineLatest(observables, Function<Array<Any>, Int> { widths ->
+                widths.sumBy {
+                    it as Int
+                } / textViews.size
+            }).distinctUntilChanged().takeUntil(detaches())
+        }.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { width ->
                 textViews.forEach {
                     // Sets a minimum width only, so tabs that are already wider keep their width.
