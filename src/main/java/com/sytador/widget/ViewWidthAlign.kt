@@ -34,7 +34,7 @@ class ViewWidthAlign {
             it.map {
                 it as Int
             }.max()!!
-        }).observeOn(AndroidSchedulers.mainThread())
+        }).take(1).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { width ->
                 viewList.forEach {
                     it.setWidth(width)
