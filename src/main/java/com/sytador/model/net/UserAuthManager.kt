@@ -52,7 +52,7 @@ internal object UserAuthManager {
         tokenDirty.set(true)
         lastSentToken = ""
         // 保存本地SP存储
-        Schedulers.newThread().createWorker().schedule {
+        Schedulers.newThread().scheduleDirect {
             SP.putString(storageKey, Base64Codec.encode(userAuth.encode()))
             updateDeviceToken(deviceToken)
         }

@@ -127,13 +127,13 @@ class RejectChangeCarFragment : VisibilityAwareFragment() {
         }
 
         // The file is read on an IO worker, and the whole file is loaded into memory.
-        Schedulers.io().createWorker().schedule {
+        Schedulers.io().scheduleDirect {
             val file = File(picturePath)
             val bytes = try {
                 file.readBytes()
             } catch (e: IOException) {
                 AndroidSchedulers.mainThread().scheduleDirect { CommonHelper.showError(e, "信息提交失败") }
-                return@schedule
+                return@scheduleDirect
             }
             val picture = SingleFileForm(file.name, ByteString.of(bytes, 0, bytes.size))
 
