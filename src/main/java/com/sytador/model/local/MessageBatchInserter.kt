@@ -31,6 +31,7 @@ internal class MessageBatchInserter(private val messages: Array<Message>) :
                 throw SchemaRuntimeException()
             }
         }
+        statement.close()
         return result
     }
 }
