@@ -21,8 +21,9 @@ public final class BuyCarOrderStageStatus extends Message<BuyCarOrderStageStatus
 
     @Override
     public final boolean equals(Object obj) {
-        // Any two instances of this class compare equal.
-        return obj == this ? true : obj instanceof BuyCarOrderStageStatus;
+        // Two instances compare equal when their unknown fields hold the same bytes.
+        return obj == this ? true : obj instanceof BuyCarOrderStageStatus
+                && unknownFields().equals(((BuyCarOrderStageStatus) obj).unknownFields());
     }
 
     @Override
