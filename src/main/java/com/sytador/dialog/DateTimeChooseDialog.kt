@@ -55,7 +55,10 @@ class DateTimeChooseDialog(private val activity: FragmentActivity, fromTs: Long)
             //年份选择
             val curYear = curCalendar[Calendar.YEAR]
             createNumberPicker(curYear, curYear + 100, chooseCalendar[Calendar.YEAR]) {
+                val day = chooseCalendar[Calendar.DATE]
+                chooseCalendar[Calendar.DATE] = 1
                 chooseCalendar[Calendar.YEAR] = it
+                chooseCalendar[Calendar.DATE] = minOf(day, chooseCalendar.getActualMaximum(Calendar.DATE))
             }
             addLabel("年") {}
             //月份选择
