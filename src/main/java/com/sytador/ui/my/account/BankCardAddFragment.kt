@@ -191,6 +191,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                     SingleString(viewModel.cardNo), BankCardIdentifyResult.ADAPTER, true))
             FetchState.observeStatuses("cooperation.fastPayment.bankCard.identify")
                     .filter(fetchFinishObserve)
+                    .take(1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -491,6 +492,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
 
                 FetchState.observeStatuses("cooperation.fastPayment.sendBindVerifyCode")
                         .filter(fetchFinishObserve)
+                        .take(1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .takeUntilLifecycle(this@SecondStepFragment)
                         .observeOn(AndroidSchedulers.mainThread())
