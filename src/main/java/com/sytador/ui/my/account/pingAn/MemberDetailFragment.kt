@@ -190,7 +190,7 @@ class MemberDetailFragment : BaseBankCardFragment() {
                 gravity = Gravity.CENTER
                 setBackgroundColor(Constants.Color.primary)
                 setTextColor(Color.WHITE)
-                textSize = sp(22f)
+                textSize = 22f
                 topPadding = dp(35)
                 bottomPadding = dp(42)
                 horizontalPadding = dp(15)
