@@ -27,6 +27,7 @@ import com.sytador.viewModel.RejectCarViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
 import java.io.File
+import java.io.IOException
 
 class RejectCarFragment() : VisibilityAwareFragment() {
 
@@ -113,10 +114,10 @@ class RejectCarFragment() : VisibilityAwareFragment() {
                 .rejectReason(rejectCarVM.selectedOption)
                 .comment(rejectCarVM.cause)
                 .imageList(rejectCarVM.picPaths.map {
-                    // Each picked file is read fully into memory. An unreadable path throws before
-                    // anything is dispatched.
+                    // Each picked file is read fully into memory. An unreadable path shows an error
+                    // and nothing is dispatched.
                     val file = File(it)
-                    val bytes = file.readBytes()
+                    val bytes = try { file.readBytes() } catch (e: IOException) { CommonHelper.showError(e, "信息提交失败"); return }
                     SingleFileForm(file.name, ByteString.of(bytes, 0, bytes.size))
                 })
                 .build()
@@ -159,7 +160,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
                 .comment(rejectCarVM.cause)
                 .imageList(rejectCarVM.picPaths.map {
                     val file = File(it)
-                    val bytes = file.readBytes()
+                    val bytes = try { file.readBytes() } catch (e: IOException) { CommonHelper.showError(e, "信息提交失败"); return }
                     SingleFileForm(file.name, ByteString.of(bytes, 0, bytes.size))
                 }).build()
 
