@@ -16,6 +16,7 @@ import com.fenlenor.route.AddressListNavigator
 import com.fenlenor.route.UserInfoEditRoutes
 import com.sytador.Constants
 import com.sytador.dialog.PictureChooseDialog
+import com.sytador.helper.CommonHelper
 import com.sytador.helper.callPhone
 import com.sytador.helper.defaultTextView
 import com.sytador.helper.autoSplitText
@@ -46,6 +47,7 @@ import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
 import okio.ByteString
 import java.io.File
+import java.util.concurrent.CancellationException
 
 class UserActivity: AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -281,8 +283,12 @@ class UserActivity: AppCompatActivity() {
       // The whole file is held in memory and sent along with its name in a single request.
       emitter.onSuccess(headIcon.name to ByteString.of(bytes, 0, bytes.size))
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .takeUntilLifecycle(activity)
       .subscribeBy(
+        onError = { e: Throwable ->
+          if (e !is CancellationException) CommonHelper.showError(e, "头像上传失败")
+        },
         onSuccess = {
           val registerUserRequest = `SingleFileForm$Builder`().fileName(it.first).fileData(it.second).build()
           getStore().dispatch(NetworkAction.RequestAction("cooperation.user.uploadHeadIcon", registerUserRequest, SingleString.ADAPTER, false))
