@@ -258,8 +258,9 @@ class FavoriteActivity : AppCompatActivity() {
 
                     // Each finish event ends the pull-to-refresh spinner. The empty/content choice
                     // is made only while the loading view is up, so a finished next-page load does
-                    // not change the view. A null result or null product list counts as empty.
-                    if (it.status == 3) {
+                    // not change the view, failed or not. A null result or null product list counts
+                    // as empty.
+                    if (it.status == 3 && stateView.isLoading()) {
                         stateView.showError()
                     } else if (stateView.isLoading()) {
                         val result = it.value.orNull() as? CarProductPagingResult

@@ -97,12 +97,12 @@ class OrderListFragment : VisibilityAwareFragment() {
         fetchFinishObserve(fetchKey)
                 .takeUntilLifecycle(this)
                 .subscribeBy {
-                    if (it.status == 3) {
+                    if (it.status == 3 && carOrderVM.displayStatus.value == 0) {
                         carOrderVM.displayStatus.setValueSafely(3)
                     } else {
                         // Only the first completion after this load set status 0 decides between
                         // data and empty. A later non-error completion for the same key is ignored
-                        // once the status has left 0. A failure still moves the status to 3.
+                        // once the status has left 0, and so is a failure.
                         if (carOrderVM.displayStatus.value != 0) return@subscribeBy
                         val list = if (isBuyCarOrder) (it.value.get() as BuyCarOrderPagingResult).orderList
                         else (it.value.get() as SellCarOrderPagingResult).orderList
