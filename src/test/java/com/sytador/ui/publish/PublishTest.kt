@@ -75,10 +75,17 @@ class PublishTest {
         Host.runUntil(300) { false }
     }
 
-    /** Opens the home chooser's publish label and returns the form it opens. */
-    private fun publishForm(home: MainActivity, label: String): Activity {
+    /** Opens the home chooser (the tab bar's image) and returns its content. */
+    private fun openChooser(home: MainActivity): ViewGroup {
         val tabs = text(home, "物流")!!.parent as ViewGroup
         (0 until tabs.childCount).map(tabs::getChildAt).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        assertTrue(Host.runUntil { text(home, "发布车源") != null })
+        return text(home, "发布车源")!!.parent as ViewGroup
+    }
+
+    /** Opens the home chooser's publish label and returns the form it opens. */
+    private fun publishForm(home: MainActivity, label: String): Activity {
+        openChooser(home)
         click(home, label)
         return Host.follow()!!.also { assertTrue(it is PublishActivity) }
     }
@@ -131,6 +138,13 @@ class PublishTest {
         assertEquals(before + 1, server.data.cars.products.size)
         assertEquals(`CarProductInfo$CarProductStatus`.Normal, car.status)
         assertEquals(listOf(111, 1, 4), listOf(car.modelId, car.provinceId, car.pictures.size))
+    }
+
+    @Test
+    fun theChoosersCloseIconClosesItsDialog() {
+        val chooser = openChooser(home())
+        walk(chooser).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        assertTrue(Host.runUntil { ShadowDialog.getShownDialogs().none { it.isShowing } })
     }
 
     @Test

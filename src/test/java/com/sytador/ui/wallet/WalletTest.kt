@@ -206,6 +206,14 @@ class WalletTest {
         toast("验证码错误，请重新输入")
         assertTrue(Host.runUntil { views(cards).any { it is EditText && it.hint == "输入验证码" && it.text.isEmpty() } })
         assertEquals(2, wallet.cards(me).size)
+
+        // the right code then binds the card, and only this try answers
+        val toasts = ShadowToast.shownToastCount()
+        type(cards, "输入验证码", code)
+        click(cards, "确认绑定")
+        toast("银行卡绑定成功")
+        Host.settle()
+        assertEquals(listOf(3, 1), listOf(wallet.cards(me).size, ShadowToast.shownToastCount() - toasts))
     }
 
     @Test

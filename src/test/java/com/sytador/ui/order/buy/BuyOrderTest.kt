@@ -315,6 +315,7 @@ class BuyOrderTest {
         click(screen, "车辆买卖合同")
         assertTrue(Host.runUntil { fragments(screen).any { it is com.sytador.ui.my.contract.ContractDetailsFragment } })
         waitFor(screen, "合同详情")
+        assertTrue(Host.runUntil { "合同数据获取中，请稍候..." !in texts(screen) })
     }
 
     @Test

@@ -229,12 +229,17 @@ class SellOrderTest {
         Host.runUntil(500) { false }
         corporate.setText("30")
         assertTrue(Host.runUntil { personal.text.toString() == "7.8" })
+        // an emptied corporate amount leaves the whole last fund to the personal account
+        corporate.setText("")
+        assertTrue(personal.text.toString(), Host.runUntil { personal.text.toString() == "37.8" })
+        corporate.setText("8.2")
+        assertTrue(Host.runUntil { personal.text.toString() == "29.6" })
         tap(host, "收款个人帐号")
         pickFirstRow("(5678)")
         tap(host, "保存")
 
         assertTrue(Host.runUntil { order("BS201806150001").sellStatus == Status.WaitingSubmitCheckSetting })
-        assertEquals(SellCarOrderReceiptAcountSetting("BS201806150001", "CA1002", 30_000_000L, "PA1002", 7_800_000L, 32_000_000L),
+        assertEquals(SellCarOrderReceiptAcountSetting("BS201806150001", "CA1002", 8_200_000L, "PA1002", 29_600_000L, 10_200_000L),
             server.data.orders.sell.side(order("BS201806150001")).accountSetting)
     }
 
