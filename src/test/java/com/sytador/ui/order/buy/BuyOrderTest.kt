@@ -2,6 +2,9 @@ package com.sytador.ui.order.buy
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -108,8 +112,25 @@ class BuyOrderTest {
         waitFor(screen, "请输入验证码")
         assertTrue(server.data.lastVerifyCode != before)
         typeInto(screen, server.data.lastVerifyCode!!)
-        click(screen, "支付")
-        assertTrue(Host.runUntil { order.status == Status.WaitingDepositPaymentApproved })
+        // tapped twice, as a finger does, before the answer: one payment is asked
+        val pay = server.handlers.getValue("order.buyCarOrder.depositPaymentRequest")
+        var payments = 0
+        server.handlers["order.buyCarOrder.depositPaymentRequest"] = { c -> payments++; pay(c) }
+        try {
+            val button = generateSequence(views(screen).last { it is TextView && it.isShown && it.text.toString() == "支付" }) { it.parent as? View }
+                .first { it.hasOnClickListeners() }
+            repeat(2) {
+                val t = SystemClock.uptimeMillis()
+                button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+                button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(Host.runUntil { order.status == Status.WaitingDepositPaymentApproved })
+            TestBackend.awaitQuiet()
+            assertEquals(1, payments)
+        } finally {
+            server.handlers["order.buyCarOrder.depositPaymentRequest"] = pay
+        }
     }
 
     @Test
