@@ -111,6 +111,11 @@ class MessagesAndLogisticsTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertTrue(Uri.decode(tap.dataString).startsWith("zycf://com.sytador/") && "/web/order.html" in Uri.decode(tap.dataString))
         assertEquals(DefaultFragmentRouterActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+
+        // another user logging in on this device has the client id sent for them too
+        server.data.deviceTokens.remove(1002)
+        TestBackend.logIn("13800000002", "seller123")
+        assertTrue(Host.runUntil { server.data.deviceTokens[1002]?.first() == "client-1" })
     }
 
     @Test
