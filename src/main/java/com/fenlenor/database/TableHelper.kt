@@ -17,7 +17,7 @@ abstract class TableHelper<T> {
     var createPredicate: (SqlDatabase) -> Boolean = FalseFunction
     var onCreateHook: (SqlDatabase) -> Unit = UnitFunction
     // When it returns true, an old table is kept on a version change.
-    var upgradeCheck: (SqlDatabase, Int, Int) -> Boolean = AlwaysFalse3
+    var upgradeCheck: (SqlDatabase, Int, Int) -> Boolean = NoUpgradeCheck
 
     /**
      * The answer is cached in createState, so sqlite_master is queried at most once while the

@@ -14,7 +14,7 @@ class BorderTransformation internal constructor(private val borderColor: Int, pr
     override fun transform(srcBitmap: Bitmap): Bitmap {
         val chain = Transforms.wrap(srcBitmap)
         // The border is added as a single operation on a fresh chain.
-        chain.operations.add(BorderTransformation2(borderColor = borderColor, borderWidth = borderWidth))
+        chain.operations.add(BorderOperation(borderColor = borderColor, borderWidth = borderWidth))
         return chain.apply()
     }
 }

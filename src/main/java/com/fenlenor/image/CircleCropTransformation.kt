@@ -13,7 +13,7 @@ class CircleCropTransformation internal constructor() : Transformation {
             // The radius is half the shorter side. A 200x100 bitmap gives radius 50, centred at
             // (100, 50).
             val r = Math.min(bitmap.width, bitmap.height)
-            operations.add(CircleCropTransformation2(bitmap.width / 2f, bitmap.height / 2f, r / 2f))
+            operations.add(CircleCropOperation(bitmap.width / 2f, bitmap.height / 2f, r / 2f))
             this
         }.apply()
     }

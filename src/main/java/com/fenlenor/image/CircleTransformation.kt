@@ -12,7 +12,7 @@ class CircleTransformation(private val radius: Float) : Transformation {
         val chain = Transforms.wrap(srcBitmap)
         // The circle is centred on the bitmap, and the radius is used as given, not clamped to the
         // bitmap size.
-        chain.operations.add(CircleCropTransformation2(chain.bitmap.width / 2f, chain.bitmap.height / 2f, radius))
+        chain.operations.add(CircleCropOperation(chain.bitmap.width / 2f, chain.bitmap.height / 2f, radius))
         return chain.apply()
     }
 }

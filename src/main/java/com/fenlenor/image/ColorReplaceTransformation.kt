@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 internal class ColorReplaceTransformation(
     private val oldColor: Int,
     private val newColor: Int
-) : Transformation2 {
+) : BitmapOperation {
     override fun transform(bitmap: Bitmap): Bitmap {
         // Reads every pixel as an ARGB int; the input bitmap is never modified.
         val pixels = IntArray(bitmap.width * bitmap.height)

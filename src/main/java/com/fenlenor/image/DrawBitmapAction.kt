@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 
 internal class DrawBitmapAction(
-    private val self: BorderTransformation2,
+    private val self: BorderOperation,
     private val canvas: Canvas,
     private val bitmap: Bitmap
 ): (Paint) -> Unit {

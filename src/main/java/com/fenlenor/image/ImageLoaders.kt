@@ -165,7 +165,7 @@ class ImageLoaders private constructor(internal val lifecycleOwner: Any) {
      */
     internal fun deliver(target: ReadyCallback, drawable: Drawable, drawableType: PlaceholderType) {
         if (target is ViewTarget<*>) {
-            if (updateTag(target, TagMatchFilter(this, drawableType), TagMapper2(this, drawableType))) {
+            if (updateTag(target, TagMatchFilter(this, drawableType), DisplayedTagMapper(this, drawableType))) {
                 log("显示${drawableType.label}", uri.toString())
                 target.onReady(drawable, drawableType)
                 return

@@ -6,7 +6,7 @@ import android.graphics.Matrix
 /**
  * 矩阵变换操作：按顺序把 [transforms] 合并到同一个 Matrix，一次生成新位图
  */
-internal class RotateOperation : Transformation2 {
+internal class RotateOperation : BitmapOperation {
 
     val transforms = mutableListOf<MatrixTransformation>()
 

@@ -15,7 +15,7 @@ class RotateTransformation : Transformation {
         // starts a new one.
         chain.getOrAddTailOperation()
             .transforms
-            .add(RotateTransformation2(degrees, Float.MIN_VALUE, Float.MIN_VALUE))
+            .add(RotateMatrixTransformation(degrees, Float.MIN_VALUE, Float.MIN_VALUE))
         return chain.apply()
     }
 }

@@ -9,7 +9,7 @@ import com.fenlenor.util.update
 /**
  * 圆角裁剪：[radii] 为四个角的 x、y 半径，顺序为左上、右上、右下、左下（同 GradientDrawable）
  */
-internal class RoundOperation : Transformation2 {
+internal class RoundOperation : BitmapOperation {
 
     val radii = FloatArray(8)
 

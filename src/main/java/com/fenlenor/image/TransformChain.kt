@@ -12,7 +12,7 @@ class TransformChain private constructor(val bitmap: Bitmap) {
     /**
      * apply runs these in list order, and each one receives the previous output.
      */
-    internal val operations = mutableListOf<Transformation2>()
+    internal val operations = mutableListOf<BitmapOperation>()
 
     /**
      * 修改图片大小
@@ -26,7 +26,7 @@ class TransformChain private constructor(val bitmap: Bitmap) {
      */
     fun crop(cropWidth: Float, cropHeight: Float, gravity: Int) = apply {
         operations.add(
-            CropTransformation2(
+            CropOperation(
                 width = cropWidth,
                 height = cropHeight,
                 gravity = gravity

@@ -2,7 +2,7 @@ package com.fenlenor.permission
 
 import android.os.Process
 import com.fenlenor.option.ArgSwapBinder
-import com.fenlenor.option.BoundFunction2
+import com.fenlenor.option.BoundThirdArgFunction
 import com.fenlenor.option.BoundLastFunction
 import com.fenlenor.option.Compose
 import com.fenlenor.util.AppContext
@@ -17,7 +17,7 @@ internal object PermissionCheckerFactory : () -> (String) -> Boolean {
         return ArgSwapBinder(
                 Compose(
                         BoundLastFunction(
-                                BoundFunction2(CheckPermissionReference(AppContext.getApplication()) as (Any?, Any?, Any?) -> Any?, Process.myUid()),
+                                BoundThirdArgFunction(CheckPermissionReference(AppContext.getApplication()) as (Any?, Any?, Any?) -> Any?, Process.myUid()),
                                 Process.myPid()
                         ),
                         IsGrantedResult as (Any?) -> Any?

@@ -101,14 +101,14 @@ class SelectQuery<T>(private val name: String, internal val table: TableHelper<T
 
     fun list(): List<T> = read(EntityCursorMapper(this))
 
-    fun toSingle(): Single<List<T>> = readSingle(EntityCursorMapper2(this))
+    fun toSingle(): Single<List<T>> = readSingle(EntityCursorMapper(this))
 
     /**
      * Emits the list now and again after every change of the table, until disposed.
      */
     @Suppress("UNCHECKED_CAST")
     fun observe(): Observable<List<T>> =
-            Observable.create(QueryObservable(this, EntityCursorMapper3(this) as (Cursor) -> List<T>))
+            Observable.create(QueryObservable(this, EntityCursorMapper(this) as (Cursor) -> List<T>))
 
     // Adds the value to args and returns its placeholder; null stays the SQL keyword NULL.
     private fun bindValue(value: Any?): String {

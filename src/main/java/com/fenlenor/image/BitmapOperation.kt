@@ -2,7 +2,7 @@ package com.fenlenor.image
 
 import android.graphics.Bitmap
 
-internal interface Transformation2 {
+internal interface BitmapOperation {
     /**
      * May return the input bitmap itself rather than a new one.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // 绑定到 VisibilityAwareFragment.checkFragmentVisibility 的函数引用
-private class VisibilityRef3(receiver: VisibilityAwareFragment) :
+private class CheckFragmentVisibilityRef(receiver: VisibilityAwareFragment) :
     FunctionReference(0, receiver), () -> Any? {
     /**
      * The name, owner and signature describe checkFragmentVisibility on VisibilityAwareFragment.

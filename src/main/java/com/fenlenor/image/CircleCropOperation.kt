@@ -12,11 +12,11 @@ import com.fenlenor.util.update
  * Crops a circle of the given radius centred at centerX, centerY into a square bitmap of side 2 *
  * radius.
  */
-internal class CircleCropTransformation2(
+internal class CircleCropOperation(
     private val centerX: Float,
     private val centerY: Float,
     private val radius: Float
-) : Transformation2 {
+) : BitmapOperation {
 
     override fun transform(bitmap: Bitmap): Bitmap {
         val config = bitmap.config

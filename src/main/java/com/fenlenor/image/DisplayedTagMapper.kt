@@ -1,6 +1,6 @@
 package com.fenlenor.image
 
-internal class TagMapper2(private val request: ImageLoaders, private val source: PlaceholderType) : (Any?) -> ViewTag {
+internal class DisplayedTagMapper(private val request: ImageLoaders, private val source: PlaceholderType) : (Any?) -> ViewTag {
     /**
      * Replaces any tag with one for this request and source, with no subscriber.
      */

@@ -7,12 +7,12 @@ import com.fenlenor.util.update
 import kotlin.math.abs
 import kotlin.math.min
 
-internal class CropTransformation2(
+internal class CropOperation(
     private val cropRect: Rect = Rect(),
     private val width: Float = -1F,
     private val height: Float = -1F,
     private val gravity: Int = -1
-) : Transformation2 {
+) : BitmapOperation {
 
     override fun transform(bitmap: Bitmap): Bitmap {
         // An empty cropRect means the area comes from width, height and gravity instead.

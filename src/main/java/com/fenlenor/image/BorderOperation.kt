@@ -7,10 +7,10 @@ import com.fenlenor.util.update
 /**
  * 绘制边框：先画出边框颜色的剪影，再把缩小 borderWidth 的原图居中画在上面
  */
-internal class BorderTransformation2(
+internal class BorderOperation(
     internal val borderColor: Int,
     internal val borderWidth: Float
-) : Transformation2 {
+) : BitmapOperation {
 
     override fun transform(bitmap: Bitmap): Bitmap {
         // The output keeps the source size and config; the border is drawn inside it.

@@ -3,7 +3,7 @@ package com.fenlenor.image
 import android.graphics.Bitmap
 import android.graphics.Matrix
 
-internal class RotateTransformation2(
+internal class RotateMatrixTransformation(
     private val degrees: Float,
     private val pivotX: Float,
     private val pivotY: Float
