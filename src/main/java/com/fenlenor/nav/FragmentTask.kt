@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.fenlenor.extensions.subscribeBy
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import io.reactivex.Observable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
@@ -185,7 +185,7 @@ sealed class FragmentTask(val containerId: Int, private val taskName: String) {
         }
 
         fun navigateToName(task: FragmentTask, path: String): Boolean {
-            val request = Router2.build(path)
+            val request = RouteRegistry.build(path)
 
             // Targets that are not fragments are rejected without attaching anything.
             return if (Fragment::class.java.isAssignableFrom(request.targetClass)) {

@@ -12,7 +12,7 @@ object AboutRoutes {
     fun openAbout(context: Context) {
         // Flags -1 leave the intent's flags as they are. The Boolean result is ignored, so a
         // failed start goes unreported.
-        Router2.build("about").withFlags(-1).start(context)
+        RouteRegistry.build("about").withFlags(-1).start(context)
     }
 
 }

@@ -17,7 +17,7 @@ object AddressChooserRoutes {
     fun openAddressChooser(fragment: Fragment): Single<ActivityResult> {
         // Starts from the fragment's host activity, so the fragment must be attached;
         // requireActivity throws otherwise.
-        return Router2.build("address/choose").withFlags(-1).startFromFragment(fragment)
+        return RouteRegistry.build("address/choose").withFlags(-1).startFromFragment(fragment)
     }
 
 }

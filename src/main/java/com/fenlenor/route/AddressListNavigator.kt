@@ -11,7 +11,7 @@ object AddressListNavigator {
 
     fun open(context: Context) {
         // Flags -1 leave the intent's flags as they are; no result is awaited for this page.
-        Router2.build("address/list")
+        RouteRegistry.build("address/list")
             .withFlags(-1)
             .start(context)
     }

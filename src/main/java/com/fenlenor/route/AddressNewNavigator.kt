@@ -11,7 +11,7 @@ object AddressNewNavigator {
 
     fun open(context: Context) {
         // Flags -1 leave the intent's flags as they are; the page is opened without waiting for a result.
-        Router2.build("address/new")
+        RouteRegistry.build("address/new")
             .withFlags(-1)
             .start(context)
     }

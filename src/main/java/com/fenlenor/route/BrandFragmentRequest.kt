@@ -5,6 +5,6 @@ class BrandFragmentRequest(path: String) {
     /**
      * One builder is created per request instance, from the path given.
      */
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
 }

@@ -5,6 +5,6 @@ class CarChooseBrandRequest(path: String) {
     /**
      * The builder is created once per request, from the constructor path.
      */
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
 }

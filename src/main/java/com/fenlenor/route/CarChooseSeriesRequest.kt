@@ -4,7 +4,7 @@ import android.net.Uri
 
 class CarChooseSeriesRequest(path: String) {
 
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Throws IllegalArgumentException when a key is missing or has another type. The URL always

@@ -16,6 +16,6 @@ class CarDetailsRequest(path: String) {
         }
     }
 
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
 }

@@ -6,7 +6,7 @@ import android.content.Context
  * Each with* call stores one extra and returns this, so calls chain before open.
  */
 class CarModelRouteBuilder(path: String) {
-    private val route: IntentBuilder = Router2.build(path)
+    private val route: IntentBuilder = RouteRegistry.build(path)
 
     fun withId(id: String?): CarModelRouteBuilder {
         route.withString("id", id)

@@ -9,7 +9,7 @@ object CarSearchNavigator {
 
     fun openSearch(context: Context) {
         // Passes -1 to withFlags, the same value HomeNavigator.openHome uses.
-        Router2.build(
+        RouteRegistry.build(
             "car/search"
         ).withFlags(-1)
             .start(context)

@@ -4,7 +4,7 @@ import android.net.Uri
 
 class CarSeriesRequest(path: String) {
 
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Throws IllegalArgumentException at the first key that is missing or has another type,

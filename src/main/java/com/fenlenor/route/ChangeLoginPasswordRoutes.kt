@@ -11,7 +11,7 @@ object ChangeLoginPasswordRoutes {
      * Opens "user/loginPassword/change" from the given context with no extras.
      */
     fun openChangeLoginPassword(context: Context) {
-        Router2.build("user/loginPassword/change")
+        RouteRegistry.build("user/loginPassword/change")
             .withFlags(-1)
             .start(context)
     }

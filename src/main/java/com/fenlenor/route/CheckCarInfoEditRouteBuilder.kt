@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 class CheckCarInfoEditRouteBuilder(path: String) {
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Example: orderID "x y" gives "user/order/checkCar/edit?orderID=x%20y"; an absent orderID

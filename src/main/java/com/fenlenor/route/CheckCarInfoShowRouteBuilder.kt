@@ -4,5 +4,5 @@ package com.fenlenor.route
  * Exposes only the IntentBuilder; no URL string can be built from it.
  */
 class CheckCarInfoShowRouteBuilder(path: String) {
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 class CheckCarRouteBuilder(path: String) {
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Example: buyCar false and orderID "7" give "user/order/checkCar?buyCar=F&orderID=7".

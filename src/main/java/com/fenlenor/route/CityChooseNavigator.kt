@@ -10,7 +10,7 @@ object CityChooseNavigator {
      * Returns whatever startFromActivity returns, unlike the other navigators, which return Unit.
      */
     fun openCityChooser(activity: androidx.fragment.app.FragmentActivity) =
-        Router2.build(
+        RouteRegistry.build(
             "cityChoose"
         ).withFlags(-1)
             .startFromActivity(activity)

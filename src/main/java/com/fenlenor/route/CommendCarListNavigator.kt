@@ -9,7 +9,7 @@ object CommendCarListNavigator {
 
     fun openCommendList(context: Context) {
         // Passes -1 to withFlags, the same value HomeNavigator.openHome uses.
-        Router2.build(
+        RouteRegistry.build(
             "car/list/commend"
         ).withFlags(-1)
             .start(context)

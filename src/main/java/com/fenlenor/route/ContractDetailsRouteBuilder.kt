@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 class ContractDetailsRouteBuilder(path: String) {
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     fun withOrderId(orderId: String?): ContractDetailsRouteBuilder {
         route.withString("orderID", orderId)

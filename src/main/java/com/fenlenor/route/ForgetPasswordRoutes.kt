@@ -11,7 +11,7 @@ object ForgetPasswordRoutes {
      * Opens "user/loginPassword/forget" from the caller's context; no extras are attached.
      */
     fun openForgetPassword(context: Context) {
-        Router2.build("user/loginPassword/forget")
+        RouteRegistry.build("user/loginPassword/forget")
             .withFlags(-1)
             .start(context)
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 
 class FragmentContainerRequest(path: String) {
 
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Throws IllegalArgumentException unless "fragment" is a String. The value is URI-encoded, so

@@ -15,7 +15,7 @@ object HomeNavigator {
     }
 
     fun openHomeTab(context: Context, index: Int) {
-        Router2.build(
+        RouteRegistry.build(
             "homePage"
         ).withFlags(index)
             .start(context)
@@ -26,7 +26,7 @@ object HomeNavigator {
      * starts it from the application context).
      */
     fun openHomeTab3(context: Context, flags: Int) {
-        Router2.build(
+        RouteRegistry.build(
             "homePage"
         ).withFlags(flags)
             .start(context)

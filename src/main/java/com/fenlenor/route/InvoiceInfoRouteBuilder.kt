@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 class InvoiceInfoRouteBuilder(path: String) {
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Example: orderID "5&6" gives "user/order/invoiceInfo?orderID=5%266"; a missing orderID

@@ -12,7 +12,7 @@ object LoginRoutes {
      * The default context is the tracked top activity; throws NullPointerException if none exists.
      */
     fun openLogin(context: Context = ActivityTracker.getTopActivity().get(), flags: Int = -1) {
-        Router2.build("user/login")
+        RouteRegistry.build("user/login")
             .withFlags(flags)
             .start(context)
     }

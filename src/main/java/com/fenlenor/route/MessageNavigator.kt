@@ -9,7 +9,7 @@ object MessageNavigator {
 
     fun openMessages(context: Context) {
         // Passes -1 to withFlags, the same value HomeNavigator.openHome uses.
-        Router2.build(
+        RouteRegistry.build(
             "message"
         ).withFlags(-1)
             .start(context)

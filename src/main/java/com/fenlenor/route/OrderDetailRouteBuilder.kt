@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 class OrderDetailRouteBuilder(path: String) {
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Example: buyCar true and orderID "9 9" give "user/order/details?buyCar=T&orderID=9%209".

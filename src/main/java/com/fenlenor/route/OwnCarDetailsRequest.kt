@@ -4,7 +4,7 @@ import android.net.Uri
 
 class OwnCarDetailsRequest(path: String) {
 
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Throws IllegalArgumentException unless "id" is a String. For example, id "a b" gives

@@ -3,7 +3,7 @@ package com.fenlenor.route
 import android.net.Uri
 
 class PaymentInfoRouteBuilder internal constructor(path: String) {
-  internal val intentBuilder: IntentBuilder = Router2.build(path)
+  internal val intentBuilder: IntentBuilder = RouteRegistry.build(path)
   fun toUrl(): String {
     val extras = intentBuilder.extras
     // A missing or non-String orderID throws; encoding turns "a&b" into "a%26b".

@@ -7,7 +7,7 @@ object PaymentInfoRoutes {
   private val fragmentClass = PaymentInfoFragment::class.java
   const val PATH = "user/order/paymentInfo"
   fun route(orderID: String): PaymentInfoRouteBuilder {
-    // Router2 resolves PATH, so an unregistered path yields a builder on the shared fallback
+    // RouteRegistry resolves PATH, so an unregistered path yields a builder on the shared fallback
     // intent.
     val intentBuilder = PaymentInfoRouteBuilder(PATH)
     intentBuilder.intentBuilder.withString("orderID", orderID)

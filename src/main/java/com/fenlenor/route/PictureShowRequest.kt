@@ -16,7 +16,7 @@ class PictureShowRequest(path: String) {
         }
     }
 
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     fun show(context: Context) {
         route.start(context)

@@ -11,7 +11,7 @@ object PublishFindCarRoutes {
      * Starts "publish/findCar" from the caller's context, attaching no extras.
      */
     fun openFindCar(context: Context) {
-        Router2.build("publish/findCar")
+        RouteRegistry.build("publish/findCar")
             .withFlags(-1)
             .start(context)
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 class RejectChangeCarRouteBuilder(path: String) {
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 
     /**
      * Example: orderID "A1/2" gives "user/order/changeCar?orderID=A1%2F2"; a missing orderID

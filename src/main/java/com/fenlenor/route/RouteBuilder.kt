@@ -4,5 +4,5 @@ class RouteBuilder(path: String) {
     /**
      * Built eagerly from the path when this object is constructed.
      */
-    val builder = Router2.build(path)
+    val builder = RouteRegistry.build(path)
 }

@@ -4,5 +4,5 @@ package com.fenlenor.route
  * Exposes the raw IntentBuilder; callers set extras and start it directly.
  */
 class SellAreaRouteBuilder(path: String) {
-    val route: IntentBuilder = Router2.build(path)
+    val route: IntentBuilder = RouteRegistry.build(path)
 }

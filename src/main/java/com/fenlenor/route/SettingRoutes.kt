@@ -11,7 +11,7 @@ object SettingRoutes {
      * Opens "setting" from the given context; no extras are attached.
      */
     fun openSetting(context: Context) {
-        Router2.build("setting")
+        RouteRegistry.build("setting")
             .withFlags(-1)
             .start(context)
     }

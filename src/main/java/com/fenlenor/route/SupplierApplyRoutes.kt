@@ -9,7 +9,7 @@ object SupplierApplyRoutes {
     fun openSupplierApply() {
         // Throws NullPointerException if no top activity is tracked at call time.
         val context = ActivityTracker.getTopActivity().get()
-        Router2.build("supplierApply")
+        RouteRegistry.build("supplierApply")
             .withFlags(-1)
             .start(context)
     }

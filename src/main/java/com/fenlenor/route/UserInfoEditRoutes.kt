@@ -11,7 +11,7 @@ object UserInfoEditRoutes {
      * Opens "user/info/edit" from the caller's context with no extras attached.
      */
     fun openUserInfoEdit(context: Context) {
-        Router2.build("user/info/edit")
+        RouteRegistry.build("user/info/edit")
             .withFlags(-1)
             .start(context)
     }

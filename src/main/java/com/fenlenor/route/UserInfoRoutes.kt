@@ -11,7 +11,7 @@ object UserInfoRoutes {
      * Opens "user/info" from the given context; no extras are sent.
      */
     fun openUserInfo(context: Context) {
-        Router2.build("user/info")
+        RouteRegistry.build("user/info")
             .withFlags(-1)
             .start(context)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 class WebPageRouteBuilder internal constructor(path: String) {
-  internal val intentBuilder: IntentBuilder = Router2.build(path)
+  internal val intentBuilder: IntentBuilder = RouteRegistry.build(path)
   fun toUrl(): String {
     val extras = intentBuilder.extras
     val sb = StringBuilder("webPage")

@@ -17,7 +17,7 @@ import com.fenlenor.activityresult.ActivityResultHelper
 import com.fenlenor.extensions.takeUntilEvent
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.permission.PermissionHelper
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import io.reactivex.Single
 import java.io.File
 
@@ -89,7 +89,7 @@ object MediaIntents {
     /** 打开 URL（Intent.ACTION_VIEW）。 */
     fun openUrl(context: Context, url: String) {
         // NEW_TASK allows starting from a non-Activity context such as the application.
-        Router2.route(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        RouteRegistry.route(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).start(context)
     }
 

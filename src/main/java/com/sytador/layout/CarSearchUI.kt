@@ -19,7 +19,7 @@ import com.fenlenor.extensions.CompoundDrawable
 import com.fenlenor.extensions.dipToPx
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.option.findFirstOption
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.ScrollYBehavior
@@ -131,7 +131,7 @@ class CarSearchUI(private val viewModel: CarSearchViewModel) : AnkoComponent<Car
                     }
 
                     BrandChooseUI.setBrandUI(this, historyLayout, viewModel) { item: TextIconItem ->
-                        Router2.build(item.uri).start(ui.owner)
+                        RouteRegistry.build(item.uri).start(ui.owner)
                     }
 
                     // Only the first RecyclerView child is wired for scroll dispatch. If there is

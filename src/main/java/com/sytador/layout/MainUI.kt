@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.fenlenor.dataBinding.ViewModelBinding
 import com.fenlenor.extensions.ptToPxInt
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.sytador.Constants
 import com.sytador.helper.CommonHelper
 import com.sytador.ui.MainActivity
@@ -63,7 +63,7 @@ class MainUI(val mainVM: MainViewModel) : AnkoComponent<MainActivity> {
                             if (fragment == null) {
                                 // The router result must be a Fragment, or this cast throws
                                 // ClassCastException.
-                                fragment = Router2.build(tabItem.uri).createResult<Any>().get() as Fragment
+                                fragment = RouteRegistry.build(tabItem.uri).createResult<Any>().get() as Fragment
                                 ft.add(layout.id, fragment, tabItem.uri)
                             }
                             ft.show(fragment).commit()

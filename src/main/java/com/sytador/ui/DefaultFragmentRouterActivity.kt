@@ -7,7 +7,7 @@ import com.fenlenor.route.CarDetailsRoute
 import com.fenlenor.route.FragmentRouteActivity
 import com.fenlenor.route.OrderDetailRoutes
 import com.fenlenor.route.OwnCarDetailsRoute
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 
 class DefaultFragmentRouterActivity : FragmentRouteActivity() {
     companion object {
@@ -22,7 +22,7 @@ class DefaultFragmentRouterActivity : FragmentRouteActivity() {
             return original
         }
 
-        Router2.build(original.first)
+        RouteRegistry.build(original.first)
         val routeName = original.first.removePrefix("/")
 
 
@@ -84,8 +84,8 @@ class DefaultFragmentRouterActivity : FragmentRouteActivity() {
         // If the superclass did not handle a fragment route that points at an Activity, this
         // starts that Activity, closes this host and returns the navigate result.
         if(!original && fragmentRoute.isNotEmpty()){
-            if(Activity::class.java.isAssignableFrom(Router2.build(fragmentRoute).targetClass)){
-                val rtn = Router2.build(fragmentRoute).start(this)
+            if(Activity::class.java.isAssignableFrom(RouteRegistry.build(fragmentRoute).targetClass)){
+                val rtn = RouteRegistry.build(fragmentRoute).start(this)
                 finish()
                 return rtn
             }

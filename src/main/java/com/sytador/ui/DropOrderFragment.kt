@@ -22,7 +22,7 @@ import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.AddressChooserRoutes
 import com.fenlenor.route.DropOrderFragmentRoute
 import com.fenlenor.route.DropOrderSuccessRoute
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.sytador.Constants
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.callPhone
@@ -227,7 +227,7 @@ class DropOrderFragment: VisibilityAwareFragment() {
                                     ?: throw IllegalArgumentException("未设置必需参数 orderId")
                             val url = builder.append("&").append("orderId=").append(Uri.encode(orderId)).toString()
                             val extras = NullBundleProvider
-                            val route = Router2.build(url)
+                            val route = RouteRegistry.build(url)
                             if (Fragment::class.java.isAssignableFrom(route.targetClass)) {
                                 val fragmentProvider: () -> Fragment? = ResultFragmentProvider(route)
                                 val bundleProvider: () -> Bundle = BundleMergeProvider(route, extras)

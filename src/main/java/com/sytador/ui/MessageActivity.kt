@@ -26,7 +26,7 @@ import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.createBitmapDrawable
 import com.fenlenor.image.createColorDrawable
 import com.fenlenor.image.createStateListDrawable
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.fenlenor.route.WebPageLauncher
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.adapterView.recyclerview.MultiTypeAdapter
@@ -269,11 +269,11 @@ class MessageActivity : AppCompatActivity() {
                                     // If no in-app route matches the link, it falls back to a VIEW
                                     // intent with BROWSABLE and DEFAULT categories, so another app
                                     // handling the URI can open it.
-                                    if (!Router2.build(message.linkUrl).start(this@MessageActivity)) {
+                                    if (!RouteRegistry.build(message.linkUrl).start(this@MessageActivity)) {
                                         val uri = Uri.parse(message.linkUrl)
                                         val intent = Intent("android.intent.action.VIEW", uri)
                                         intent.addCategory("android.intent.category.BROWSABLE").addCategory("android.intent.category.DEFAULT")
-                                        Router2.route(intent).start(this@MessageActivity)
+                                        RouteRegistry.route(intent).start(this@MessageActivity)
                                     }
                                 }
                             }

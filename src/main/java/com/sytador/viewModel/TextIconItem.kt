@@ -18,7 +18,7 @@ import com.fenlenor.image.ScaleMode
 import com.fenlenor.image.createBitmapDrawable
 import com.fenlenor.image.createColorStateList
 import com.fenlenor.image.createStateListDrawable
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.fenlenor.util.AppContext
 import com.sytador.Constants
 import com.sytador.helper.findAncestorLayout
@@ -130,7 +130,7 @@ class TextIconItem (
                         // click does nothing.
                         val topActivity = ActivityTracker.getTopActivity()
                         if (topActivity.isDefined()) {
-                            Router2.build(uri).start(topActivity.get())
+                            RouteRegistry.build(uri).start(topActivity.get())
                         }
                     }
                 }
@@ -144,7 +144,7 @@ class TextIconItem (
      */
     fun onClick() {
         if(uri.isNotBlank()){
-            Router2.build(uri).startFromAppContext()
+            RouteRegistry.build(uri).startFromAppContext()
         }
     }
 

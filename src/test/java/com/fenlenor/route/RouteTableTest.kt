@@ -11,13 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The App's RouteRuleTable, registered when Robolectric creates the App, read through Router2. */
+/** The App's RouteRuleTable, registered when Robolectric creates the App, read through RouteRegistry. */
 @RunWith(RobolectricTestRunner::class)
 class RouteTableTest {
 
     @Test
     fun typedAndOptionalParametersAreBoundIntoTheBundle() {
-        val request = Router2.build("car/details?id=42&btn=T")
+        val request = RouteRegistry.build("car/details?id=42&btn=T")
 
         assertEquals(CarDetailsActivity::class.java, request.targetClass)
         assertEquals("42", request.extras.getString("id"))
@@ -28,14 +28,14 @@ class RouteTableTest {
 
     @Test
     fun aValueOfTheWrongTypeMatchesNoRoute() {
-        assertEquals(Unit::class.java, Router2.build("address/edit?id=abc").targetClass)
-        assertEquals(AddressNewEditActivity::class.java, Router2.build("address/edit?id=7").targetClass)
-        assertEquals(7, Router2.build("address/edit?id=7").extras.getInt("id"))
+        assertEquals(Unit::class.java, RouteRegistry.build("address/edit?id=abc").targetClass)
+        assertEquals(AddressNewEditActivity::class.java, RouteRegistry.build("address/edit?id=7").targetClass)
+        assertEquals(7, RouteRegistry.build("address/edit?id=7").extras.getInt("id"))
     }
 
     @Test
     fun arrayParametersAreCheckedAndBoundElementByElement() {
-        val request = Router2.build("picture/show?title=car&curIndex=1&pics=a.png,b.png")
+        val request = RouteRegistry.build("picture/show?title=car&curIndex=1&pics=a.png,b.png")
 
         assertEquals(PictureShowActivity::class.java, request.targetClass)
         assertEquals(1, request.extras.getInt("curIndex"))

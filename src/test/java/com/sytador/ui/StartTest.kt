@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.sytador.Host
 import com.sytador.TestBackend
 import com.sytador.model.net.UserAuthManager
@@ -97,7 +97,7 @@ class StartTest {
         val home = Host.follow() as MainActivity
         assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000001" })
 
-        Router2.build("user/order/sellCar").start(home)
+        RouteRegistry.build("user/order/sellCar").start(home)
 
         assertEquals(SupplierApplyActivity::class.java.name, Host.follow()?.javaClass?.name)
     }
@@ -108,7 +108,7 @@ class StartTest {
         val home = launch() as MainActivity
         assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000003" })
 
-        Router2.build("user/order/sellCar").start(home)
+        RouteRegistry.build("user/order/sellCar").start(home)
 
         fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())

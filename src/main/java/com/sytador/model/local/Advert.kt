@@ -3,7 +3,7 @@ package com.sytador.model.local
 import android.content.Intent
 import android.net.Uri
 import com.fenlenor.ActivityTracker
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.fenlenor.route.WebPageLauncher
 import com.fenlenor.util.AppContext
 import com.fenlenor.util.MediaIntents
@@ -33,7 +33,7 @@ data class Advert(internal val id: Int = 0,
                     WebPageLauncher.route(this.name, linkUrl)
                             .start(activityValue)
                 } else if (linkType == LinkType.Native.name) {
-                    val router = Router2.build(linkUrl)
+                    val router = RouteRegistry.build(linkUrl)
                     // If the router can't handle the link, it is retried as a VIEW intent with the
                     // browsable and default categories.
                     if (!router.start(activityValue)) {
@@ -42,7 +42,7 @@ data class Advert(internal val id: Int = 0,
                             addCategory(Intent.CATEGORY_BROWSABLE)
                             addCategory(Intent.CATEGORY_DEFAULT)
                         }
-                        Router2.route(intent)
+                        RouteRegistry.route(intent)
                                 .start(activityValue)
                     }
                 }

@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.fenlenor.route.CarChooseBrandRoute
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.fenlenor.ui.Banner
 import com.sytador.Host
 import com.sytador.TestBackend
@@ -123,7 +123,7 @@ class BrowseCarsTest {
         banner.getChildAt(0).performClick()
         assertTrue(shows(Host.follow()!!, "2018款 凯美瑞 2.5G 豪华版"))
 
-        Router2.build("user/favorite").start(details)
+        RouteRegistry.build("user/favorite").start(details)
         assertTrue(shows(Host.follow()!!, "2018款 凯美瑞 2.5G 豪华版"))
     }
 
@@ -131,7 +131,7 @@ class BrowseCarsTest {
     fun favouritesAreListedAndTheSelectedOnesRemoved() {
         server.data.cars.favorites[1001] = mutableListOf("P1002", "P1004")
         val home = home()
-        Router2.build("user/favorite").start(home)
+        RouteRegistry.build("user/favorite").start(home)
         val favorites = Host.follow() as FavoriteActivity
         assertTrue(shows(favorites, "2018款 宝马X5 xDrive35i 美规版", "2018款 宝马530Li 领先型 M运动套装"))
 
@@ -147,7 +147,7 @@ class BrowseCarsTest {
     fun searchShowsHotBrandsAndOpensTheMatchingList() {
         val home = home()
         assertTrue(shows(home, "奥迪"))
-        Router2.build("car/search").start(home)
+        RouteRegistry.build("car/search").start(home)
         val search = Host.follow()!!
         assertTrue(shows(search, "路虎"))
         Host.views(search).filterIsInstance<EditText>().first().setText("埃尔法")
@@ -250,7 +250,7 @@ class BrowseCarsTest {
     @Test
     fun theSupplierApplicationShowsTheTermsAndSendsTheApplication() {
         val home = home()
-        Router2.build("supplierApply").start(home)
+        RouteRegistry.build("supplierApply").start(home)
         val apply = Host.follow() as SupplierApplyActivity
         val view = Host.views(apply).filterIsInstance<WebView>().single()
         assertTrue(Host.runUntil { shadowOf(view).lastLoadedUrl == server.data.settings.str("supplierTermsWebUrl") })
@@ -266,7 +266,7 @@ class BrowseCarsTest {
         shadowOf(app.getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 23.1; longitude = 113.3 })
         val home = home()
-        Router2.build("cityChoose").start(home)
+        RouteRegistry.build("cityChoose").start(home)
         val chooser = Host.follow() as CityChooseActivity
         assertTrue(shows(chooser, "广州市", "重庆市"))
         assertTrue(Host.runUntil { LocationViewModel.city.value?.id == 374 })

@@ -15,7 +15,7 @@ import com.sytador.protobuf.car.`CarProductInfo$CarProductStatus`
 import com.sytador.store.store
 import com.sytador.ui.MainActivity
 import com.sytador.ui.SplashActivity
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.sytador.viewModel.PublishCarSourceViewModel
@@ -167,7 +167,7 @@ class PublishTest {
     /** Gives the seller the car [mine], opens My car sources at [tab] and returns the list and the car's row. */
     private fun myCarRow(mine: com.sytador.protobuf.car.CarProductInfo, tab: String): Pair<Activity, View> {
         server.data.cars.putProduct(mine, 1002)
-        Router2.build("user/carSource").start(home())
+        RouteRegistry.build("user/carSource").start(home())
         val list = Host.follow()!!
         click(list, tab)
         assertTrue(Host.runUntil { text(list, "车源编号：${mine.id}") != null })
@@ -207,7 +207,7 @@ class PublishTest {
         added.forEach { server.data.cars.putProduct(it, 1002) }
         try {
             val home = home()
-            Router2.build("user/carSource").start(home)
+            RouteRegistry.build("user/carSource").start(home)
             val list = Host.follow()!!
             assertTrue(Host.runUntil { Host.views(list).any { it is RecyclerView && it.isShown } })
             val cars = Host.views(list).filterIsInstance<RecyclerView>().first { it.isShown }
@@ -235,7 +235,7 @@ class PublishTest {
     @Test
     fun myFindCarRequestsOpenTheirDetailAndAMatchedCar() {
         val home = home()
-        Router2.build("user/order/inquiry").start(home)
+        RouteRegistry.build("user/order/inquiry").start(home)
         val list = Host.follow()!!
         assertTrue(Host.runUntil { views(list).any { it is MyInquiryOrderItemView } })
         views(list).first { it is MyInquiryOrderItemView }.performClick()

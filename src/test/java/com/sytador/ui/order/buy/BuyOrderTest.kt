@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.OrderHandlers
 import com.fenlenor.route.FragmentContainerRoute
-import com.fenlenor.route.Router2
+import com.fenlenor.route.RouteRegistry
 import com.sytador.Host
 import com.sytador.TestBackend
 import com.sytador.store.store
@@ -52,7 +52,7 @@ class BuyOrderTest {
 
     /** Opens a fragment route in the fragment host, as the My tab's entries do. */
     private fun open(route: String): Activity {
-        Router2.build(FragmentContainerRoute.buildRequest(route).buildUrl()).start(home())
+        RouteRegistry.build(FragmentContainerRoute.buildRequest(route).buildUrl()).start(home())
         return Host.follow()!!
     }
 
@@ -76,7 +76,7 @@ class BuyOrderTest {
         val home = home()
         // the place-order screen reads the user's city from the user info that the home screen loads
         assertTrue(Host.runUntil { store.state.userInfo.mobile == "13800000001" })
-        Router2.build("car/details?id=P1007").start(home)
+        RouteRegistry.build("car/details?id=P1007").start(home)
         val details = Host.follow()!!
         click(details, "确认下单")
         val form = Host.follow()!!
@@ -230,7 +230,7 @@ class BuyOrderTest {
 
     @Test
     fun theShipmentOrdersListShowsTheBuyersShipments() {
-        Router2.build("user/order/shipments").start(home())
+        RouteRegistry.build("user/order/shipments").start(home())
         val screen = Host.follow()!!
         waitFor(screen, "物流单号：WLBC201806050001")
     }
@@ -300,10 +300,10 @@ class BuyOrderTest {
     @Test
     fun theSuccessPagesBuyOrdersLinkOpensTheBuyOrderListAndClosesThePage() {
         // the page shows the car of the details screen it follows
-        Router2.build("car/details?id=P1007").start(home())
+        RouteRegistry.build("car/details?id=P1007").start(home())
         val details = Host.follow()!!
         assertTrue(Host.runUntil { "P1007" in store.state.carProduct })
-        Router2.build(FragmentContainerRoute.buildRequest("car/dropOrder/success?carId=P1007&orderId=BC201806010001").buildUrl()).start(details)
+        RouteRegistry.build(FragmentContainerRoute.buildRequest("car/dropOrder/success?carId=P1007&orderId=BC201806010001").buildUrl()).start(details)
         val page = Host.follow()!!
         click(page, "买车订单")
         val list = Host.follow()!!

@@ -6,7 +6,7 @@ import com.fenlenor.util.AppContext
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 
-object Router2 {
+object RouteRegistry {
   private val baseIntent = Intent()
   /**
    * A concurrent map lets addRoute and build run on different threads.
@@ -42,7 +42,7 @@ object Router2 {
     return IntentBuilder(Unit::class.java, baseIntent, bundle)
   }
 
-  internal fun addRoute(pattern: RoutePattern, clazz: KClass<*>): Router2 {
+  internal fun addRoute(pattern: RoutePattern, clazz: KClass<*>): RouteRegistry {
     // Registering an equal pattern again replaces the earlier class.
     routes.put(pattern, clazz.java)
     return this
