@@ -26,20 +26,20 @@ internal class ButtonBarBinder(val linearLayout: _LinearLayout, val ui: OrderDet
                     // buttons in the two branches.
                     if (ui.orderDetailVM.isBuyCarOrder) {
                         if (v[0]) createButton(linearLayout, "取消订单", true, CancelBuyCarOrderAction(owner))
-                        if (v[1]) createButton(linearLayout, "支付定金", true, ButtonBarAction2(this@ButtonBarBinder))
-                        if (v[2]) createButton(linearLayout, "去签合同", true, ButtonBarAction3(this@ButtonBarBinder))
+                        if (v[1]) createButton(linearLayout, "支付定金", true, OrderDetailDepositRouteAction(this@ButtonBarBinder))
+                        if (v[2]) createButton(linearLayout, "去签合同", true, OrderDetailBuyCarContractRouteAction(this@ButtonBarBinder))
 
 
-                        if (v[4]) createButton(linearLayout, "支付首款", true, ButtonBarAction4(this@ButtonBarBinder))
+                        if (v[4]) createButton(linearLayout, "支付首款", true, OrderDetailFirstFundRouteAction(this@ButtonBarBinder))
 
-                        if (v[8]) createButton(linearLayout, "拒绝收车", true, ButtonBarAction5(this@ButtonBarBinder))
-                        if (v[9]) createButton(linearLayout, "同意收车", true, ButtonBarAction6(this@ButtonBarBinder))
+                        if (v[8]) createButton(linearLayout, "拒绝收车", true, OrderDetailRejectCarRouteAction(this@ButtonBarBinder))
+                        if (v[9]) createButton(linearLayout, "同意收车", true, OrderDetailReceiptCheckAgreedAction(this@ButtonBarBinder))
 
-                        if (v[10]) createButton(linearLayout, "支付尾款", true, ButtonBarAction7(this@ButtonBarBinder))
-                        if (v[11]) createButton(linearLayout, "确认收车", true, ButtonBarAction8(this@ButtonBarBinder))
+                        if (v[10]) createButton(linearLayout, "支付尾款", true, OrderDetailLastFundRouteAction(this@ButtonBarBinder))
+                        if (v[11]) createButton(linearLayout, "确认收车", true, OrderDetailReceiptConfirmedAction(this@ButtonBarBinder))
                         // Buttons appear in call order, not bit order, so bit 7 comes after bits
                         // 10 and 11 here.
-                        if (v[7]) createButton(linearLayout, "提车信息", true, ButtonBarAction9(this@ButtonBarBinder))
+                        if (v[7]) createButton(linearLayout, "提车信息", true, OrderDetailReceiverRouteAction(this@ButtonBarBinder))
                         if (v[12]) createButton(linearLayout, "删除订单", true, owner::deleteOrder)
 
                     } else {
@@ -49,16 +49,16 @@ internal class ButtonBarBinder(val linearLayout: _LinearLayout, val ui: OrderDet
                         if (v[0]) createButton(linearLayout, "确认车源", false, owner::carExist)
 
                         if (v[2]) createButton(linearLayout, "去签合同", true, OpenContractAction(owner, ui))
-                        if (v[3]) createButton(linearLayout, "确认收款", true, ButtonBarAction14(this@ButtonBarBinder))
-                        if (v[4]) createButton(linearLayout, "确认收款信息", true, ButtonBarAction15(this@ButtonBarBinder))
-                        if (v[5]) createButton(linearLayout, "确认验车信息", true, ButtonBarAction16(this@ButtonBarBinder))
-                        if (v[6]) createButton(linearLayout, "设置验车信息", true, ButtonBarAction17(this@ButtonBarBinder))
+                        if (v[3]) createButton(linearLayout, "确认收款", true, OrderDetailDepositReceiptedAction(this@ButtonBarBinder))
+                        if (v[4]) createButton(linearLayout, "确认收款信息", true, OrderDetailPaymentInfoRouteAction(this@ButtonBarBinder))
+                        if (v[5]) createButton(linearLayout, "确认验车信息", true, OrderDetailCheckCarInfoEditRouteAction(this@ButtonBarBinder))
+                        if (v[6]) createButton(linearLayout, "设置验车信息", true, OrderDetailSetCheckCarInfoRouteAction(this@ButtonBarBinder))
 
 
-                        if (v[7]) createButton(linearLayout, "无车退订", false, ButtonBarAction18(this@ButtonBarBinder))
+                        if (v[7]) createButton(linearLayout, "无车退订", false, OrderDetailRejectChangeCarRouteAction(this@ButtonBarBinder))
 
-                        if (v[8]) createButton(linearLayout, "确认收款放车", true, ButtonBarAction19(this@ButtonBarBinder))
-                        if (v[9]) createButton(linearLayout, "删除订单", true, ButtonBarAction20(this@ButtonBarBinder))
+                        if (v[8]) createButton(linearLayout, "确认收款放车", true, OrderDetailLastFundReceiptedAction(this@ButtonBarBinder))
+                        if (v[9]) createButton(linearLayout, "删除订单", true, OrderDetailSellDeleteOrderAction(this@ButtonBarBinder))
                     }
                 }
             }

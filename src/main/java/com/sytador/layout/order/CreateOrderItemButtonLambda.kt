@@ -37,13 +37,13 @@ class CreateOrderItemButtonLambda(
                     // left-to-right order in the row.
                     if(buttonCfg.get(0)) linearLayout.createButton("取消订单",true,CancelOrderAction(scope,item));
                     if(buttonCfg.get(1)) linearLayout.createButton("支付定金",false,DepositRouteAction(scope,item));
-                    if(buttonCfg.get(2)) linearLayout.createButton("去签合同",false,CarOrderItemButtonAction3(scope,item));
-                    if(buttonCfg.get(3)) linearLayout.createButton("开票信息",false,CarOrderItemButtonAction4(scope,item));
-                    if(buttonCfg.get(4)) linearLayout.createButton("支付首款",false,CarOrderItemButtonAction5(scope,item));
-                    if(buttonCfg.get(5)) linearLayout.createButton("验车情况",false,CarOrderItemButtonAction6(scope,item));
-                    if(buttonCfg.get(6)) linearLayout.createButton("物流情况",true,CarOrderItemButtonAction7(scope,item));
-                    if(buttonCfg.get(7)) linearLayout.createButton("提车信息",false,CarOrderItemButtonAction8(scope,item));
-                    if(buttonCfg.get(8)) linearLayout.createButton("拒绝收车",true,CarOrderItemButtonAction9(scope,item));
+                    if(buttonCfg.get(2)) linearLayout.createButton("去签合同",false,BuyCarContractRouteAction(scope,item));
+                    if(buttonCfg.get(3)) linearLayout.createButton("开票信息",false,InvoiceInfoRouteAction(scope,item));
+                    if(buttonCfg.get(4)) linearLayout.createButton("支付首款",false,FirstFundRouteAction(scope,item));
+                    if(buttonCfg.get(5)) linearLayout.createButton("验车情况",false,CheckCarStatusRouteAction(scope,item));
+                    if(buttonCfg.get(6)) linearLayout.createButton("物流情况",true,BuyCarLogisticsRouteAction(scope,item));
+                    if(buttonCfg.get(7)) linearLayout.createButton("提车信息",false,ReceiverRouteAction(scope,item));
+                    if(buttonCfg.get(8)) linearLayout.createButton("拒绝收车",true,RejectCarRouteAction(scope,item));
                     if(buttonCfg.get(9)) linearLayout.createButton("同意收车",false,ReceiptCheckAgreedAction(scope,item));
                     if(buttonCfg.get(10)) linearLayout.createButton("支付尾款",false,ReceiptRouteAction(scope,item));
                     if(buttonCfg.get(11)) linearLayout.createButton("确认收车",false,ReceiptConfirmedAction(scope,item));
@@ -57,10 +57,10 @@ class CreateOrderItemButtonLambda(
                     if(buttonCfg.get(3)) linearLayout.createButton("确认收款",true,DepositReceiptedAction(scope,item))
                     if(buttonCfg.get(4)) linearLayout.createButton("确认收款信息",false,PaymentInfoRouteAction(scope,item))
                     if(buttonCfg.get(5)) linearLayout.createButton("验车信息",false,CheckCarInfoRouteAction(scope,item))
-                    if(buttonCfg.get(6)) linearLayout.createButton("设置验车信息",false,CarOrderItemButtonAction20(scope,item))
-                    if(buttonCfg.get(7)) linearLayout.createButton("无车退订",true,CarOrderItemButtonAction21(scope,item))
-                    if(buttonCfg.get(8)) linearLayout.createButton("确认放车",false,CarOrderItemButtonAction22(scope,item))
-                    if(buttonCfg.get(9)) linearLayout.createButton("删除订单",true,CarOrderItemButtonAction23(scope,item))
+                    if(buttonCfg.get(6)) linearLayout.createButton("设置验车信息",false,SetCheckCarInfoRouteAction(scope,item))
+                    if(buttonCfg.get(7)) linearLayout.createButton("无车退订",true,RejectChangeCarRouteAction(scope,item))
+                    if(buttonCfg.get(8)) linearLayout.createButton("确认放车",false,LastFundReceiptedAction(scope,item))
+                    if(buttonCfg.get(9)) linearLayout.createButton("删除订单",true,SellDeleteOrderAction(scope,item))
                 }
 
                 // With no bit set the row is hidden so it takes no space.

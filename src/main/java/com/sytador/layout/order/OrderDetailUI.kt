@@ -347,7 +347,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             divider(true)
 
             // The order id is read once here. Only refresh() runs on later binds.
-            val invoiceView = invoiceInfoView(orderDetailVM.orderID, false, OrderDetailUIInvoiceInfoViewLambda1(this@OrderDetailUI, owner))
+            val invoiceView = invoiceInfoView(orderDetailVM.orderID, false, InvoiceInfoViewConfigurator(this@OrderDetailUI, owner))
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 visibility = if (orderDetailVM.isInvoiceInfoVisible) View.VISIBLE else View.GONE
@@ -363,7 +363,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             visibility = View.GONE
             divider(true)
 
-            titleTextView("验车信息", OrderDetailUICheckCarInfoBySellLambda1(this@OrderDetailUI, owner))
+            titleTextView("验车信息", SellCheckCarInfoTitleBinder(this@OrderDetailUI, owner))
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 visibility = if (orderDetailVM.showCheckCarInfo) View.VISIBLE else View.GONE
@@ -396,7 +396,7 @@ class OrderDetailUI(val orderDetailVM: OrderDetailViewModel) : AnkoComponent<Ord
             visibility = View.GONE
             divider(true)
 
-            titleTextView("订单合同", OrderDetailUIContractViewLambda1(this@OrderDetailUI, owner))
+            titleTextView("订单合同", ContractTitleBinder(this@OrderDetailUI, owner))
 
             ViewModelBinding(this, orderDetailVM.javaClass, orderDetailVM).bind {
                 visibility = if (orderDetailVM.showContractInfo) View.VISIBLE else View.GONE
