@@ -11,8 +11,8 @@ class PaymentInfoCorporateMoneyLayout : Lambda<Unit>(1), (OneWayBinding<EditText
      * Arity 1 matches the single OneWayBinding argument, which gets both a setter and a converter.
      */
     override fun invoke(it: OneWayBinding<EditText, PaymentInfoViewModel>) {
-        it.setSetter(PaymentInfoTextSetter13)
-        it.setConverter(PaymentInfoAmountFormat13)
+        it.setSetter(PaymentInfoCorporateMoneyTextSetter)
+        it.setConverter(PaymentInfoCorporateMoneyFormat)
     }
 
 }

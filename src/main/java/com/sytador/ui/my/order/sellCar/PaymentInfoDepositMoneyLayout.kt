@@ -11,8 +11,8 @@ class PaymentInfoDepositMoneyLayout : Lambda<Unit>(1), (OneWayBinding<TextView, 
      * Arity 1 matches the single OneWayBinding argument, which gets both a setter and a converter.
      */
     override fun invoke(it: OneWayBinding<TextView, PaymentInfoViewModel>) {
-        it.setSetter(PaymentInfoTextSetter4)
-        it.setConverter(PaymentInfoPriceLabel4)
+        it.setSetter(PaymentInfoDepositMoneyTextSetter)
+        it.setConverter(PaymentInfoDepositMoneyPriceLabel)
     }
 
 }

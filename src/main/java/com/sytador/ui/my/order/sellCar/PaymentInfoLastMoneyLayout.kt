@@ -11,8 +11,8 @@ class PaymentInfoLastMoneyLayout : Lambda<Unit>(1), (OneWayBinding<TextView, Pay
      * Arity 1 matches the single OneWayBinding argument, which gets both a setter and a converter.
      */
     override fun invoke(it: OneWayBinding<TextView, PaymentInfoViewModel>) {
-        it.setSetter(PaymentInfoTextSetter6)
-        it.setConverter(PaymentInfoPriceLabel6)
+        it.setSetter(PaymentInfoLastMoneyTextSetter)
+        it.setConverter(PaymentInfoLastMoneyPriceLabel)
     }
 
 }

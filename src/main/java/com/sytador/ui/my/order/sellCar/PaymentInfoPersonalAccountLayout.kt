@@ -11,7 +11,7 @@ class PaymentInfoPersonalAccountLayout : Lambda<Unit>(1), (OneWayBinding<TextVie
      * Arity 1 matches the single OneWayBinding argument, which gets both a setter and a converter.
      */
     override fun invoke(it: OneWayBinding<TextView, PaymentInfoViewModel>) {
-        it.setSetter(PaymentInfoTextSetter11)
+        it.setSetter(PaymentInfoPersonalAccountTextSetter)
         it.setConverter(PaymentInfoAccountListName)
     }
 

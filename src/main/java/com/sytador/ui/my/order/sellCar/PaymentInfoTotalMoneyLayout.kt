@@ -11,8 +11,8 @@ class PaymentInfoTotalMoneyLayout : Lambda<Unit>(1), (OneWayBinding<TextView, Pa
      * Arity 1 matches the single OneWayBinding argument, which gets both a setter and a converter.
      */
     override operator fun invoke(it: OneWayBinding<TextView, PaymentInfoViewModel>) {
-        it.setSetter(PaymentInfoTextSetter2_1_1_1)
-        it.setConverter(PaymentInfoPriceLabel2_1_1_1)
+        it.setSetter(PaymentInfoTotalMoneyTextSetter)
+        it.setConverter(PaymentInfoTotalMoneyPriceLabel)
     }
 
 }

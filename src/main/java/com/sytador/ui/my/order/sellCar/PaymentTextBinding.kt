@@ -10,9 +10,9 @@ import com.sytador.viewModel.PaymentInfoViewModel
 class PaymentTextBinding : (OneWayBinding<EditText, PaymentInfoViewModel>) -> Unit {
     override fun invoke(one: OneWayBinding<EditText, PaymentInfoViewModel>) {
         with(one) {
-            setSetter(PaymentInfoTextSetter15)
+            setSetter(PaymentInfoPersonalMoneyTextSetter)
 
-            setConverter(PaymentInfoAmountFormat15)
+            setConverter(PaymentInfoPersonalMoneyFormat)
         }
     }
 }

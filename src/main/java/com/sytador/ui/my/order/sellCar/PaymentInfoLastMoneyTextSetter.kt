@@ -3,13 +3,13 @@ package com.sytador.ui.my.order.sellCar
 import android.widget.EditText
 import android.widget.TextView
 
-internal object PaymentInfoTextSetter11 : (TextView, CharSequence) -> Unit {
+internal object PaymentInfoLastMoneyTextSetter : (TextView, CharSequence) -> Unit {
     override fun invoke(view: TextView, cs: CharSequence) {
-        // Skipping equal text avoids a redundant set that would reset the cursor.
+        // Only a real change sets text, keeping the caret where the user left it.
         if (view.text?.toString().orEmpty() != cs) {
             view.text = cs
             if (view is EditText) {
-                // After a real change the caret goes to the end of the new text.
+                // Caret moves to the end after the new text is applied.
                 view.setSelection(cs.length)
             }
         }

@@ -3,13 +3,13 @@ package com.sytador.ui.my.order.sellCar
 import android.widget.EditText
 import android.widget.TextView
 
-internal object PaymentInfoTextSetter4 : (TextView, CharSequence) -> Unit {
+internal object PaymentInfoTotalMoneyTextSetter : (TextView, CharSequence) -> Unit {
     override fun invoke(view: TextView, cs: CharSequence) {
-        // Equal text is skipped to avoid a needless reset of the view.
+        // Only differing text is written, so repeated equal values leave the view alone.
         if (view.text?.toString().orEmpty() != cs) {
             view.text = cs
             if (view is EditText) {
-                // Caret moves to the end, e.g. after "300元" it sits at 4.
+                // Caret goes to the end so typing continues after the bound text.
                 view.setSelection(cs.length)
             }
         }

@@ -3,13 +3,13 @@ package com.sytador.ui.my.order.sellCar
 import android.widget.EditText
 import android.widget.TextView
 
-internal object PaymentInfoTextSetter6 : (TextView, CharSequence) -> Unit {
+internal object PaymentInfoPersonalAccountTextSetter : (TextView, CharSequence) -> Unit {
     override fun invoke(view: TextView, cs: CharSequence) {
-        // Only a real change sets text, keeping the caret where the user left it.
+        // Skipping equal text avoids a redundant set that would reset the cursor.
         if (view.text?.toString().orEmpty() != cs) {
             view.text = cs
             if (view is EditText) {
-                // Caret moves to the end after the new text is applied.
+                // After a real change the caret goes to the end of the new text.
                 view.setSelection(cs.length)
             }
         }

@@ -2,7 +2,7 @@ package com.sytador.ui.my.order.sellCar
 
 import com.sytador.helper.formatPrice
 
-internal object PaymentInfoPriceLabel2_1_1_1 : (Long) -> String {
+internal object PaymentInfoTotalMoneyPriceLabel : (Long) -> String {
     override fun invoke(price: Long): String {
         // Formatted price followed by 元; negatives are formatted, not blanked.
         return "${price.formatPrice()}元"

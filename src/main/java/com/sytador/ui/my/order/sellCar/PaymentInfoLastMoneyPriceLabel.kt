@@ -2,7 +2,7 @@ package com.sytador.ui.my.order.sellCar
 
 import com.sytador.helper.formatPrice
 
-internal object PaymentInfoPriceLabel6 : (Long) -> String {
+internal object PaymentInfoLastMoneyPriceLabel : (Long) -> String {
     override fun invoke(price: Long): String {
         // Formatted price followed by 元; negatives are formatted, not blanked.
         return "${price.formatPrice()}元"

@@ -3,7 +3,7 @@ package com.sytador.ui.my.order.sellCar
 import android.widget.EditText
 import android.widget.TextView
 
-internal object PaymentInfoTextSetter15 : (TextView, CharSequence) -> Unit {
+internal object PaymentInfoPersonalMoneyTextSetter : (TextView, CharSequence) -> Unit {
     override fun invoke(view: TextView, cs: CharSequence) {
         // Unchanged text is not reassigned, so listeners and the caret are left alone.
         if (view.text?.toString().orEmpty() != cs) {
