@@ -36,7 +36,7 @@ fun startCarSourceAuditDetailActivity(context: Context, id: String) {
 
 /**
  * The form reads the car from the store, so its detail request is dispatched before the route
- * opens (as CreateMyCarItemLambda2 and CreateMyCarItemLambda3 do).
+ * opens (as PublishSameCarLambda and EditCarLambda do).
  */
 private fun openCarModelForm(context: Context, id: String, edit: Boolean) {
     store.dispatch(NetworkAction.RequestAction("car.product.user.myCarDetail", `SingleString$Builder`().value(id).build(), CarProductInfo.ADAPTER, false))

@@ -11,8 +11,8 @@ internal class DropOrderInvoiceLayoutInit(private val dropOrderUI: DropOrderUI, 
     override fun invoke(bindableLiveData: LiveDataBindingBuilder<_LinearLayout, DropOrderViewModel>) {
         bindableLiveData.apply {
             // Layout visibility follows the view model's carrier type through
-            // DropOrderVisibilityBinder2.
-            property(CarrierTypePropertyCopy(dropOrderUI.dropOrderVM), block = DropOrderVisibilityBinder2())
+            // DropOrderSmallCarrierVisibilityBinder.
+            property(CarrierTypePropertyCopy(dropOrderUI.dropOrderVM), block = DropOrderSmallCarrierVisibilityBinder())
         }
     }
 }

@@ -14,7 +14,7 @@ internal class DropOrderTextInit(private val dropOrderUI: DropOrderUI, private v
 
     /**
      * Styles the price label and keeps its text bound to the view model's logistics price through
-     * DropOrderTextBinder2.
+     * DropOrderLogisticsFeeTextBinder.
      */
     override fun invoke(view: TextView) {
         view.verticalPadding = 10.ptToPxInt
@@ -24,7 +24,7 @@ internal class DropOrderTextInit(private val dropOrderUI: DropOrderUI, private v
         val viewModel = dropOrderUI.dropOrderVM
         ViewModelBinding(view, viewModel.javaClass, viewModel).apply {
             configureLiveData {
-                it.property(LogisticsPriceProperty(dropOrderUI.dropOrderVM), block = DropOrderTextBinder2())
+                it.property(LogisticsPriceProperty(dropOrderUI.dropOrderVM), block = DropOrderLogisticsFeeTextBinder())
             }
         }
     }

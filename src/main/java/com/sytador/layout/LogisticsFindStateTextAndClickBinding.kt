@@ -11,7 +11,7 @@ class LogisticsFindStateTextAndClickBinding : Function1<OneWayBinding<TextView, 
 
     override fun invoke(binding: OneWayBinding<TextView, ShipmentPathInfo>) {
         binding.apply {
-            setSetter(ShipmentPathTextSetter5)
+            setSetter(ShipmentPathReferencePriceTextSetter)
             setConverter(PriceSuffixFormatter)
         }
     }

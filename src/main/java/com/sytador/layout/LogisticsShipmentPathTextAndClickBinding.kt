@@ -11,7 +11,7 @@ class LogisticsShipmentPathTextAndClickBinding : Function1<OneWayBinding<TextVie
 
     override fun invoke(binding: OneWayBinding<TextView, ShipmentPathInfo>) {
         binding.apply {
-            setSetter(ShipmentPathTextSetter5)
+            setSetter(ShipmentPathReferencePriceTextSetter)
             setConverter(PriceSuffixFormatter)
         }
     }

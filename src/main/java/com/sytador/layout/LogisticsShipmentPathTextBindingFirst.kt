@@ -5,13 +5,13 @@ import com.fenlenor.dataBinding.OneWayBinding
 import com.sytador.protobuf.shipment.ShipmentPathInfo
 
 /**
- * Stateless: each call only sets ShipmentPathTextSetter1 as the binding's setter.
+ * Stateless: each call only sets ShipmentPathTextSetter as the binding's setter.
  */
 class LogisticsShipmentPathTextBindingFirst : Function1<OneWayBinding<TextView, ShipmentPathInfo>, Unit> {
 
     override fun invoke(binding: OneWayBinding<TextView, ShipmentPathInfo>) {
         binding.apply {
-            setSetter(ShipmentPathTextSetter1)
+            setSetter(ShipmentPathTextSetter)
         }
     }
 }

@@ -71,7 +71,7 @@ class LogisticsUI(
                 ViewModelBinding(this, ShipmentPathInfo::class.java, null).configureLiveData {
                     it.property(ShipmentPathInfo::fromCityName) {
                         // A null city name shows as an empty string.
-                        it.setSetter { view: TextView, value: Any? -> ShipmentPathTextSetter1(view, value?.toString() ?: "") }
+                        it.setSetter { view: TextView, value: Any? -> ShipmentPathTextSetter(view, value?.toString() ?: "") }
                     }
                 }
                 // Caps a long city name at 70pt so the arrow and the price still fit.
@@ -89,7 +89,7 @@ class LogisticsUI(
                 maxWidth = 70.ptToPxInt
                 ViewModelBinding(this, ShipmentPathInfo::class.java, null).configureLiveData {
                     it.property(ShipmentPathInfo::toCityName) {
-                        it.setSetter { view: TextView, value: Any? -> ShipmentPathTextSetter4(view, value?.toString() ?: "") }
+                        it.setSetter { view: TextView, value: Any? -> ShipmentPathTextSetter(view, value?.toString() ?: "") }
                     }
                 }
             }
@@ -101,7 +101,7 @@ class LogisticsUI(
                     it.property(ShipmentPathInfo::referencePriceMin) {
                         // A null or non-Long minimum price shows as empty text.
                         it.setSetter { view: TextView, value: Any? ->
-                            ShipmentPathTextSetter5(view, (value as? Long)?.let(PriceSuffixFormatter) ?: "")
+                            ShipmentPathReferencePriceTextSetter(view, (value as? Long)?.let(PriceSuffixFormatter) ?: "")
                         }
                     }
                 }

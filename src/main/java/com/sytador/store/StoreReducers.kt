@@ -12,7 +12,7 @@ val settingsReducer: (GlobalSetting, Any?) -> GlobalSetting = GlobalSettingReduc
 
 val userInfoReducer: (UserInfo, Any?) -> UserInfo = UserInfoReducer("cooperation.user.info", "cooperation.user.uploadHeadIcon", "cooperation.user.changeComment")
 
-val carProductMapReducer: (Map<String, CarProductInfo>, Any?) -> Map<String, CarProductInfo> = CarProductReducer2()
+val carProductMapReducer: (Map<String, CarProductInfo>, Any?) -> Map<String, CarProductInfo> = CarProductCacheReducer()
 
 val booleanReducer: (Boolean, Any?) -> Boolean = UnreadNotifyReducer()
 

@@ -7,13 +7,13 @@ import android.widget.TextView
  * Writes the text only when it differs from what is shown, and null text counts as empty. An
  * EditText gets its cursor moved to the end.
  */
-data object ShipmentPathTextSetter4: (TextView, CharSequence) -> Unit{
-    override fun invoke(v: TextView, textVal: CharSequence) {
+data object ShipmentPathReferencePriceTextSetter: (TextView, CharSequence) -> Unit{
+    override fun invoke(v: TextView, text: CharSequence) {
         val originText = v.text?.toString() ?: ""
-        if (originText != textVal) {
-            v.text = textVal
+        if (originText != text) {
+            v.setText(text)
             if (v is EditText) {
-                v.setSelection(textVal.length)
+                v.setSelection(text.length)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.sytador.protobuf.common.SingleString
  * Reducer over the product cache keyed by ProductId. Each branch returns a new map and leaves p1
  * unchanged, and an unrecognised action returns p1 itself.
  */
-class CarProductReducer2 : Reducer<Map<ProductId, CarProductInfo>> {
+class CarProductCacheReducer : Reducer<Map<ProductId, CarProductInfo>> {
     override fun invoke(p1: Map<ProductId, CarProductInfo>, p2: Any?): Map<ProductId, CarProductInfo> {
         if (p2 is NetworkAction.ResponseAction) {
             val response = p2.response

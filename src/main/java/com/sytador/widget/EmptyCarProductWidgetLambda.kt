@@ -1,6 +1,6 @@
 package com.sytador.widget
 
-private object CarProductWidgetLambda1 : Function1<org.jetbrains.anko.constraint.layout._ConstraintLayout, Unit> {
+private object EmptyCarProductWidgetLambda : Function1<org.jetbrains.anko.constraint.layout._ConstraintLayout, Unit> {
     /**
      * Invoking this leaves the given view unchanged, because the apply block is empty.
      */
@@ -13,4 +13,4 @@ private object CarProductWidgetLambda1 : Function1<org.jetbrains.anko.constraint
 /**
  * The block CarSimpleListUI hands to carProductView; it leaves the view as built.
  */
-val carProductWidget: org.jetbrains.anko.constraint.layout._ConstraintLayout.() -> Unit = CarProductWidgetLambda1
+val carProductWidget: org.jetbrains.anko.constraint.layout._ConstraintLayout.() -> Unit = EmptyCarProductWidgetLambda

@@ -5,7 +5,7 @@ import com.fenlenor.dataBinding.OneWayBinding
 /**
  * Configures a visibility binding. The argument must be a OneWayBinding, or the cast throws.
  */
-class DropOrderVisibilityBinder2 : Function1<Any?, Unit> {
+class DropOrderSmallCarrierVisibilityBinder : Function1<Any?, Unit> {
     override operator fun invoke(builder: Any?) {
         val binding = builder as OneWayBinding<*, *>
         binding.setSetter(DropOrderVisibilitySetter())

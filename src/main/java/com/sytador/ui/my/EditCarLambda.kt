@@ -7,10 +7,10 @@ import com.sytador.store.NetworkAction
 import com.sytador.store.getStore
 
 /**
- * Same as CreateMyCarItemLambda2 except the route flag is true; the detail request is still sent
+ * Same as PublishSameCarLambda except the route flag is true; the detail request is still sent
  * first.
  */
-class CreateMyCarItemLambda3(private val activity: MyCarSourceActivity) : Function1<String, Unit> {
+class EditCarLambda(private val activity: MyCarSourceActivity) : Function1<String, Unit> {
     override fun invoke(carId: String) {
         getStore().dispatch(NetworkAction.RequestAction("car.product.user.myCarDetail", `SingleString$Builder`().value(carId).build(), CarProductInfo.ADAPTER, false))
         PublishCarModelRoutes.carModel()

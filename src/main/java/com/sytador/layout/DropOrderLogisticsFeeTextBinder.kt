@@ -6,7 +6,7 @@ import com.fenlenor.dataBinding.OneWayBinding
 /**
  * Configures a text binding. The argument must be a OneWayBinding, or the cast throws.
  */
-class DropOrderTextBinder2 : Function1<Any?, Unit> {
+class DropOrderLogisticsFeeTextBinder : Function1<Any?, Unit> {
     override operator fun invoke(builder: Any?) {
         val binding = builder as OneWayBinding<TextView, *>
         binding.setSetter(DropOrderTextSetter())

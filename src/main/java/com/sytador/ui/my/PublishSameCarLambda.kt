@@ -10,7 +10,7 @@ import com.sytador.store.getStore
  * Dispatches the detail request before navigating, so it is already sent when the car model screen
  * starts.
  */
-class CreateMyCarItemLambda2(private val activity: MyCarSourceActivity) : Function1<String, Unit> {
+class PublishSameCarLambda(private val activity: MyCarSourceActivity) : Function1<String, Unit> {
     override fun invoke(carId: String) {
         getStore().dispatch(NetworkAction.RequestAction("car.product.user.myCarDetail", `SingleString$Builder`().value(carId).build(), CarProductInfo.ADAPTER, false))
         PublishCarModelRoutes.carModel()
