@@ -12,7 +12,7 @@ internal class VersionCheckCallback(
     private val activity: FragmentActivity
 ) : (FetchStatus) -> Unit {
     override fun invoke(result: FetchStatus) {
-        if (result.status == 3) {
+        if (result.status == FetchStatus.FETCH_FAIL) {
             if (showErrorOnFailure) {
                 CommonHelper.showError(result.error.get() as? Throwable, "版本检查失败")
             }

@@ -14,6 +14,7 @@ import com.fenlenor.image.ImageLoaders
 import com.fenlenor.nav.NavManager
 import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.util.KeyboardUtils
+import com.fenlenor.fetch.FetchStatus
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.sytador.Constants
@@ -177,7 +178,7 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // status 3: the request failed
-                if (it.status == 3) {
+                if (it.status == FetchStatus.FETCH_FAIL) {
                     showError(it.error.get() as? Throwable, "合同签署失败")
                 } else {
                     showToast("合同签署成功")
@@ -201,7 +202,7 @@ class ContractSignDialog(val isBuyCar: Boolean, val orderID: String) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // status 3: the request failed
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         showError(it.error.get() as? Throwable, "验证码获取失败")
                         // Reports the failure back to setupSendCodeView.
                         whenError()

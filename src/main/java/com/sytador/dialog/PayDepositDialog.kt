@@ -19,6 +19,7 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.util.KeyboardUtils
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.formatPrice
@@ -255,7 +256,7 @@ class PayDepositDialog(
                                 //切换按钮可点击状态
                                 isClickable = true
                                 // status 3: the request failed
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     // A failure that is not a ResponseException only shows the
                                     // error and leaves the dialog on step one with the button
                                     // enabled.
@@ -344,7 +345,7 @@ class PayDepositDialog(
                     .subscribeBy {
                         isClickable = true
                         // status 3: the request failed
-                        if (it.status == 3) {
+                        if (it.status == FetchStatus.FETCH_FAIL) {
                             // Every failure returns here, so the success toast and dismissal below
                             // run only for a non-failed status.
                             val e = it.error.orNull() as? Throwable

@@ -15,6 +15,7 @@ import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.ui.DialogBuilder
 import com.fenlenor.ui.ModalDialogManager
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.helper.createTextView
 import com.sytador.helper.createTitleView
@@ -184,7 +185,7 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
             btnNextOrCashOut.isEnabled = true
 
             // state 3: the request failed
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
                 val error = it.error.orNull() as? Throwable
                 showError(error, "提现验证码获取失败，请稍候重试")
                 // Only this error code sends the user back to the password step and clears the
@@ -254,7 +255,7 @@ class PingAnCashOutDialog(private val memberID:String, val bankCardID:String, va
             btnNextOrCashOut.isEnabled = true
 
             // state 3: the request failed
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
                 showError(it.error.orNull() as? Throwable, "提现失败，请稍后重试")
 
                 // Any withdraw failure restarts from the first step and clears the token, so a new

@@ -15,6 +15,7 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.ui.DialogHelper
 import com.fenlenor.ui.ModalDialogManager
 import com.fenlenor.util.KeyboardUtils
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.helper.centerTextView
 import com.sytador.helper.showError
@@ -132,7 +133,7 @@ class SetPayPasswordDialog {
             .subscribeBy {
                 view.isClickable = true
                 // status 3 marks a failed request
-                if (it.status == 3) {
+                if (it.status == FetchStatus.FETCH_FAIL) {
                     // A result that is not a Throwable is passed as null, leaving the fixed
                     // message.
                     showError(it.error.orNull() as? Throwable, "支付密码设置失败")

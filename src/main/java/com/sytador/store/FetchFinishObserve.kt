@@ -7,6 +7,6 @@ object FetchFinishObserve : Predicate<Any> {
     override fun test(p1: Any): Boolean {
         // Passes every status except 1; a value that is not a FetchStatus throws
         // ClassCastException.
-        return (p1 as FetchStatus).status != 1
+        return (p1 as FetchStatus).status != FetchStatus.FETCHING
     }
 }

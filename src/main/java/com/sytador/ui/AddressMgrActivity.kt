@@ -21,6 +21,7 @@ import com.sytador.store.fetchFinishObserve
 import org.jetbrains.anko.setContentView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.store.store
 
 /**
@@ -44,7 +45,7 @@ class AddressMgrActivity : AppCompatActivity() {
                 .subscribeBy { fetchStatus ->
                     when (fetchStatus.status) {
                         // 3 marks a failed fetch
-                        3 -> {
+                        FetchStatus.FETCH_FAIL -> {
                             val exception = fetchStatus.error.get()
                             CommonHelper.showError(exception as? Throwable, "删除提车地址失败")
                         }

@@ -21,6 +21,7 @@ import com.sytador.viewModel.AddressViewModel
 import org.jetbrains.anko.setContentView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.store.store
 
 /**
@@ -86,7 +87,7 @@ class AddressNewEditActivity : AppCompatActivity() {
                 .subscribeBy { fetchStatus ->
                     when (fetchStatus.status) {
                         // 3 marks a failed fetch
-                        3 -> {
+                        FetchStatus.FETCH_FAIL -> {
                             val exception = fetchStatus.error.get()
                             CommonHelper.showError(exception as? Throwable, "删除提车地址失败")
                         }
@@ -145,7 +146,7 @@ class AddressNewEditActivity : AppCompatActivity() {
                     .subscribeBy { fetchStatus ->
                         when (fetchStatus.status) {
                             // 3 marks a failed fetch
-                            3 -> {
+                            FetchStatus.FETCH_FAIL -> {
                                 val exception = fetchStatus.error.get()
                                 CommonHelper.showError(exception as? Throwable, "提车地址修改失败，请重试")
                             }
@@ -166,7 +167,7 @@ class AddressNewEditActivity : AppCompatActivity() {
                     .subscribeBy { fetchStatus ->
                         when (fetchStatus.status) {
                             // 3 marks a failed fetch
-                            3 -> {
+                            FetchStatus.FETCH_FAIL -> {
                                 val exception = fetchStatus.error.get()
                                 CommonHelper.showError(exception as? Throwable, "提车地址保存失败，请重试")
                             }

@@ -27,6 +27,7 @@ import com.sytador.store.store
 import com.sytador.viewModel.CarDetailViewModel
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchStatus
 
 class CarDetailsActivity :AppCompatActivity(){
     val carDetailsVM: CarDetailViewModel by lazy {
@@ -53,7 +54,7 @@ class CarDetailsActivity :AppCompatActivity(){
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // state 3: the request failed
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         CommonHelper.showError(it.error.orNull() as? Throwable, "车源数据获取失败")
                         finish()
                     }
@@ -156,7 +157,7 @@ class CarDetailsActivity :AppCompatActivity(){
                     // flag.
                     val action = if (it.uri == "car.user.favoriteLog.remove") "取消收藏" else "添加收藏"
                     // state 3: the request failed
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         CommonHelper.showError(it.error.orNull() as? Throwable, action + "失败")
                         return@subscribeBy
                     }

@@ -148,7 +148,7 @@ class CarListActivity : AppCompatActivity() {
                         // A list fetch status of 3 always wins. Otherwise a status already set
                         // from the store since loadFirstPage reset it to 0 is kept. A missing or
                         // empty product list gives 2.
-                        it[0].status == 3 -> 3
+                        it[0].status == FetchStatus.FETCH_FAIL -> 3
                         carListVM.displayStatus != 0 -> return@subscribeBy
                         it[0].value.orNull().let { it as? CarProductPagingResult }?.productList?.isEmpty() ?: true ->
                             2

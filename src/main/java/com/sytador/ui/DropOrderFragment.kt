@@ -23,6 +23,7 @@ import com.fenlenor.route.AddressChooserRoutes
 import com.fenlenor.route.DropOrderFragmentRoute
 import com.fenlenor.route.DropOrderSuccessRoute
 import com.fenlenor.route.RouteRegistry
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.callPhone
@@ -208,7 +209,7 @@ class DropOrderFragment: VisibilityAwareFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy { state ->
                         // status 3 marks a failed request
-                        if (state.status == 3) {
+                        if (state.status == FetchStatus.FETCH_FAIL) {
                             showError(state.error.orNull() as? Throwable, "提交订单失败")
                         } else {
                             // Any status other than 3 counts as success, so the value is expected

@@ -23,6 +23,7 @@ import com.sytador.viewModel.ForgetPwdViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.setContentView
 import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchStatus
 
 class ForgetPwdActivity : AppCompatActivity() {
 
@@ -78,7 +79,7 @@ class ForgetPwdActivity : AppCompatActivity() {
                 .takeUntilLifecycle(this)
                 .subscribeBy { fetchStatus ->
                     // status 3 marks a failed request
-                    if (fetchStatus.status == 3) {
+                    if (fetchStatus.status == FetchStatus.FETCH_FAIL) {
                         CommonHelper.showError(fetchStatus.error.orNull() as? Throwable, "密码找回失败，请稍后重试")
                     } else {
                         CommonHelper.showToast("密码找回成功")
@@ -112,7 +113,7 @@ class ForgetPwdActivity : AppCompatActivity() {
                     .subscribeBy { fetchStatus ->
 
                         // status 3 marks a failed request
-                        if (fetchStatus.status == 3) {
+                        if (fetchStatus.status == FetchStatus.FETCH_FAIL) {
                             CommonHelper.showError(fetchStatus.error.orNull() as? Throwable, "验证码获取失败，请稍后重试")
                             // The block passed in by runWithCountdown is called only on failure.
                             // Success leaves it uncalled.

@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.setContentView
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
 
 class LoginActivity : AppCompatActivity() {
 
@@ -83,7 +84,7 @@ class LoginActivity : AppCompatActivity() {
                 .takeUntilLifecycle(this)
                 .subscribeBy { ds ->
                     // status 3: the request failed
-                    if (ds.status == 3) {
+                    if (ds.status == FetchStatus.FETCH_FAIL) {
                         // If the error is not a Throwable, the cast gives null and the fallback
                         // message is shown.
                         val error = ds.error.get() as? Throwable

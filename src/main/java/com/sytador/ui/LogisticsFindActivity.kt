@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.setContentView
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
 
 class LogisticsFindActivity :AppCompatActivity() {
     private var fromCityID = 0
@@ -54,7 +55,7 @@ class LogisticsFindActivity :AppCompatActivity() {
             .takeUntilLifecycle(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { ds ->
-                if (ds.status == 3) {
+                if (ds.status == FetchStatus.FETCH_FAIL) {
                     CommonHelper.setLiveDataValue(displayStatus, 3)
                 }else{
                     // A value that is not a ShipmentPathList becomes null here and is shown as

@@ -86,7 +86,7 @@ class SplashActivity : AppCompatActivity() {
             tip = optionOf(store.state.fetchState.statuses.find { it.uri == "support.app.settings" }).orNull()?.let {
                 // A settings fetch with status 3 means the server could not be reached. A missing
                 // status or any other code gives an empty tip and the app goes on.
-                if (it.status == 3){
+                if (it.status == FetchStatus.FETCH_FAIL){
                     "服务器连接失败，请稍候重试！"
                 } else ""
             } ?: ""

@@ -23,6 +23,7 @@ import org.jetbrains.anko.verticalMargin
 import org.jetbrains.anko.horizontalMargin
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
 
 class SupplierApplyActivity : AppCompatActivity() {
 
@@ -62,7 +63,7 @@ class SupplierApplyActivity : AppCompatActivity() {
               .subscribeOn(AndroidSchedulers.mainThread())
               .subscribeBy {
                 // status 3 marks a failed request
-                if (it.status == 3) {
+                if (it.status == FetchStatus.FETCH_FAIL) {
                   // The safe cast gives null when the error is not a Throwable.
                   showError(it.error.orNull() as? Throwable, "供应商认证请求提交失败，请稍候重试")
                 } else {

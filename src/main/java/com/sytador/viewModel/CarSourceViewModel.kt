@@ -7,6 +7,7 @@ import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.route.CarChooseSeriesRoute
 import com.fenlenor.route.WebPageLauncher
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.R
 import com.sytador.helper.setLiveDataValue
 import com.sytador.model.local.AdvertMgr
@@ -74,7 +75,7 @@ class CarSourceViewModel : ViewModel() {
             .subscribeBy {
                 // Only status 2 results carrying an AdvertList are saved; anything else is
                 // ignored.
-                if (it.status == 2) {
+                if (it.status == FetchStatus.FETCH_END) {
                     (it.value.orNull() as? AdvertList)?.also {advertList ->
                         AdvertMgr.save(
                             "IndexTop",

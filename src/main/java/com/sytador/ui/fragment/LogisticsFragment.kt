@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.AnkoContext
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
 
 /**
  * 物流查询
@@ -73,7 +74,7 @@ class LogisticsFragment : VisibilityAwareFragment() {
             .takeUntilLifecycle(this)
             .subscribeBy {
                 // status 3: the request failed
-                if (it.status == 3) {
+                if (it.status == FetchStatus.FETCH_FAIL) {
                     showError(it.error.get() as? Throwable, "推荐物流获取失败")
                 } else {
                     // A missing payload, or one that is not a ShipmentPathList, leaves the current

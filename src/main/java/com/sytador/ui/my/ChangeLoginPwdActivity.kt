@@ -10,6 +10,7 @@ import com.fenlenor.extensions.takeOne
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
 import com.fenlenor.route.LoginRoutes
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.titleBar
@@ -68,7 +69,7 @@ class ChangeLoginPwdActivity : AppCompatActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy({ fetchStatus ->
                     // status 3 marks a failed request
-                    if (fetchStatus.status == 3) {
+                    if (fetchStatus.status == FetchStatus.FETCH_FAIL) {
                         // The as? cast yields null when the error is not a Throwable. The fixed
                         // message is passed in every case.
                         CommonHelper.showError(fetchStatus.error.orNull() as? Throwable, "修改密码失败")

@@ -17,6 +17,7 @@ import com.fenlenor.extensions.takeOne
 import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.sytador.Constants
 import com.sytador.helper.createPrimaryBackground
@@ -88,7 +89,7 @@ class EditActivity: AppCompatActivity() {
                 .subscribeBy {
                     // status 3 marks a failed request
                     when (it.status) {
-                        3 -> showError(it.error.orNull() as? Throwable, "意见反馈发送失败")
+                        FetchStatus.FETCH_FAIL -> showError(it.error.orNull() as? Throwable, "意见反馈发送失败")
                         else -> {
                             showToast("意见反馈发送成功")
                             finish()
@@ -116,7 +117,7 @@ class EditActivity: AppCompatActivity() {
                 .subscribeBy {
                     // status 3 marks a failed request
                     when (it.status) {
-                        3 -> showError(it.error.orNull() as? Throwable, "个人简介保存失败")
+                        FetchStatus.FETCH_FAIL -> showError(it.error.orNull() as? Throwable, "个人简介保存失败")
                         else -> {
                             showToast("个人简介保存成功")
                             finish()

@@ -18,6 +18,7 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.image.CompoundDrawableTarget
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.adapterView.recyclerview.RecyclerViewAdapter
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.defaultTextView
@@ -260,7 +261,7 @@ class FavoriteActivity : AppCompatActivity() {
                     // is made only while the loading view is up, so a finished next-page load does
                     // not change the view, failed or not. A null result or null product list counts
                     // as empty.
-                    if (it.status == 3 && stateView.isLoading()) {
+                    if (it.status == FetchStatus.FETCH_FAIL && stateView.isLoading()) {
                         stateView.showError()
                     } else if (stateView.isLoading()) {
                         val result = it.value.orNull() as? CarProductPagingResult

@@ -7,7 +7,7 @@ class LoadFirstPageCallback(private val activity: MyCarSourceActivity) : Functio
     override fun invoke(fetchStatus: FetchStatus) {
         when (fetchStatus.status) {
             // Status 3 shows the error even before stateView is ready.
-            3 -> activity.stateView.showError()
+            FetchStatus.FETCH_FAIL -> activity.stateView.showError()
             else -> {
                 if (activity.stateView.isLaidOut) {
                     // A non-paging value or missing products counts as empty.

@@ -7,6 +7,7 @@ import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
@@ -65,7 +66,7 @@ object MyCarProductButton {
                 .subscribeBy {
                     // Status 3 is treated as failure. Every other finished status is reported as
                     // success.
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         // If the error is not a Throwable, null is passed and only the fallback
                         // message can be shown.
                         showError(it.error.orNull() as? Throwable, "车源下架失败，请重试")

@@ -7,7 +7,7 @@ import com.sytador.helper.showToast
 class RefreshResultObserver(private val action: RefreshCarAction) : (FetchStatus) -> Unit {
     override fun invoke(p1: FetchStatus) {
         // status 3 marks a failed request
-        if (p1.status == 3) {
+        if (p1.status == FetchStatus.FETCH_FAIL) {
             // as? passes null when the stored error is not a Throwable.
             showError(p1.error.get() as? Throwable, "刷新车源失败")
         } else {

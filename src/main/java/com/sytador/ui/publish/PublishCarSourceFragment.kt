@@ -40,6 +40,7 @@ import java.io.File
 import okio.ByteString
 import org.jetbrains.anko.AnkoContext
 import com.fenlenor.extensions.takeUntilLifecycle
+import com.fenlenor.fetch.FetchStatus
 
 class PublishCarSourceFragment : Fragment() {
     /**
@@ -234,7 +235,7 @@ class PublishCarSourceFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // status 3 marks a failed request
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         CommonHelper.showError(it.error.orNull() as? Throwable, "车源发布失败")
                     } else {
                         // Cast to SingleString because the create request was dispatched with
@@ -286,7 +287,7 @@ class PublishCarSourceFragment : Fragment() {
                             .takeUntilLifecycle(this)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     CommonHelper.showError(it.error.orNull() as? Throwable, "车源发布失败")
                                 } else {
                                     CommonHelper.showToast("车源发布成功")

@@ -26,6 +26,7 @@ import org.jetbrains.anko.AnkoContext
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.sytador.store.store
 import com.fenlenor.fetch.FetchState
+import com.fenlenor.fetch.FetchStatus
 
 class PublishFindCarFragment : Fragment() {
 
@@ -88,7 +89,7 @@ class PublishFindCarFragment : Fragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy { state ->
                         // status 3 marks a failed request
-                        if (state.status == 3) {
+                        if (state.status == FetchStatus.FETCH_FAIL) {
                             CommonHelper.showError(state.error.orNull() as? Throwable,
                                     "寻车需求发布失败")
                         } else {

@@ -22,6 +22,7 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.dialog.SingleStringListDialog
 import com.sytador.helper.verifyCodeCountDown
@@ -197,7 +198,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy { status ->
                         // status 3: the request failed
-                        if (status.status == 3) {
+                        if (status.status == FetchStatus.FETCH_FAIL) {
                             // Errors that are not Throwable reach showError as null, so only the
                             // fallback message is shown.
                             showError(status.error.orNull() as? Throwable, "获取银行卡信息失败")
@@ -425,7 +426,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy { status ->
                         // status 3: the request failed
-                        if (status.status == 3) {
+                        if (status.status == FetchStatus.FETCH_FAIL) {
                             val error = status.error.orNull() as? Throwable
                             showError(error, "银行卡绑定失败")
                             // On ROLLBACK_RETRY the entered code is cleared in both the view model
@@ -498,7 +499,7 @@ class BankCardAddFragment : VisibilityAwareFragment() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy { status ->
                             // status 3: the request failed
-                            if (status.status == 3) {
+                            if (status.status == FetchStatus.FETCH_FAIL) {
                                 showError(status.error.orNull() as? Throwable, "验证码获取失败，请稍后重试")
                                 // whenError lets verifyCodeCountDown reset the "获取验证码" view after a
                                 // failed send.

@@ -115,7 +115,7 @@ class BankCardFirstStepFragment : BankCardAddFragment.BaseStepFragment() {
 	private class BankCardFirstStepOnNextStep(private val fragment: BankCardFirstStepFragment) : (FetchStatus) -> Unit {
 		override fun invoke(status: FetchStatus) {
 			// status 3: the request failed
-			if (status.status == 3) {
+			if (status.status == FetchStatus.FETCH_FAIL) {
 				CommonHelper.showError(status.error.orNull() as? Throwable, "获取银行卡信息失败")
 				return
 			}

@@ -37,6 +37,7 @@ import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setOnBindView
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.helper.BankCardBackgroundManager
@@ -86,7 +87,7 @@ class BankCardFragment : VisibilityAwareFragment() {
                     // the status is checked.
                     swipeRefreshLayout.isRefreshing = false
                     // status 3: the request failed
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         stateView.showError()
                         return@subscribeBy
                     }

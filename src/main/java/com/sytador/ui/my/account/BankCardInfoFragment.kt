@@ -20,6 +20,7 @@ import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.BankCardInfoRoutes
 import com.fenlenor.ui.createRoundedShadowLayout
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.R
 import com.sytador.dialog.AlertDialog
@@ -85,7 +86,7 @@ class BankCardInfoFragment : VisibilityAwareFragment() {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy { state ->
                                 // status 3: the request failed
-                                if (state.status == 3) {
+                                if (state.status == FetchStatus.FETCH_FAIL) {
                                     // A payload that is not a Throwable is passed on as null, and
                                     // only the fallback message "银行卡解绑失败" is given.
                                     val error = state.error.orNull()

@@ -12,6 +12,7 @@ import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.fetch.FetchStatus
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.sytador.Constants
 import com.sytador.helper.defaultTextView
@@ -176,7 +177,7 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
         // never seen. Any status other than 3 counts as success and closes the screen.
         fetchFinishObserve("cooperation.fastPayment.changePassword").takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             // status 3: the request failed
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
                 showError(it.error.orNull() as? Throwable, "修改支付密码失败")
                 return@subscribeBy
             }
@@ -197,7 +198,7 @@ class ChangePayPasswordFragment : VisibilityAwareFragment() {
                     .build()
             store.dispatch(NetworkAction.RequestAction("common.send.verifyCode", request, null, false))
             fetchFinishObserve("common.send.verifyCode").takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).subscribeBy {
-                if (it.status == 3) {
+                if (it.status == FetchStatus.FETCH_FAIL) {
                     showError(it.error.orNull() as? Throwable, "验证码获取失败")
                     whenError()
                 }

@@ -14,6 +14,7 @@ import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.helper.defaultTextView
 import com.sytador.helper.pt
@@ -69,7 +70,7 @@ class ResetPayPasswordFragment : VisibilityAwareFragment() {
         // after the view is gone.
         fetchFinishObserve(type).takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).subscribeBy { state ->
             // status 3: the request failed
-            if (state.status == 3) {
+            if (state.status == FetchStatus.FETCH_FAIL) {
                 showError(state.error.orNull() as? Throwable, "重置支付密码失败")
                 return@subscribeBy
             }
@@ -92,7 +93,7 @@ class ResetPayPasswordFragment : VisibilityAwareFragment() {
             store.dispatch(NetworkAction.RequestAction(type, message, null, false))
 
             fetchFinishObserve(type).takeUntilLifecycle(this).observeOn(AndroidSchedulers.mainThread()).subscribeBy { state ->
-                if (state.status == 3) {
+                if (state.status == FetchStatus.FETCH_FAIL) {
                     showError(state.error.orNull() as? Throwable, "验证码获取失败")
                     // Called only on failure, handing control back to the countdown started on
                     // this view.

@@ -25,6 +25,7 @@ import com.fenlenor.route.ContractDetailsRoutes
 import com.fenlenor.route.PictureShowRoute
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.createViewSwitcher
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.dialog.ContractSignDialog
 import com.sytador.helper.CommonHelper
@@ -323,7 +324,7 @@ class ContractDetailsFragment : VisibilityAwareFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
                         // status 3 marks a failed request
-                        if (it.status == 3 && stateView.isEmptyShowing()) {
+                        if (it.status == FetchStatus.FETCH_FAIL && stateView.isEmptyShowing()) {
                             CommonHelper.showError(it.error.orNull() as? Throwable, "合同信息获取失败")
                             parentNav.handleBackPress()
                         }

@@ -33,6 +33,7 @@ import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.initBindable
 import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.titleBar
@@ -378,7 +379,7 @@ class ContractListFragment : VisibilityAwareFragment(){
                 .takeUntilLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         if (pageIndex == 1) {
                             stateView.showError()
                         }

@@ -23,6 +23,7 @@ import com.fenlenor.route.CheckCarRoutes
 import com.fenlenor.route.PictureShowRoute
 import com.fenlenor.ui.ViewSwitcherLayout
 import com.fenlenor.ui.createViewSwitcher
+import com.fenlenor.fetch.FetchStatus
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
@@ -190,7 +191,7 @@ class CheckCarFragment : VisibilityAwareFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 //状态 3 表示请求失败
-                if (it.status == 3) {
+                if (it.status == FetchStatus.FETCH_FAIL) {
                     showError(it.error.orNull() as? Throwable, "验车信息获取失败")
                     // Without check data the page has nothing to show, so a failed load also
                     // leaves it.
@@ -417,7 +418,7 @@ class CheckCarFragment : VisibilityAwareFragment() {
                     .takeUntilLifecycle(this)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
-                        if (it.status == 3) {
+                        if (it.status == FetchStatus.FETCH_FAIL) {
                             showError(it.error.orNull() as? Throwable, "确认发车失败")
                         } else {
 

@@ -29,6 +29,7 @@ import com.fenlenor.ui.adapterView.recyclerview.addSpacingDecoration
 import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.fenlenor.fetch.FetchStatus
 import com.google.android.material.tabs.TabLayout
 import com.sytador.Constants
 import com.sytador.helper.setOrPost
@@ -150,7 +151,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                 .takeUntilLifecycle(this)
                 .filter {
                     // Only create events with status 2 reload the list.
-                    it.status == 2
+                    it.status == FetchStatus.FETCH_END
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { this.refresh() }
@@ -316,7 +317,7 @@ class MyInquiryOrderActivity : AppCompatActivity() {
                 .subscribeBy {
                     // Status 3 shows the error view. A result that is null, or has a null or empty
                     // orderList, shows the empty view. Anything else shows the list.
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         this@MyInquiryOrderActivity.stateView.showError()
                         return@subscribeBy
                     }

@@ -18,6 +18,7 @@ import com.fenlenor.route.CheckCarRoutes
 import com.fenlenor.route.LogisticsRoutes
 import com.fenlenor.route.OrderDetailRoutes
 import com.fenlenor.route.ReceiptedFundsRoutes
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.showError
 import com.sytador.helper.showToast
@@ -81,7 +82,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy {
         // 状态 3 表示请求失败
-        if (it.status == 3) {
+        if (it.status == FetchStatus.FETCH_FAIL) {
           showError(it.error.get() as? Throwable, "订单详情获取失败")
           // A failed load leaves nothing to show, so the screen closes. If the parent navigator
           // has no back step to take, the whole activity finishes.
@@ -138,7 +139,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
               showError(it.error.get() as? Throwable, "同意收车提交失败")
             } else {
               showToast("同意收车提交成功")
@@ -167,7 +168,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
               showError(it.error.get() as? Throwable, "确认收车失败")
             }
           }
@@ -190,7 +191,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           .observeOn(AndroidSchedulers.mainThread())
           .takeUntilLifecycle(this)
           .subscribeBy {
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
               showError(it.error.get() as? Throwable, "取消订单失败")
             } else {
               showToast("取消订单成功")
@@ -224,7 +225,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
               showError(it.error.get() as? Throwable, "订单删除失败")
             } else {
               showToast("订单删除成功")
@@ -253,7 +254,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
               showError(it.error.get() as? Throwable, "信息提交失败")
             }
           }
@@ -280,7 +281,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
               showError(it.error.get() as? Throwable, "信息提交失败")
             }
           }
@@ -306,7 +307,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
               showError(it.error.get() as? Throwable, "信息提交失败")
             }
           }
@@ -330,7 +331,7 @@ class OrderDetailFragment : VisibilityAwareFragment() {
           .takeUntilLifecycle(this)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
-            if (it.status == 3) {
+            if (it.status == FetchStatus.FETCH_FAIL) {
               showError(it.error.get() as? Throwable, "信息提交失败")
             }
           }

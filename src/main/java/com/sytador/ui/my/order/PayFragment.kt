@@ -20,6 +20,7 @@ import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.ArgumentUtils
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.dialog.PayDepositDialog
 import com.sytador.helper.callPhone
@@ -272,7 +273,7 @@ class PayFragment : VisibilityAwareFragment() {
                 .takeUntilLifecycle(this)
                 .subscribeBy {
                     // status 3 marks a failed fetch
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         showError(it.error.orNull() as? Throwable, "定金信息获取失败")
                         // On a failed fetch the page closes instead of showing empty amounts.
                         parentNav.handleBackPress()
@@ -300,7 +301,7 @@ class PayFragment : VisibilityAwareFragment() {
                 .takeUntilLifecycle(this)
                 .subscribeBy {
                     // status 3 marks a failed fetch
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         showError(it.error.orNull() as? Throwable, "首款信息获取失败")
                         parentNav.handleBackPress()
                         return@subscribeBy
@@ -326,7 +327,7 @@ class PayFragment : VisibilityAwareFragment() {
                 .takeUntilLifecycle(this)
                 .subscribeBy {
                     // status 3 marks a failed fetch
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         showError(it.error.orNull() as? Throwable, "尾款信息获取失败")
                         parentNav.handleBackPress()
                         return@subscribeBy

@@ -27,6 +27,7 @@ import com.fenlenor.ui.adapterView.recyclerview.bindItems
 import com.fenlenor.ui.adapterView.recyclerview.footerView
 import com.fenlenor.ui.adapterView.recyclerview.setSelectionListener
 import com.fenlenor.ui.adapterView.recyclerview.setViewCreator
+import com.fenlenor.fetch.FetchStatus
 import com.google.android.material.tabs.TabLayout
 import com.sytador.Constants
 import com.sytador.R
@@ -287,7 +288,7 @@ class ShipmentsOrderActivity : AppCompatActivity() {
 
                     // Status 3 is handled as a failed fetch. Only a failed first page switches to
                     // the error view; a failed later page keeps the rows already shown.
-                    if (result.status == 3) {
+                    if (result.status == FetchStatus.FETCH_FAIL) {
 
                         if (pageIndex == 1) {
                             stateView.showError()

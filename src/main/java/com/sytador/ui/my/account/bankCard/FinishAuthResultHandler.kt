@@ -11,7 +11,7 @@ internal object FinishAuthResultHandler : (FetchStatus) -> Unit {
         // used when present.
         when (it.status) {
             // 3: the request failed
-            3 -> ToastHelper.showError(it.error.orNull() as? Throwable, "银行卡完成认证失败，请稍候重试")
+            FetchStatus.FETCH_FAIL -> ToastHelper.showError(it.error.orNull() as? Throwable, "银行卡完成认证失败，请稍候重试")
             else -> ToastHelper.show("银行卡完成认证成功")
         }
     }

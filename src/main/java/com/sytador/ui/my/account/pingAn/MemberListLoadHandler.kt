@@ -8,7 +8,7 @@ class MemberListLoadHandler(
     override fun invoke(p1: FetchStatus) {
         // The spinner stops on every status; only status 3 also shows the error view.
         fragment.refreshLayout.isRefreshing = false
-        if (p1.status == 3) {
+        if (p1.status == FetchStatus.FETCH_FAIL) {
             fragment.stateView.showError()
         }
 

@@ -24,6 +24,7 @@ import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.InvoiceInfoRoutes
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.helper.CommonHelper.showError
 import com.sytador.helper.CommonHelper.showToast
 import com.sytador.helper.CommonHelper.setLiveDataValue
@@ -97,7 +98,7 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
                 { status ->
                     when (status.status) {
                         // 3: the request failed
-                        3 -> {
+                        FetchStatus.FETCH_FAIL -> {
                             // Without the order there is nothing to show, so the screen is closed
                             // after the error.
                             showError(status.error.orNull() as? Throwable, "订单数据获取失败")
@@ -275,7 +276,7 @@ class InvoiceInfoFragment : VisibilityAwareFragment() {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .takeUntilLifecycle(this)
                                 .observeOn(AndroidSchedulers.mainThread())).subscribeBy({ status ->
-                                if (status.status == 3) {
+                                if (status.status == FetchStatus.FETCH_FAIL) {
                                     showError(status.error.orNull() as? Throwable, "开票信息提交失败")
                                 } else {
                                     showToast("开票信息提交成功")

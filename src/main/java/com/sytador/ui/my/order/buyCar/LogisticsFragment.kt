@@ -9,6 +9,7 @@ import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeUntilLifecycle
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.LogisticsRoutes
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.helper.update
 import com.sytador.layout.order.LogisticsUI
 import com.sytador.protobuf.carOrder.BuyCarOrderShipmentInfo
@@ -76,7 +77,7 @@ class LogisticsFragment : VisibilityAwareFragment() {
             .takeUntilLifecycle(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
-                if (it.status == 3) {
+                if (it.status == FetchStatus.FETCH_FAIL) {
                     viewModel.displayStatus.update(2)
                 } else {
                     // Info is stored before status flips to 1, so anything watching the status

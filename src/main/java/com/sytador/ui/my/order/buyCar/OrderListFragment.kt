@@ -13,6 +13,7 @@ import com.fenlenor.extensions.toObservable
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.ArgumentUtils
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.dialog.AlertDialog
 import com.sytador.helper.setValueSafely
 import com.sytador.helper.showError
@@ -97,7 +98,7 @@ class OrderListFragment : VisibilityAwareFragment() {
         fetchFinishObserve(fetchKey)
                 .takeUntilLifecycle(this)
                 .subscribeBy {
-                    if (it.status == 3 && carOrderVM.displayStatus.value == 0) {
+                    if (it.status == FetchStatus.FETCH_FAIL && carOrderVM.displayStatus.value == 0) {
                         carOrderVM.displayStatus.setValueSafely(3)
                     } else {
                         // Only the first completion after this load set status 0 decides between
@@ -130,7 +131,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                     fetchFinishObserve("order.buyCarOrder.cancel")
                             .takeUntilLifecycle(this@OrderListFragment)
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     showError(it.error.orNull() as? Throwable, "取消订单失败")
                                 } else {
                                     showToast("取消订单成功")
@@ -150,7 +151,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                             .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     showError(it.error.orNull() as? Throwable, "同意收车提交失败")
                                 } else {
                                     showToast("同意收车提交成功")
@@ -173,7 +174,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                             .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     showError(it.error.orNull() as? Throwable, "确认收车失败")
                                 }
                             }
@@ -193,7 +194,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                             .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     showError(it.error.orNull() as? Throwable, "信息提交失败")
                                 }
                             }
@@ -211,7 +212,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                             .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     showError(it.error.orNull() as? Throwable, "信息提交失败")
                                 }
                             }
@@ -229,7 +230,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                             .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     showError(it.error.orNull() as? Throwable, "信息提交失败")
                                 }
                             }
@@ -248,7 +249,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                             .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     showError(it.error.orNull() as? Throwable, "信息提交失败")
                                 }
                             }
@@ -270,7 +271,7 @@ class OrderListFragment : VisibilityAwareFragment() {
                             .takeUntilLifecycle(this@OrderListFragment)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy {
-                                if (it.status == 3) {
+                                if (it.status == FetchStatus.FETCH_FAIL) {
                                     showError(it.error.orNull() as? Throwable, "订单删除失败")
                                 } else {
                                     showToast("订单删除成功")

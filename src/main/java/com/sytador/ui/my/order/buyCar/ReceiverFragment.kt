@@ -16,6 +16,7 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.ReceiverRoutes
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.helper.createRequiredLabel
 import com.sytador.helper.showError
@@ -119,7 +120,7 @@ class ReceiverFragment : VisibilityAwareFragment() {
                 .subscribeBy {
                     // Status 3 is treated as failure. Any other finished status counts as success
                     // and leaves the screen.
-                    if (it.status == 3) {
+                    if (it.status == FetchStatus.FETCH_FAIL) {
                         showError(it.error.orNull() as? Throwable, "提车信息提交失败")
                         return@subscribeBy
                     }

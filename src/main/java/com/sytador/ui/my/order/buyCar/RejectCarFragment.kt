@@ -13,6 +13,7 @@ import com.fenlenor.fetch.FetchState
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.RejectCarRoutes
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.order.RejectCarUI
 import com.sytador.protobuf.carOrder.BuyCarOrderCheckFeedbackForm
@@ -137,7 +138,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
                     // Any finish status other than 3 is treated as success.
                     when (it.status) {
                         // status 3 means the request failed
-                        3 -> {
+                        FetchStatus.FETCH_FAIL -> {
                             CommonHelper.showError(it.error.get() as? Throwable, "信息提交失败")
                         }
                         else -> {
@@ -180,7 +181,7 @@ class RejectCarFragment() : VisibilityAwareFragment() {
                     // Any finish status other than 3 is treated as success.
                     when (it.status) {
                         // status 3 means the request failed
-                        3 -> {
+                        FetchStatus.FETCH_FAIL -> {
                             CommonHelper.showError(it.error.get() as? Throwable, "信息提交失败")
                         }
                         else -> {

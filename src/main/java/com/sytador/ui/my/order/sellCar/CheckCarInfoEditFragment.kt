@@ -26,6 +26,7 @@ import com.fenlenor.extensions.takeOne
 import com.fenlenor.nav.FragmentTask
 import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
+import com.fenlenor.fetch.FetchStatus
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.dialog.DateTimeChooseDialog
@@ -146,7 +147,7 @@ class CheckCarInfoEditFragment : VisibilityAwareFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { status ->
                 // status 3 marks a failed request
-                if (status.status == 3) {
+                if (status.status == FetchStatus.FETCH_FAIL) {
                     // The error is forwarded only when it is a Throwable. Otherwise only the
                     // fallback message is shown.
                     val error = status.error.orNull()

@@ -16,6 +16,7 @@ import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.PictureShowRoute
 import com.fenlenor.route.ReceiptedFundsRoutes
+import com.fenlenor.fetch.FetchStatus
 import com.jakewharton.rxbinding3.view.preDraws
 import com.sytador.Constants
 import com.sytador.dialog.AlertDialog
@@ -127,7 +128,7 @@ class ReceiptedFundsInfoFragment : VisibilityAwareFragment() {
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribeBy {
                         // status 3: the request failed
-                        if (it.status == 3) {
+                        if (it.status == FetchStatus.FETCH_FAIL) {
                           CommonHelper.showError(it.error.orNull() as? Throwable, "确认收款信息提交失败")
                         } else {
                           // Hiding the button after a non-failed request keeps the same

@@ -14,6 +14,7 @@ import com.fenlenor.nav.NavManager
 import com.fenlenor.nav.VisibilityAwareFragment
 import com.fenlenor.route.RejectChangeCarRoutes
 import com.fenlenor.util.DeviceInfo
+import com.fenlenor.fetch.FetchStatus
 import com.sytador.Constants
 import com.sytador.helper.CommonHelper
 import com.sytador.layout.titleBar
@@ -153,7 +154,7 @@ class RejectChangeCarFragment : VisibilityAwareFragment() {
                 .subscribeBy { state ->
                     when (state.status) {
                         // 3 为失败状态
-                        3 -> {
+                        FetchStatus.FETCH_FAIL -> {
                             // If the error is not a Throwable, null is passed and only the
                             // fallback message is shown.
                             val error = state.error.orNull()
