@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.fenlenor.extensions.dp
-import com.fenlenor.extensions.sp
 import com.fenlenor.extensions.takeUntilDetach
 import com.fenlenor.image.ImageLoaders
 import com.fenlenor.image.configureOvalBorder
