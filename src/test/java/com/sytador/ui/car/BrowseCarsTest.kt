@@ -17,6 +17,7 @@ import com.fenlenor.route.RouteRegistry
 import com.fenlenor.ui.Banner
 import com.sytador.Host
 import com.sytador.TestBackend
+import com.sytador.store.store
 import com.sytador.ui.CarDetailsActivity
 import com.sytador.ui.CarListActivity
 import com.sytador.ui.CityChooseActivity
@@ -167,7 +168,8 @@ class BrowseCarsTest {
             assertTrue(shows(home, "所有品牌"))
             click(home, "所有品牌")
             Host.follow()!!.finish()
-            assertTrue(Host.runUntil { answers.size == 1 })
+            // the answer has reached the store, whose timestamp the next request sends
+            assertTrue(Host.runUntil { answers.size == 1 && store.state.brand.timestamp != 0L })
 
             click(home, "所有品牌")
             val picker = Host.follow()!!
