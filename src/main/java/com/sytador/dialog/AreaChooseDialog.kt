@@ -29,10 +29,10 @@ import com.sytador.helper.dpToPx
 import com.sytador.model.local.Canton
 import com.sytador.model.local.CantonMgr
 import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.Executor
 import kotlin.properties.Delegates
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
@@ -55,8 +55,6 @@ import org.jetbrains.anko.wrapContent
 class AreaChooseDialog(private val activity: FragmentActivity) {
 
     private val compositeDisposable = CompositeDisposable()
-
-    private val mainThread = Schedulers.from(Executor { activity.runOnUiThread(it) })
 
     private var title = ""
 
@@ -246,7 +244,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
         if (curAreaIds.size > 1) {
             CantonMgr.getByIds(curAreaIds.dropLast(1))
                 .subscribeOn(Schedulers.io())
-                .observeOn(mainThread)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<List<Canton>> {
                     private lateinit var disposable: Disposable
 
@@ -291,7 +289,7 @@ class AreaChooseDialog(private val activity: FragmentActivity) {
                 }
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(mainThread)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : SingleObserver<List<Canton>> {
                 private lateinit var disposable: Disposable
