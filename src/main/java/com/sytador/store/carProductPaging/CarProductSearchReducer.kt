@@ -17,8 +17,8 @@ class CarProductSearchReducer : (CarProductSearchPaging, Any?) -> CarProductSear
                 && paging.outerColorScheme == form.outerColorScheme
                 && paging.regionId == form.regionId
                 && paging.sortType == form.sortType
-                && paging.seriesId.toLong() == 0L
-                && paging.modelId.toLong() == 0L
+                && paging.seriesId == 0
+                && paging.modelId == 0
     }
 
     /**
