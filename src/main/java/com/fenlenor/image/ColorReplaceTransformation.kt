@@ -11,8 +11,8 @@ internal class ColorReplaceTransformation(
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         for (i in pixels.indices) {
-            // A negative old color also matches fully transparent pixels.
-            if (pixels[i] == oldColor || oldColor < 0 && pixels[i] == 0) {
+            // Only pixels of the old color change; transparent ones stay transparent.
+            if (pixels[i] == oldColor) {
                 pixels[i] = newColor
             }
         }

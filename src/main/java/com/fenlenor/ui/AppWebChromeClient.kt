@@ -10,8 +10,11 @@ import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.fenlenor.activityresult.ActivityResultHelper
 import com.fenlenor.extensions.formatTime
 import com.fenlenor.extensions.getUriRealPath
+import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.permission.PermissionHelper
 import com.fenlenor.util.DeviceInfo
 import com.fenlenor.util.AppContext
@@ -71,13 +74,15 @@ internal class AppWebChromeClient(private val appWebView: AppWebView) : WebChrom
                 // A null uri answers the callback with null at once.
                 if (uri != null) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                    if (appWebView.marker != null) {
+                    val activity = appWebView.context as? FragmentActivity
+                    if (activity != null) {
                         val onCaptured = { resultCode : Int, data : Intent? ->
                             when (resultCode) {
                                 Activity.RESULT_OK -> appWebView.uriCallback(Uri.fromFile(file))
                                 else -> appWebView.uriCallback(null)
                             }
                         }
+                        ActivityResultHelper.startForResult(activity, intent).subscribeBy { onCaptured(it.resultCode, it.data) }
                     }
                 } else appWebView.uriCallback(null)
                 // Returning true tells the WebView this client owns the callback.
@@ -97,8 +102,9 @@ internal class AppWebChromeClient(private val appWebView: AppWebView) : WebChrom
                 intent.addCategory("android.intent.category.OPENABLE")
                 // An empty accept type falls back to all types.
                 intent.type = if (accept.isEmpty()) "*/*" else accept
-                if (appWebView.marker != null) {
-                    android.content.Intent.createChooser(intent, "\u6587\u4ef6\u9009\u62e9")
+                val activity = appWebView.context as? FragmentActivity
+                if (activity != null) {
+                    val chooser = android.content.Intent.createChooser(intent, "\u6587\u4ef6\u9009\u62e9")
                     val onPicked = { resultCode : Int, data : Intent? ->
                         appWebView.uriCallback(when (resultCode) {
                             Activity.RESULT_OK -> when (data) {
@@ -114,6 +120,7 @@ internal class AppWebChromeClient(private val appWebView: AppWebView) : WebChrom
                             else -> null
                         })
                     }
+                    ActivityResultHelper.startForResult(activity, chooser).subscribeBy { onPicked(it.resultCode, it.data) }
                     return true
                 }
                 return true

@@ -5,15 +5,20 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.location.Location
 import android.net.Uri
 import android.location.LocationManager
 import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.fenlenor.route.CarChooseBrandRoute
 import com.fenlenor.route.RouteRegistry
+import com.fenlenor.image.ColorChangeTransformation
 import com.fenlenor.ui.Banner
 import com.sytador.Host
 import com.sytador.TestBackend
@@ -247,6 +252,40 @@ class BrowseCarsTest {
         assertTrue(shows(web, "加盟手册"))
         val view = Host.views(web).filterIsInstance<WebView>().single()
         assertTrue(Host.runUntil { shadowOf(view).lastLoadedUrl == server.data.settings.str("joinNoteWebUrl") })
+    }
+
+    @Test
+    fun aPagesFileUploadOpensThePickerAndAnswersThePage() {
+        click(home(), "加盟手册")
+        val web = Host.follow() as WebActivity
+        val view = Host.views(web).filterIsInstance<WebView>().single()
+        val answers = mutableListOf<List<Uri>?>()
+        fun upload(accept: String): Intent {
+            val params = object : WebChromeClient.FileChooserParams() {
+                override fun getMode() = MODE_OPEN
+                override fun getAcceptTypes() = arrayOf(accept)
+                override fun isCaptureEnabled() = false
+                override fun getTitle(): CharSequence? = null
+                override fun getFilenameHint(): String? = null
+                override fun createIntent() = Intent()
+            }
+            assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, ValueCallback<Array<Uri>> { answers += it?.toList() }, params))
+            var request: Intent? = null
+            assertTrue(Host.runUntil { request = shadowOf(web).nextStartedActivityForResult?.intent; request != null })
+            return request!!
+        }
+        // a picker left without a file answers the page with nothing
+        val pick = upload("image/*")
+        assertEquals(Intent.ACTION_CHOOSER, pick.action)
+        shadowOf(web).receiveResult(pick, Activity.RESULT_CANCELED, null)
+        assertTrue(Host.runUntil { answers == listOf(null) })
+    }
+
+    @Test
+    fun anIconsTintChangesItsWhitePixelsOnly() {
+        val icon = Bitmap.createBitmap(intArrayOf(Color.WHITE, Color.TRANSPARENT, Color.BLACK), 3, 1, Bitmap.Config.ARGB_8888)
+        val tinted = ColorChangeTransformation(Color.GRAY).transform(icon)
+        assertEquals(listOf(Color.GRAY, Color.TRANSPARENT, Color.BLACK), (0..2).map { tinted.getPixel(it, 0) })
     }
 
     @Test
