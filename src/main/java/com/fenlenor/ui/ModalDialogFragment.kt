@@ -93,8 +93,8 @@ class ModalDialogFragment : DialogFragment() {
     }
 
     fun setCustomView(view: View): ModalDialogFragment {
-        // Held softly so the view is not kept alive; if it is collected first, customLayoutId is
-        // inflated instead.
+        // Held softly so the view is not kept alive; if it is collected first, the dialog closes
+        // instead of showing.
         customView = SoftReference(view)
         return this
     }
@@ -148,6 +148,12 @@ class ModalDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated from saved state (the view and listeners are not saved), or its softly held
+        // view was collected: nothing is left to show, so the dialog closes.
+        if (customView?.get() == null && customLayoutId == -1) {
+            dismissAllowingStateLoss()
+            return null
+        }
         requireDialog().window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Must run before the returned view becomes the dialog's content, so it stays in
         // onCreateView.

@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -144,6 +145,15 @@ class PublishTest {
     fun theChoosersCloseIconClosesItsDialog() {
         val chooser = openChooser(home())
         walk(chooser).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        assertTrue(Host.runUntil { ShadowDialog.getShownDialogs().none { it.isShowing } })
+    }
+
+    @Test
+    fun theChooserClosesWhenTheHomeScreenIsRebuilt() {
+        home()
+        val rotated = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openChooser(rotated.get())
+        rotated.recreate()
         assertTrue(Host.runUntil { ShadowDialog.getShownDialogs().none { it.isShowing } })
     }
 
