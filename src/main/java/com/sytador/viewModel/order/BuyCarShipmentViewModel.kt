@@ -62,8 +62,10 @@ class BuyCarShipmentViewModel : ViewModel() {
                     shipmentInfo.toObservable().map { it.receiptStorageId }.filter { it > 0 },
                     store.observeState().map { it.storage }.filter { !it.ids.isEmpty() },
                     BiFunction { receiptStorageId: Int, storage: Storage ->
-                        storage.getCooperationStorage(receiptStorageId)!!
+                        // Empty while the list in the store doesn't hold the receipt storage yet.
+                        listOfNotNull(storage.getCooperationStorage(receiptStorageId))
                     })
+                    .filter { it.isNotEmpty() }.map { it.first() }
                     .distinctUntilChanged()
                     .subscribeBy(onNext = { mStorage.setLiveDataValue(it) })
 

@@ -13,7 +13,9 @@ import com.fenlenor.route.FragmentContainerRoute
 import com.fenlenor.route.RouteRegistry
 import com.sytador.Host
 import com.sytador.TestBackend
+import com.sytador.store.NetworkAction
 import com.sytador.store.store
+import com.sytador.protobuf.cooperation.CooperationStorageList
 import com.sytador.model.net.NetManager
 import com.sytador.protobuf.carOrder.`BuyCarOrderStageStatus$Status` as Status
 import com.sytador.protobuf.carOrder.BuyCarOrderDetail
@@ -226,6 +228,22 @@ class BuyOrderTest {
     fun theOrdersLogisticsShowsItsShipmentLog() {
         val screen = open("user/order/logistics?orderID=BC201806050001")
         waitFor(screen, "车辆已到达上海中转站")
+    }
+
+    @Test
+    fun theLogisticsShowsTheReceivingAddressOnceTheStoresStorageListHoldsIt() {
+        val order = orderIn(Status.WaitingSubmitReceiverSetting, "BC201806050001").apply { receiptStorageId = 1 }
+        val address = server.data.my.addressList.single { it.storage.id == 1 }
+        val receipt = address.storage
+        try {
+            // the store holds another storage of the buyer only, when the logistics opens
+            address.storage = receipt.newBuilder().id(9).build()
+            store.dispatch(NetworkAction.RequestAction("cooperation.storage.list", null, CooperationStorageList.ADAPTER, false))
+            assertTrue(Host.runUntil { 9 in store.state.storage.ids })
+        } finally {
+            address.storage = receipt
+        }
+        waitFor(open("user/order/logistics?orderID=${order.id}"), "张经理")
     }
 
     @Test
