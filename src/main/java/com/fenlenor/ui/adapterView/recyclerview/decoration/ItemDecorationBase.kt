@@ -55,7 +55,7 @@ open class ItemDecorationBase : RecyclerView.ItemDecoration() {
 				layoutManager is LinearLayoutManager ->
 					when {
 						layoutManager.orientation == LinearLayoutManager.VERTICAL ->
-							point.set(position, 0)
+							point.set(0, position)
 
 						else                                                    ->
 							point.set(0, position)
@@ -66,8 +66,8 @@ open class ItemDecorationBase : RecyclerView.ItemDecoration() {
 				else                                        ->
 					point.set(position, 0)
 			}
-			// Only y is checked. A vertical linear list always gives y 0, so every item counts; a
-			// horizontal one is true only at position 0.
+			// Only y is checked. A vertical linear list, like a one-span vertical grid, is true only
+			// at position 0; so is a horizontal one.
 			return point.y == 0
 		}
 	}
