@@ -3,6 +3,7 @@ package com.sytador.layout
 import android.widget.EditText
 import com.fenlenor.dataBinding.ReverseBinding
 import com.sytador.viewModel.PublishViewModel
+import io.reactivex.Observable
 
 class RemarksFieldBinder : Function1<ReverseBinding<EditText, PublishViewModel>,Unit> {
 
@@ -11,8 +12,8 @@ class RemarksFieldBinder : Function1<ReverseBinding<EditText, PublishViewModel>,
      * back to a PublishViewModel.
      */
     override fun invoke(binding : ReverseBinding<EditText, PublishViewModel>)= with(binding) {
-        setObservableSource(RemarksTextBinder)
-        setObservableSource(RemarksEmptyCheck)
+        // Every edit, and a cleared field once more after 150 ms, in one source.
+        setObservableSource { v: EditText -> Observable.merge(RemarksTextBinder(v), RemarksEmptyCheck(v)) }
         Unit
     }
 
