@@ -58,6 +58,7 @@ class PublishFindCarFragment : Fragment() {
             // "Import". duration is the first digit run of validity, so "30天" gives 30 and text
             // without digits gives 0.
             val form = `CreateInquiryOrderForm$Builder`()
+                    .id(if (viewModel.isEdit) id else null)
                     .specType(if ((store.state as State).carBaseSupport.specChina.contains(
                                     viewModel.carType)) "China" else "Import")
                     .specName(viewModel.carType)
