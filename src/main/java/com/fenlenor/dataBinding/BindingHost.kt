@@ -1,6 +1,7 @@
 package com.fenlenor.dataBinding
 
 import android.view.View
+import com.fenlenor.extensions.addDisposable
 import com.fenlenor.extensions.disposeSafely
 import com.fenlenor.extensions.subscribeBy
 import com.fenlenor.extensions.takeOne
@@ -21,10 +22,12 @@ class BindingHost<V : View>(val view: V) {
     // 控件附加到窗口时，绑定所有数据源，并在控件分离时释放
     view.attaches()
             .subscribeBy {
-              // Only bindingsByViewModel is bound here. Pending bindings wait for dispatch.
+              // Only bindingsByViewModel is bound here. Pending bindings wait for dispatch. The
+              // composite that the last detach disposed is renewed, so the next detach releases these.
+              if (subscription.isDisposed) subscription = CompositeDisposable()
               bindingsByViewModel.forEach { (viewModel, bindings) ->
                 bindings.forEach { binding ->
-                  binding.bindTo(view, viewModel)
+                  subscription.addDisposable(binding.bindTo(view, viewModel))
                 }
               }
               view.detaches().takeOne().subscribeBy {
