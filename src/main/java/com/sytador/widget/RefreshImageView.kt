@@ -73,8 +73,8 @@ class RefreshImageView(ctx: Context) : _LinearLayout(ctx) {
                 // The spin starts on subscription and stops when the handler completes or fails.
                 val completable = refreshHandler()
                         .doOnSubscribe { imgIcon.startAnimation(rotateAnimation) }
-                        .doOnTerminate(imgIcon::clearAnimation)
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnTerminate(imgIcon::clearAnimation)
                 // The subscription is dropped on the owner's ON_DESTROY. Errors go to the default
                 // consumer; the toast shows only on completion.
                 LifeCompletable(completable, ViewRegistry.lifecycleOwner(this).lifecycle,
