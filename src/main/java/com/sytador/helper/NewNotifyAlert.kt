@@ -31,8 +31,9 @@ object NewNotifyAlert {
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { show ->
-                for ((key, value) in alertViews) {
-                    // value 为弱引用,需要判空
+                for ((key, value) in alertViews.entries.toList()) {
+                    // value 为弱引用,需要判空; a badge collected while it was off screen is built again
+                    if (show && value.get() == null) attachAlert(key)
                     value.get()?.let {
                         // Showing re-places the badge beside its anchor; hiding only detaches it
                         // and keeps the map entry.
