@@ -88,9 +88,9 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     this@AreaChooseView.apply {
-                        // Only the previous parent id is kept, so goBack can return by a single
-                        // level.
-                        perPID = this.pId
+                        // Descending keeps the level left as the parent; going back, goBack looks
+                        // the new level's parent up.
+                        if (this.pId != pId) perPID = this.pId
                         this.pId = pId
                         mAdapter.mData =
                                 if (pId == 0 && national) listOf(Canton(id = 0, fullName = "全国", level = 1)) + it else it
@@ -130,6 +130,7 @@ class AreaChooseView(ctx: Context) : _RecyclerView(ctx) {
         if (!onlyCity && pId != 0) {
             pId = perPID
             perPID = -1
+            CantonMgr.getById(pId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy { perPID = it.pId }
             loadArea(pId)
             return true
         }
