@@ -260,23 +260,19 @@ class BrowseCarsTest {
         val web = Host.follow() as WebActivity
         val view = Host.views(web).filterIsInstance<WebView>().single()
         val answers = mutableListOf<List<Uri>?>()
-        fun upload(accept: String): Intent {
-            val params = object : WebChromeClient.FileChooserParams() {
-                override fun getMode() = MODE_OPEN
-                override fun getAcceptTypes() = arrayOf(accept)
-                override fun isCaptureEnabled() = false
-                override fun getTitle(): CharSequence? = null
-                override fun getFilenameHint(): String? = null
-                override fun createIntent() = Intent()
-            }
-            assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, ValueCallback<Array<Uri>> { answers += it?.toList() }, params))
-            var request: Intent? = null
-            assertTrue(Host.runUntil { request = shadowOf(web).nextStartedActivityForResult?.intent; request != null })
-            return request!!
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
         }
+        assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, ValueCallback<Array<Uri>> { answers += it?.toList() }, params))
+        var pick: Intent? = null
+        assertTrue(Host.runUntil { pick = shadowOf(web).nextStartedActivityForResult?.intent; pick != null })
+        assertEquals(Intent.ACTION_CHOOSER, pick!!.action)
         // a picker left without a file answers the page with nothing
-        val pick = upload("image/*")
-        assertEquals(Intent.ACTION_CHOOSER, pick.action)
         shadowOf(web).receiveResult(pick, Activity.RESULT_CANCELED, null)
         assertTrue(Host.runUntil { answers == listOf(null) })
     }
