@@ -33,8 +33,8 @@ import org.jetbrains.anko.verticalLayout
 
 class LogisticsView(ctx: Context) : _LinearLayout(ctx) {
 
-    private var srcCity: Canton by Delegates.toBindObservable(Canton.unknown())
-    private var desCity: Canton by Delegates.toBindObservable(Canton.unknown())
+    var srcCity: Canton by Delegates.toBindObservable(Canton.unknown())
+    var desCity: Canton by Delegates.toBindObservable(Canton.unknown())
     private val subject = BehaviorSubject.create<Pair<Canton, Canton>>()
 
     private val srcCityView: View

@@ -18,7 +18,7 @@ internal class LogisticsViewDesCityProperty(receiver: LogisticsView)
         (receiver as LogisticsView).desCity = value as Canton
     }
 
-    override fun getName(): String = "desCity"
+    override val name: String get() = "desCity"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(LogisticsView::class.java)
 

@@ -18,7 +18,7 @@ internal class LogisticsViewSrcCityProperty(receiver: LogisticsView)
         (receiver as LogisticsView).srcCity = value as Canton
     }
 
-    override fun getName(): String = "srcCity"
+    override val name: String get() = "srcCity"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(LogisticsView::class.java)
 
