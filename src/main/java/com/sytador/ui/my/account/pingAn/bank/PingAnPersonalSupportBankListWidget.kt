@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenor.android.app.AppManager
-import com.fenlenor.android.mvi.LoadStatus
+import com.fenlenor.android.mvi.Status
 import com.fenlenor.android.mvi.ViewState
 import com.fenlenor.android.mvi.Widget
 import com.fenlenor.android.widget.Label
@@ -90,9 +90,9 @@ class PingAnPersonalSupportBankListWidget : Widget<ViewState<List<SimpleBankInfo
 
     override fun render(state: ViewState<List<SimpleBankInfo>>) {
         when (state.status) {
-            LoadStatus.LOADING -> stateView.showLoading()
-            LoadStatus.ERROR -> stateView.showError()
-            LoadStatus.EMPTY -> stateView.showEmpty()
+            Status.LOADING -> stateView.showLoading()
+            Status.ERROR -> stateView.showError()
+            Status.EMPTY -> stateView.showEmpty()
             else -> {
                 stateView.showContent()
                 // Any status other than loading, error or empty counts as content; the list is
