@@ -35,11 +35,11 @@ class LockCarViewModel : MviViewModel<LockCarState>(LockCarState.Loading) {
                 setState(
                     LockCarState.LockCar(
                         orderId = it.orderId,
-                        preMoneyRatio = it.statusComment,
+                        statusComment = it.statusComment,
                         createTime = it.createTime,
                         invoiceType = it.invoiceInfo?.invoiceType ?: "",
-                        carBrief = it.carProduct,
-                        offlineClientId = it.productOfflineClientId,
+                        carProduct = it.carProduct,
+                        offlineClientID = it.productOfflineClientId,
                         needPayOffline = it.productOfflineClientId > 0 && it.offlineDepositAmount > 0,
                         offlineAccount = null
                     )
