@@ -129,7 +129,7 @@ class OfflineClientAccountAddWidget : MviWidget<OfflineClientAccountAddState>() 
             styleButton(this)
             dispatchEvent(
                 textEvents().clicks()
-                    .throttleFirst(TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .auto(this)
             )
         }.lparams(width = matchParent) {
@@ -192,7 +192,7 @@ class OfflineClientAccountAddWidget : MviWidget<OfflineClientAccountAddState>() 
             // comes back through state and render().
             dispatchEvent(
                     events().clicks()
-                            .throttleFirst(TimeUnit.MILLISECONDS)
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
                             .as_flow { OfflineClientAccountAddItemChooseEvent.create(name) }
                             .auto(this)
             )

@@ -126,7 +126,7 @@ class OfflineClientAccountChooseWidget : BaseWidget<OfflineClientAccountChooseSt
             }
 
             // 点击卡片时把绑定的账户信息作为选择事件发出
-            clicks().asObservable().throttleFirst(TimeUnit.MILLISECONDS).takeUntilLifecycle(this).subscribe {
+            clicks().asObservable().throttleFirst(500, TimeUnit.MILLISECONDS).takeUntilLifecycle(this).subscribe {
                 // This cast only holds after render has stored an OfflineBankAccountInfo in tag.
                 dispatchEvent(OfflineClientAccountChooseEvent.create(tag as OfflineBankAccountInfo))
             }

@@ -124,7 +124,7 @@ class PaymentInfoWidget : Widget<Resource<PaymentInfoState>>() {
             // Each row click maps to a ChooseAccountEvent carrying this row's personal flag.
             dispatchEvent(
                 events().clicks()
-                    .throttleFirst(TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .transform { ChooseAccountEvent.create(personal) }
             )
         }
